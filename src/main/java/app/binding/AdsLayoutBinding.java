@@ -1,0 +1,120 @@
+package app.binding;
+
+import aglibs.loading.skeleton.layout.SkeletonRelativeLayout;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.app.recoverdeletedmesasges.viewdeleted.messagerecovery.restoredeletedmessages.R;
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.material.card.MaterialCardView;
+
+import views.ViewFinder;
+
+/**
+ * Holds the views of an ad layout whose root is a MaterialCardView; build it through bind, which
+ * checks every required ID first.
+ */
+public final class AdsLayoutBinding {
+    public final LinearLayout adsContainer;
+    public final RelativeLayout adsLayoutA;
+    public final RelativeLayout adsLayoutB;
+    public final ImageView mainIllustration;
+    public final LinearLayout mainLayout;
+    public final SkeletonRelativeLayout skeletonLayout;
+    public final TemplateView templateBottomA;
+    public final TemplateView templateBottomB;
+    public final TemplateView templateTopA;
+    public final TemplateView templateTopB;
+
+    /**
+     * Arguments are positional and several share a type, so order matters: the four TemplateViews
+     * go bottom A, bottom B, top A, top B.
+     */
+    public AdsLayoutBinding(LinearLayout linearLayout, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, ImageView imageView, LinearLayout linearLayout2, SkeletonRelativeLayout skeletonRelativeLayout, TemplateView templateView, TemplateView templateView2, TemplateView templateView3, TemplateView templateView4) {
+        this.adsContainer = linearLayout;
+        this.adsLayoutA = relativeLayout;
+        this.adsLayoutB = relativeLayout2;
+        this.mainIllustration = imageView;
+        this.mainLayout = linearLayout2;
+        this.skeletonLayout = skeletonRelativeLayout;
+        this.templateBottomA = templateView;
+        this.templateBottomB = templateView2;
+        this.templateTopA = templateView3;
+        this.templateTopB = templateView4;
+    }
+
+    public static  AdsLayoutBinding bind(View rootView) {
+        // i is updated before each lookup so that, when one returns null, the exception names that
+        // exact ID.
+        int i = R.id.adsContainer;
+        LinearLayout linearLayout = (LinearLayout) ViewFinder.find(R.id.adsContainer, rootView);
+        if (linearLayout != null) {
+            i = R.id.adsLayoutA;
+            RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.find(R.id.adsLayoutA, rootView);
+            if (relativeLayout != null) {
+                i = R.id.adsLayoutB;
+                RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.find(R.id.adsLayoutB, rootView);
+                if (relativeLayout2 != null) {
+                    // The cta, img001 and text001 views must exist for bind to succeed, even
+                    // though none of them is passed to the constructor.
+                    i = R.id.cta;
+                    AppCompatButton cta = (AppCompatButton) ViewFinder.find(R.id.cta, rootView);
+                    if (cta != null) {
+                        i = R.id.img001;
+                        ImageView img = (ImageView) ViewFinder.find(R.id.img001, rootView);
+                        if (img != null) {
+                            i = R.id.mainIllustration;
+                            ImageView imageView = (ImageView) ViewFinder.find(R.id.mainIllustration, rootView);
+                            if (imageView != null) {
+                                i = R.id.mainLayout;
+                                LinearLayout linearLayout2 = (LinearLayout) ViewFinder.find(R.id.mainLayout, rootView);
+                                if (linearLayout2 != null) {
+                                    i = R.id.skeletonLayout;
+                                    SkeletonRelativeLayout skeletonRelativeLayout = (SkeletonRelativeLayout) ViewFinder.find(R.id.skeletonLayout, rootView);
+                                    if (skeletonRelativeLayout != null) {
+                                        i = R.id.templateBottomA;
+                                        TemplateView templateView = (TemplateView) ViewFinder.find(R.id.templateBottomA, rootView);
+                                        if (templateView != null) {
+                                            i = R.id.templateBottomB;
+                                            TemplateView templateView2 = (TemplateView) ViewFinder.find(R.id.templateBottomB, rootView);
+                                            if (templateView2 != null) {
+                                                i = R.id.templateTopA;
+                                                TemplateView templateView3 = (TemplateView) ViewFinder.find(R.id.templateTopA, rootView);
+                                                if (templateView3 != null) {
+                                                    i = R.id.templateTopB;
+                                                    TemplateView templateView4 = (TemplateView) ViewFinder.find(R.id.templateTopB, rootView);
+                                                    if (templateView4 != null) {
+                                                        i = R.id.text001;
+                                                        TextView text = (TextView) ViewFinder.find(R.id.text001, rootView);
+                                                        if (text != null) {
+                                                            // The root view must be a MaterialCardView.
+                                                            MaterialCardView cardView = (MaterialCardView) rootView;
+                                                            // Reached only when all thirteen lookups found a
+                                                            // view and the root cast succeeded; a root of
+                                                            // another type throws ClassCastException before
+                                                            // this.
+                                                            return new AdsLayoutBinding(linearLayout, relativeLayout, relativeLayout2, imageView, linearLayout2, skeletonRelativeLayout, templateView, templateView2, templateView3, templateView4);
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached on the first null lookup. Lookups run in a fixed order, so a layout missing both
+        // mainLayout and templateTopB reports only mainLayout.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+    }
+}

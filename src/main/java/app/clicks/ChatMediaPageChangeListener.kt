@@ -1,0 +1,31 @@
+package app.clicks
+
+import androidx.viewpager.widget.ViewPager
+import com.app.recoverdeletedmesasges.activities.SignalAppController
+import com.app.recoverdeletedmesasges.business.ChatMediaBusinessActivity
+
+class ChatMediaPageChangeListener(
+    val activity: ChatMediaBusinessActivity
+) : ViewPager.OnPageChangeListener {
+
+    override fun a(offset: Float, offsetPixels: Int) {
+    }
+
+    override fun b(mediaPosition: Int) {
+    }
+
+    override fun c(mediaPosition: Int) {
+        when (mediaPosition) {
+            0 -> {
+                if (!SignalAppController.appOpenAdShowing)
+                    activity.showInterstitialAd(1)
+                activity.selectFirstTab()
+            }
+            1 -> {
+                if (!SignalAppController.appOpenAdShowing)
+                activity.showInterstitialAd(1)
+                activity.selectSecondTab()
+            }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.clicks
+
+import android.util.Log
+import app.model.MessageItem
+import com.app.recoverdeletedmesasges.viewdeleted.messagerecovery.restoredeletedmessages.R
+import com.app.recoverdeletedmesasges.business.BusinessMessagesActivity
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Calendar
+
+class SetupRecyclerViewCallback(
+    val activity: BusinessMessagesActivity
+) : (List<MessageItem>) -> Unit {
+    override fun invoke(items: List<MessageItem>) {
+        Log.e(activity.TAG, "setupRecyclerView: "+items)
+        if (items.isEmpty()) {
+            val cal = Calendar.getInstance()
+            val dateFormat: DateFormat = SimpleDateFormat("MMMM dd, yyyy")
+            val timeFormat: DateFormat = SimpleDateFormat("HH:mm aaa")
+            val date = dateFormat.format(cal.time)
+            val time = timeFormat.format(cal.time)
+            val timestamp = System.currentTimeMillis()
+            activity.allUsersArray.add(
+                MessageItem(
+                    1,
+                    activity.resources.getString(R.string.appreciate_your_choice),
+                    timestamp,
+                    date,
+                    time,
+                    appType = activity.appType,
+                    false,
+                    false
+                )
+            )
+            activity.allUsersArray.add(
+                MessageItem(
+                    1,
+                    activity.resources.getString(R.string.if_message_deleted),
+                    timestamp,
+                    date,
+                    time,
+                    appType = activity.appType,
+                    false,
+                    false
+                )
+            )
+
+            activity.messageAdapter =
+                MessagesAdapter(activity.allUsersArray,activity,activity)
+            activity.commonRecyclerView.adapter = activity.messageAdapter
+
+        } else {
+            activity.allUsersArray.clear()
+            activity.allUsersArray.addAll(items)
+            activity.backUpArr.clear()
+            activity.backUpArr.addAll(items)
+            activity.messageAdapter =
+                MessagesAdapter(activity.allUsersArray,activity,activity)
+            activity.commonRecyclerView.adapter = activity.messageAdapter
+        }
+    }
+}

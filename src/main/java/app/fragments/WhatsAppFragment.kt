@@ -1,0 +1,450 @@
+package app.fragments
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import app.binding.AdBinding
+import app.binding.ChatsFragmentBinding
+import app.billing.SelectionListener
+import app.billing.getRemoteBoolean
+import app.billing.launchAsyncTask
+import app.listeners.AdAndTokenCallback
+import app.media.DatabaseViewModel
+import app.media.SharedViewModel
+import app.model.MessageItem2
+import app.model.MessagesRepository
+import app.model.UserRepository
+import app.recovery.ui.ChatAdapter
+import com.app.recoverdeletedmesasges.activities.SignalAppController
+import com.app.recoverdeletedmesasges.viewdeleted.messagerecovery.restoredeletedmessages.R
+import com.google.android.ads.nativetemplates.TemplateView
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdOptions
+import java.text.SimpleDateFormat
+import java.util.Calendar
+
+/**
+ * Selection state is split between instance fields and the companion object, so every instance of
+ * this fragment shares checkedCount and allSelected.
+ */
+class WhatsAppFragment :
+    Fragment(),
+    SelectionListener {
+    private var binding: ChatsFragmentBinding? = null
+    private var messageStore: UserRepository? = null
+    private var chatSource: MessagesRepository? = null
+
+    private lateinit var model: SharedViewModel
+    private lateinit var whatsAppAdapter: ChatAdapter
+
+    private var nativeAd: NativeAd? = null
+    private var adRequested = false
+    private val tag = "WhatsAppFrag"
+    private val chats = ArrayList<MessageItem2>()
+
+    private var hasLoaded = false
+    private var needsRefresh = false
+
+    private val selectedChats = ArrayList<MessageItem2>()
+    private val canSelect = true
+
+    private var currentChatType = "WhatsApp"
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The SharedViewModel is scoped to the activity, so selectedType is shared with other
+        // fragments of that activity. Creating the fragment without an attached activity throws.
+        model = activity?.let {
+            ViewModelProvider(it).get(SharedViewModel::class.java)
+        } ?: throw Exception("Invalid Activity")
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = ChatsFragmentBinding.inflate(inflater, container, false)
+
+        binding?.llClear?.setOnClickListener {
+            AppLogger.d(
+                AppLogger.Tags.APP,
+                "button clicked $checkedCount"
+            )
+            // With nothing counted, only the check box is cleared and the delete bar stays as it
+            // is.
+            if (checkedCount == 0) {
+                binding?.checkAll?.isChecked = false
+            } else {
+                checkedCount = 0
+                binding?.deleteLayout?.visibility = View.GONE
+                binding?.checkAll?.isChecked = false
+            }
+        }
+
+        // allSelected becomes true on both check and uncheck. checkedCount is set to the full list
+        // size or to zero.
+        binding?.checkAll?.setOnCheckedChangeListener { _, isChecked ->
+            allSelected = true
+            if (isChecked) {
+                checkedCount = chats.size
+            } else {
+                checkedCount = 0
+            }
+
+            needsRefresh = true
+        }
+
+        binding?.llDelete?.setOnClickListener {
+            AppLogger.d(
+                AppLogger.Tags.APP,
+                "button clicked $checkedCount ${selectedChats.isEmpty()}"
+            )
+        }
+
+        // Each new selectedType reloads the list and hides the ad container. The ad refresh runs
+        // 1000 ms later, and showAdLayout and loadNative do nothing unless the fragment is added
+        // and visible by then.
+        model.selectedType.observe(viewLifecycleOwner) { chatType ->
+
+            try {
+                loadChats(chatType)
+            } catch (e: ArrayIndexOutOfBoundsException) {
+                e.printStackTrace()
+            }
+            currentChatType = chatType
+            Log.e(tag, "on Observe")
+            binding!!.included.root.visibility = View.GONE
+            Handler(Looper.getMainLooper()).postDelayed({
+                refreshNativeAd()
+            }, 1000)
+        }
+
+        binding?.refreshLayout?.setOnRefreshListener {
+            refreshNativeAd()
+
+            binding?.refreshLayout?.isRefreshing = false
+        }
+
+        // binding was set just above, so it is non-null here.
+        return binding?.root!!
+    }
+
+    private fun refreshNativeAd() {
+        if (
+            (MediaFragment.appType == "WhatsApp") &&
+            (SignalAppController.remoteConfig?.whatsApp?.showAd == true) &&
+            getRemoteBoolean("WA_native_refresh")
+        ) {
+            Log.e("Native_load", "WA Refresh: ")
+            val ad = binding!!.included
+            val remoteConfig = SignalAppController.remoteConfig
+            // Layout A is used when type is "A", otherwise layout B. Location "up" picks the upper
+            // template and anything else the lower one, so a config with neither value gets
+            // layoutB with templateDownB.
+            val templateView = when {
+                (remoteConfig?.whatsApp?.type == "A" && remoteConfig.whatsApp.location == "up") -> {
+                    showAdLayout(ad, ad.layoutA, ad.templateUpA)
+                    ad.templateUpA
+                }
+
+                (remoteConfig?.whatsApp?.type == "A") -> {
+                    showAdLayout(ad, ad.layoutA, ad.templateDownA)
+                    ad.templateDownA
+                }
+
+                (remoteConfig?.whatsApp?.location == "up") -> {
+                    showAdLayout(ad, ad.layoutB, ad.templateUpB)
+                    ad.templateUpB
+                }
+
+                else -> {
+                    showAdLayout(ad, ad.layoutB, ad.templateDownB)
+                    ad.templateDownB
+                }
+            }
+            // Reaching this branch needs whatsApp.showAd == true, which requires remoteConfig to
+            // be non-null.
+            loadNative(
+                SignalAppController.remoteConfig!!.whatsApp.adID,
+                templateView
+            )
+        } else if (
+            (MediaFragment.appType == "WhatsAppBusiness") &&
+            (SignalAppController.remoteConfig?.whatsAppBusiness?.showAd == true) &&
+            getRemoteBoolean("Business_native_refresh")
+        ) {
+            val ad = binding!!.included
+            val remoteConfig = SignalAppController.remoteConfig
+            val templateView = when {
+                (remoteConfig?.whatsAppBusiness?.type == "A" && remoteConfig.whatsAppBusiness.location == "up") -> {
+                    showAdLayout(ad, ad.layoutA, ad.templateUpA)
+                    ad.templateUpA
+                }
+
+                (remoteConfig?.whatsAppBusiness?.type == "A") -> {
+                    showAdLayout(ad, ad.layoutA, ad.templateDownA)
+                    ad.templateDownA
+                }
+
+                (remoteConfig?.whatsAppBusiness?.location == "up") -> {
+                    showAdLayout(ad, ad.layoutB, ad.templateUpB)
+                    ad.templateUpB
+                }
+
+                else -> {
+                    showAdLayout(ad, ad.layoutB, ad.templateDownB)
+                    ad.templateDownB
+                }
+            }
+
+            loadNative(
+                SignalAppController.remoteConfig!!.whatsAppBusiness.adID,
+                templateView
+            )
+        } else {
+            binding!!.included.root.visibility = View.GONE
+        }
+    }
+
+    /**
+     * All six ad views are hidden first so that at most one layout stays shown. Passing a null
+     * layout hides them all. showView does not change visibility here; loadNative shows the
+     * template for a cached ad.
+     */
+    private fun showAdLayout(ad: AdBinding?, showLayout: RelativeLayout?, showView: TemplateView?) {
+        if (isAdded && isVisible) {
+            ad?.layoutA?.visibility = View.GONE
+            ad?.templateUpA?.visibility = View.GONE
+            ad?.templateDownA?.visibility = View.GONE
+
+            ad?.layoutB?.visibility = View.GONE
+            ad?.templateUpB?.visibility = View.GONE
+            ad?.templateDownB?.visibility = View.GONE
+
+            showLayout?.visibility = View.VISIBLE
+        }
+    }
+
+    override fun selectAll() {
+        binding!!.checkAll.isChecked = true
+        checkedCount = chats.size
+        allSelected= true
+        needsRefresh= true
+    }
+
+    override fun deselectAll() {
+        allSelected= true
+        binding!!.checkAll.isChecked = false
+        needsRefresh= true
+    }
+
+    override fun toggleSelectionBar(show: Boolean) {
+        if (show) {
+            binding!!.deleteLayout.visibility = View.VISIBLE
+        } else {
+            // performClick runs cardClear's own click listener before the bar is hidden.
+            binding!!.cardClear.performClick()
+            binding!!.deleteLayout.visibility = View.GONE
+        }
+    }
+
+    override fun resetSelection() {
+        binding!!.checkAll.isChecked = false
+        binding!!.cardClear.performClick()
+        checkedCount = 0
+        allSelected= false
+        // Unlike selectAll and deselectAll, a reset clears needsRefresh.
+        needsRefresh= false
+    }
+
+    override fun onResume() {
+        super.onResume()
+        checkedCount = 0
+        allSelected = false
+    }
+
+    /**
+     * This can run before onCreateView. binding is then null, and the NullPointerException from !!
+     * is caught, so no refresh is scheduled.
+     */
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
+        if (isVisibleToUser) {
+            try {
+                binding!!.included.root.visibility = View.GONE
+                Handler(Looper.getMainLooper()).postDelayed({
+                    refreshNativeAd()
+                }, 1000)
+            } catch (e: NullPointerException) {
+                e.printStackTrace()
+            }
+
+        }
+
+    }
+
+    private fun loadChats(chatType: String) {
+        try {
+            // DatabaseViewModel is scoped to this fragment, not the activity.
+            val databaseViewModel = ViewModelProvider(this)[DatabaseViewModel::class.java]
+            var chatsLiveData = databaseViewModel.getItemsByType(chatType)
+            chatsLiveData.observe(viewLifecycleOwner) { chats ->
+                if (chats.isEmpty()) {
+                    // No stored chats: show a single demo chat instead
+                    this.chats.clear()
+                    binding!!.llNoMedia.visibility = View.GONE
+                    // The demo item carries the current date, time and epoch-millisecond
+                    // timestamp.
+                    val currentDate = Calendar.getInstance()
+                    val dateFormat = SimpleDateFormat("MMMM dd, yyyy")
+                    val timeFormat = SimpleDateFormat("HH:mm aaa")
+
+                    // Get the current date
+                    val date = dateFormat.format(currentDate.time)
+                    // Get the current time
+                    val time = timeFormat.format(currentDate.time)
+                    // Get the current timestamp
+                    val timestamp = System.currentTimeMillis()
+
+
+                    this.chats.add(
+                        MessageItem2(
+                            resources.getString(R.string.demo_chat),
+                            timestamp,
+                            date,
+                            time,
+                            "",
+                            "",
+                            chatType,
+                            image = false,
+                            video = false
+                        )
+                    )
+                    // The adapter is rebuilt around the same chats list on every empty emission.
+                    whatsAppAdapter = ChatAdapter(requireActivity(), this.chats, this)
+                    binding!!.commonRecyclerView.adapter = whatsAppAdapter
+                    binding!!.refreshLayout.isRefreshing = false
+                } else {
+                    binding!!.llNoMedia.visibility = View.GONE
+                    // lifecycleScope belongs to the fragment, so this work is cancelled when the
+                    // fragment is destroyed.
+                    launchAsyncTask(
+                        lifecycleScope,
+                        ChatLoader(this),
+                        MessagesAdapter(chats, this),
+                        AudioPlayerController(this)
+                    )
+                }
+            }
+
+        } catch (e: ArrayIndexOutOfBoundsException) {
+            e.printStackTrace()
+            Log.e(tag, "Exception :   ${e.message}")
+        } catch (e: OutOfMemoryError) {
+            e.printStackTrace()
+        }
+    }
+
+    private fun loadNative(
+        nativeAdID : String,
+        templateView: TemplateView
+    ) {
+
+        if (isAdded && isVisible) {
+            val ad = binding!!.included
+            ad.root.visibility = View.VISIBLE
+            ad.skeletonLayout.b()
+
+            // This check reads the whatsApp config even when called from the WhatsAppBusiness
+            // branch. adFailureCount goes up on every attempt that passes it, before the result is
+            // known.
+            if (!SignalAppController.adsDisabled && SignalAppController.remoteConfig?.whatsApp?.showAd == true) {
+                SignalAppController.adFailureCount++
+
+                if (!adRequested) {
+                    // A cached ad is reused instead of requesting a new one.
+                    if (nativeAd != null && isAdded && isVisible) {
+                        Log.e(tag, "loadNative: Old Request")
+
+                        // Show loaded ad
+                        templateView.visibility = View.VISIBLE
+                        templateView.setNativeAd(nativeAd!!)
+                    } else {
+                        adRequested = true
+                        Log.e(tag, "loadNative: New Request")
+                        val adLoader =
+                            AdLoader
+                                .Builder(requireContext(), nativeAdID)
+                                .forNativeAd(
+                                    AdAndTokenCallback(
+                                        this,
+                                        templateView,
+                                        ad,
+                                        4
+                                    )
+                                )
+                                .withAdListener(object : AdListener() {
+                                    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                                        super.onAdFailedToLoad(loadAdError)
+                                        if (isAdded && isVisible) {
+                                            // Handle the failure by logging and adjusting the UI.
+                                            showAdLayout(ad, null, null)
+                                            ad?.root?.visibility = View.GONE
+                                            ad?.skeletonLayout?.a()
+                                            adRequested = false
+                                            Log.e(tag, "onAdFailedToLoad: ")
+                                        }
+                                    }
+
+                                    override fun onAdImpression() {
+                                        super.onAdImpression()
+                                        // Clearing the cached ad after it is shown makes the next
+                                        // refresh request a fresh one.
+                                        nativeAd = null
+                                    }
+                                })
+                                .withNativeAdOptions(
+                                    NativeAdOptions.Builder()
+                                        .setRequestCustomMuteThisAd(true)
+                                        .setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_LEFT)
+                                        .build()
+                                )
+                                .build()
+
+                        adLoader.loadAd(AdRequest.Builder().build())
+                    }
+                }
+            }else {
+
+                if (isAdded && isVisible) {
+                    ad.root.visibility = View.GONE
+                    showAdLayout(ad, null, null)
+                }
+            }
+        }
+
+    }
+
+
+    companion object {
+        /**
+         * These are shared by every instance of the fragment and outlive it. onResume and
+         * resetSelection set them back to zero and false.
+         */
+        var checkedCount = 0
+        var allSelected: Boolean = false
+    }
+}

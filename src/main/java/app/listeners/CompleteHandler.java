@@ -1,0 +1,57 @@
+package app.listeners;
+
+import android.content.Intent;
+
+import app.ads.AdConfig;
+import app.intents.ActivityIntentSender;
+import app.verify.KeyVerifier;
+import com.app.recoverdeletedmesasges.activities.SignalAppController;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import yb.Intrinsics;
+
+/**
+ * For `kind` 0, `value` is the build key String and `extra` the SignalAppController. For any other
+ * kind, `value` is the ActivityIntentSender and `extra` the Intent to launch.
+ */
+public final class CompleteHandler implements OnCompleteListener
+{
+    public final int kind;
+    public final Object value;
+    public final Object extra;
+
+    public CompleteHandler(int i, Object obj, Object obj2) {
+        this.kind = i;
+        this.value = obj;
+        this.extra = obj2;
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+        // A nonzero kind launches the intent whether or not the task succeeded.
+        if (this.kind != 0) {
+            ActivityIntentSender activityIntentSender = (ActivityIntentSender) this.value;
+            Intent intent = (Intent) this.extra;
+            int i = ActivityIntentSender.flags;
+            activityIntentSender.launch(intent);
+            return;
+        }
+        String str = (String) this.value;
+        SignalAppController signalAppController = (SignalAppController) this.extra;
+        AdConfig adConfig = SignalAppController.appOpenAd;
+        Intrinsics.checkNotNullParameter(str, "$buildKey");
+        Intrinsics.checkNotNullParameter(signalAppController, "this$0");
+        Intrinsics.checkNotNullParameter(task, "it");
+        // A failed task is skipped without any log.
+        if (!task.isSuccessful()) {
+            return;
+        }
+        // A RuntimeException thrown during verification is printed and swallowed, so the
+        // completion callback never propagates it.
+        try {
+            new KeyVerifier(str).verify(signalAppController, new KeyResultCallback(signalAppController));
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+    }
+}

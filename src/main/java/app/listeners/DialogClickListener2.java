@@ -1,0 +1,205 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.recoverdeletedmesasges.activities.DisplayMediaActivity;
+import com.app.recoverdeletedmesasges.activities.MessagesActivity;
+import com.app.recoverdeletedmesasges.insta.InstagramActivity;
+
+import app.chatlist.DeleteUserByNameContinuation;
+import app.fragments.StatusFragment;
+import app.model.MessageItem;
+import app.model.MessageItem2;
+import app.model.MessagesRepository;
+import app.model.UserRepository;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Positive-button handler for the delete confirmation dialogs. The action picks the branch, and
+ * target must match the type that branch casts to. Any other action goes to the default branch.
+ */
+public final class DialogClickListener2 implements DialogInterface.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    public DialogClickListener2(Object target, int action) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int action = this.action;
+        Object target = this.target;
+        switch (action) {
+            case 0: {
+                DisplayMediaActivity activity = (DisplayMediaActivity) target;
+                int requestCode = DisplayMediaActivity.requestCode;
+                yb.j_2.e(activity, "this$0");
+                File file = new File(activity.filePath);
+                // If the file is already gone, the screen stays open. Otherwise the activity
+                // finishes whatever delete returns.
+                if (file.exists()) {
+                    file.delete();
+                    boolean pendingRefresh = StatusFragment.pendingRefresh;
+                    activity.finish();
+                    return;
+                }
+                return;
+            }
+            case 1: {
+                MessagesActivity activity2 = (MessagesActivity) target;
+                boolean deleteMode = MessagesActivity.deleteMode;
+                yb.j_2.e(activity2, "this$0");
+                // isDeleting is cleared before the loop starts. A null list, adapter or layout
+                // ends this click by throwing, and nothing here catches it.
+                activity2.isDeleting = false;
+                int i2 = 0;
+                // Removes every selected entry, then deletes them from storage in the background.
+                while (true) {
+                    // After remove(i2), the next element shifts into i2. The i2-- cancels the
+                    // following i2++, so that index is checked again. For example, with items 1
+                    // and 2 selected in a list of four, item 1 is removed, old item 2 moves to
+                    // index 1, and it is removed on the repeat check.
+                    ArrayList<MessageItem> arrayList = activity2.allUsersArray;
+                    if (arrayList == null) {
+                        break;
+                    } else if (i2 < arrayList.size()) {
+                        ArrayList<MessageItem> arrayList2 = activity2.allUsersArray;
+                        if (arrayList2 != null) {
+                            if (yb.j_2.a(arrayList2.get(i2).selected, Boolean.TRUE)) {
+                                ArrayList<MessageItem> arrayList3 = activity2.allUsersArray;
+                                if (arrayList3 != null) {
+                                    arrayList3.remove(i2);
+                                    RecyclerView.Adapter<?> adapter = activity2.messagesAdapter;
+                                    if (adapter != null) {
+                                        adapter.notifyItemRemoved(i2);
+                                        RecyclerView.Adapter<?> adapter2 = activity2.messagesAdapter;
+                                        if (adapter2 != null) {
+                                            ArrayList<MessageItem> arrayList4 = activity2.allUsersArray;
+                                            if (arrayList4 != null) {
+                                                // Rows from the removed position onward are rebound
+                                                // so their positions match the shrunken list.
+                                                adapter2.notifyItemRangeChanged(i2, arrayList4.size());
+                                                i2--;
+                                            } else {
+                                                yb.j_2.j("allUsersArray");
+                                                throw null;
+                                            }
+                                        } else {
+                                            yb.j_2.j("messagesAdapter");
+                                            throw null;
+                                        }
+                                    } else {
+                                        yb.j_2.j("messagesAdapter");
+                                        throw null;
+                                    }
+                                } else {
+                                    yb.j_2.j("allUsersArray");
+                                    throw null;
+                                }
+                            }
+                            i2++;
+                        } else {
+                            yb.j_2.j("allUsersArray");
+                            throw null;
+                        }
+                    } else {
+                        // Storage deletion starts only after the whole in-memory list has been
+                        // updated and the selection state reset, using a fresh MessagesRepository.
+                        View view = activity2.deleteLayout;
+                        if (view != null) {
+                            view.setVisibility(8);
+                            MessagesActivity.selectedCount = 0;
+                            MessagesActivity.selectAll = false;
+                            MessagesRepository messagesRepository = new MessagesRepository(activity2);
+                            s3.a0_2.z(gc.b0_2.a(gc.n0_2.b_4), null, new DeleteMessagesContinuation(activity2, messagesRepository, null), 3);
+                            return;
+                        }
+                        yb.j_2.j("deleteLayout");
+                        throw null;
+                    }
+                }
+                yb.j_2.j("allUsersArray");
+                throw null;
+            }
+            case 2: {
+                InstagramActivity activity3 = (InstagramActivity) target;
+                boolean selectionMode = InstagramActivity.selectionMode;
+                yb.j_2.e(activity3, "this$0");
+                // Works the same as case 1 for the Instagram list. It also clears selectionMode
+                // and deletes through DeleteUserByNameContinuation with a fresh UserRepository.
+                activity3.isDeleting = false;
+                int i3 = 0;
+                while (true) {
+                    ArrayList<MessageItem2> arrayList5 = activity3.allUsersArray;
+                    if (arrayList5 == null) {
+                        break;
+                    } else if (i3 < arrayList5.size()) {
+                        ArrayList<MessageItem2> arrayList6 = activity3.allUsersArray;
+                        if (arrayList6 != null) {
+                            if (yb.j_2.a(arrayList6.get(i3).selected, Boolean.TRUE)) {
+                                ArrayList<MessageItem2> arrayList7 = activity3.allUsersArray;
+                                if (arrayList7 != null) {
+                                    // The same index handling as case 1 applies: i3-- makes the
+                                    // shifted element get checked again.
+                                    arrayList7.remove(i3);
+                                    RecyclerView.Adapter<?> adapter3 = activity3.messengerAdapter;
+                                    if (adapter3 != null) {
+                                        adapter3.notifyItemRemoved(i3);
+                                        RecyclerView.Adapter<?> adapter4 = activity3.messengerAdapter;
+                                        if (adapter4 != null) {
+                                            ArrayList<MessageItem2> arrayList8 = activity3.allUsersArray;
+                                            if (arrayList8 != null) {
+                                                adapter4.notifyItemRangeChanged(i3, arrayList8.size());
+                                                i3--;
+                                            } else {
+                                                yb.j_2.j("allUsersArray");
+                                                throw null;
+                                            }
+                                        } else {
+                                            yb.j_2.j("messengerAdapter");
+                                            throw null;
+                                        }
+                                    } else {
+                                        yb.j_2.j("messengerAdapter");
+                                        throw null;
+                                    }
+                                } else {
+                                    yb.j_2.j("allUsersArray");
+                                    throw null;
+                                }
+                            }
+                            i3++;
+                        } else {
+                            yb.j_2.j("allUsersArray");
+                            throw null;
+                        }
+                    } else {
+                        View view2 = activity3.deleteLayout;
+                        if (view2 != null) {
+                            view2.setVisibility(8);
+                            InstagramActivity.selectedCount = 0;
+                            InstagramActivity.selectionMode = false;
+                            UserRepository userRepository = new UserRepository(activity3);
+                            s3.a0_2.z(gc.b0_2.a(gc.n0_2.b_4), null, new DeleteUserByNameContinuation(activity3, userRepository, null), 3);
+                            return;
+                        }
+                        yb.j_2.j("deleteLayout");
+                        throw null;
+                    }
+                }
+                yb.j_2.j("allUsersArray");
+                throw null;
+            }
+            default:
+                com.applovin.impl.sdk.b.b.c((com.applovin.impl.sdk.b.b) target, dialogInterface, i);
+                return;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.listeners
+
+import adapters.MessagesAdapter
+import android.util.Log
+import com.app.recoverdeletedmesasges.activities.MessagesActivity
+import com.app.recoverdeletedmesasges.viewdeleted.messagerecovery.restoredeletedmessages.R
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import app.model.MessageItem
+
+/**
+ * Gets the loaded messages and sets up a new adapter for either placeholder or real items.
+ */
+class MessagesListUpdater(private val activity: MessagesActivity) : (Any?) -> Unit {
+    override fun invoke(result: Any?) {
+        // Unchecked cast: a non-List result throws here, but element types are only checked when
+        // items are read.
+        val itemList = result as List<MessageItem>
+        Log.e(
+            activity.tag,
+            "setupRecyclerView: $itemList"
+        )
+        // When there are no messages, two placeholder items stamped with the current time are
+        // appended to the list without clearing it.
+        if (itemList.isEmpty()) {
+            val calendar = Calendar.getInstance()
+            val dateFormat: DateFormat = SimpleDateFormat("MMMM dd, yyyy")
+            // "HH" is a 24-hour hour, yet it is paired with an AM/PM marker, e.g. 14:30 PM.
+            val timeFormat: DateFormat = SimpleDateFormat("HH:mm aaa")
+            val date = dateFormat.format(calendar.time)
+            val time = timeFormat.format(calendar.time)
+            val currentTime = System.currentTimeMillis()
+            activity.allUsersArray.add(
+                MessageItem(
+                    1, activity.getString(R.string.appreciate_your_choice), currentTime, date, time, activity.appType, false, false
+                )
+            )
+            activity.allUsersArray.add(
+                MessageItem(
+                    1, activity.getString(R.string.if_message_deleted), currentTime, date, time, activity.appType, false, false
+                )
+            )
+            val adapter = MessagesAdapter(
+                activity.allUsersArray, activity, activity
+            )
+            activity.deleteMode = adapter
+            activity.commonRecyclerView.adapter = adapter
+        } else {
+            // Real results replace both lists, and backUpArr keeps a separate copy of the items.
+            activity.allUsersArray.clear()
+            activity.allUsersArray.addAll(itemList)
+            activity.backUpArr.clear()
+            activity.backUpArr.addAll(itemList)
+            val adapter = MessagesAdapter(
+                activity.allUsersArray, activity, activity
+            )
+            // The same adapter instance is also held as deleteMode.
+            activity.deleteMode = adapter
+            activity.commonRecyclerView.adapter = adapter
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.listeners
+
+import android.view.View
+import com.app.recoverdeletedmesasges.activities.SplashScreen
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
+
+internal class SplashAdListener(private val splashScreen: SplashScreen) : AdListener() {
+    /**
+     * On failure, hide the ad and the loading layout, then clear adsStarted.
+     */
+    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+        super.onAdFailedToLoad(loadAdError)
+        splashScreen.binding.shimmer.a()
+        splashScreen.binding.adContainer.visibility = View.GONE
+        splashScreen.binding.loadingLayout.visibility = View.GONE
+        splashScreen.adsStarted = false
+    }
+
+    override fun onAdImpression() {
+        super.onAdImpression()
+        // Once the ad has been shown, drop the stored reference to it.
+        splashScreen.nativeAd = null
+    }
+}

@@ -1,0 +1,42 @@
+package app.listeners;
+
+import android.os.Handler;
+import android.widget.TextView;
+
+import app.dispatch.DispatchRunnable;
+import com.app.recoverdeletedmesasges.activities.AnimationActivity;
+
+/**
+ * Must run off the UI thread. It sleeps 50 ms per tick and hands every text change to the handler.
+ */
+public final class TextCountdownRunnable implements Runnable {
+
+    public final int totalTicks;
+    public final Handler handler;
+    public final AnimationActivity activity;
+    public final TextView textView;
+
+    public TextCountdownRunnable(int totalTicks, Handler handler, AnimationActivity animationActivity, TextView textView) {
+        this.totalTicks = totalTicks;
+        this.handler = handler;
+        this.activity = animationActivity;
+        this.textView = textView;
+    }
+
+    @Override
+    public final void run() {
+        Handler handler = this.handler;
+        try {
+            yb.r_2 tick = new yb.r_2();
+            // Posts one update every 50 ms until the tick count is reached
+            while (tick.a < this.totalTicks) {
+                Thread.sleep(50);
+                handler.post(new DispatchRunnable(5, this.textView, tick));
+                tick.a++;
+            }
+        } catch (Throwable e) {
+            // Any failure, including an interrupted sleep, sets the count text to "10".
+            this.activity.binding.countText.setText("10");
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.recovery.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import com.google.firebase.remoteconfig.internal.c_2;
+import v9.AdConfig;
+import v9.ConfigSettings;
+import yb.Intrinsics;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Three jobs chosen by kind. 0 starts an intent from the image adapter's context and 1 starts one
+ * from the chat adapter's context. Any other value stores fetch settings in preferences. The call
+ * always returns null.
+ */
+public final class StartActivityCallable implements Callable {
+    public final int kind;
+    public final Object owner;
+    public final Object payload;
+
+    public StartActivityCallable(int i, Object obj, Object obj2) {
+        this.kind = i;
+        this.owner = obj;
+        this.payload = obj2;
+    }
+
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        switch (this.kind) {
+            case 0:
+                DeletedImageAdapter adapter1 = (DeletedImageAdapter) this.owner;
+
+
+                Intent intent2 = (Intent) this.payload;
+                Intrinsics.e(adapter1, "this$0");
+                Intrinsics.e(intent2, "$intent");
+                Context context = adapter1.context;
+                // If context is null the call never reaches startActivity. At the latest, throw
+                // null raises a NullPointerException.
+                if (context == null) {
+                    Intrinsics.j("context");
+                    throw null;
+                }
+                context.startActivity(intent2);
+                return null;
+
+            case 1:
+                ChatAdapter adapter2 = (ChatAdapter) this.owner;
+                Intent intentMsgs = (Intent) this.payload;
+
+                Intrinsics.e(adapter2, "this$0");
+                Intrinsics.e(intentMsgs, "$intent");
+
+                adapter2.getContext().startActivity(intentMsgs);
+                return null;
+            default:
+                AdConfig eventType = (AdConfig) this.owner;
+                ConfigSettings settings = (ConfigSettings) this.payload;
+                c_2 configFetch = eventType.metadataClient;
+                synchronized (configFetch.b) {
+                    SharedPreferences.Editor edit = configFetch.a.edit();
+                    // getClass() throws NullPointerException on a null settings before any value
+                    // is put.
+                    settings.getClass();
+                    // The fetch timeout is always 60 seconds, and only the minimum interval comes
+                    // from settings. commit() stores synchronously while the lock is still held.
+                    edit.putLong("fetch_timeout_in_seconds", 60L).putLong("minimum_fetch_interval_in_seconds", settings.minimumFetchIntervalInSeconds).commit();
+                }
+                return null;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.app.recoverdeletedmesasges.insta
+
+import app.model.MessagesRepository
+import app.model.UserRepository
+
+class RepositoryInitializer(
+    private val activity: InstagramActivity,
+) : () -> Unit {
+    override fun invoke() {
+        // Clears the user list before building new repositories so no entries from an earlier load
+        // remain.
+        activity.allUsers.clear()
+        activity.savedState = MessagesRepository(activity)
+        activity.pendingDialog = UserRepository(activity)
+    }
+}
