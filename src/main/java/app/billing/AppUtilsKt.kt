@@ -1,3 +1,5 @@
+@file:JvmName("AppUtilsKt")
+
 package app.billing
 
 import android.Manifest
@@ -12,7 +14,7 @@ import android.os.Bundle
 import android.text.Html
 import android.util.Log
 import android.widget.TextView
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import app.model.MessageItem
@@ -28,6 +30,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@JvmField
 val requiredPermissions =
     ArrayList<String>().apply {
         add(Manifest.permission.INTERNET)
@@ -43,7 +46,7 @@ val requiredPermissions =
     }.toTypedArray()
 
 fun launchAsyncTask(
-    scope: LifecycleCoroutineScopeImpl,
+    scope: LifecycleCoroutineScope,
     beforeTask: () -> Unit,
     task: () -> Any?,
     result: (Any?) -> Unit
@@ -136,9 +139,9 @@ fun getRemoteString(key: String): String {
 
 
 
-fun Context.isNetworkAvailable(): Boolean {
+fun isNetworkAvailable(context: Context): Boolean {
     try {
-        val cm = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val networkInfo = cm.activeNetworkInfo
         return networkInfo != null && networkInfo!!.isAvailable && networkInfo!!.isConnected
     } catch (e: NullPointerException) {
@@ -149,7 +152,7 @@ fun Context.isNetworkAvailable(): Boolean {
 }
 
 
-fun Context.logAnalyticsEvent(eventName: String){
+fun logAnalyticsEvent(context: Context, eventName: String){
     try {
         // 1) No spaces in event names
         // 2) Max 40 chars
@@ -162,7 +165,7 @@ fun Context.logAnalyticsEvent(eventName: String){
             return
         }
 
-        FirebaseAnalytics.getInstance(this).logEvent(eventName, null)
+        FirebaseAnalytics.getInstance(context).logEvent(eventName, null)
         Log.e("Analytic", "sendEvents: $eventName")
 
     } catch (e: Exception) {
@@ -170,7 +173,7 @@ fun Context.logAnalyticsEvent(eventName: String){
         e.printStackTrace()
     }
 }
-fun Context.logAnalyticsEventSafe(eventName: String) {
+fun logAnalyticsEventSafe(context: Context, eventName: String) {
     try {
         // 1) No spaces
         if (eventName.contains(" ")) {
@@ -184,7 +187,7 @@ fun Context.logAnalyticsEventSafe(eventName: String) {
             return
         }
 
-        FirebaseAnalytics.getInstance(this).logEvent(eventName, null)
+        FirebaseAnalytics.getInstance(context).logEvent(eventName, null)
 
 
     } catch (e: Exception) {
@@ -229,21 +232,21 @@ fun bindMessageContent(msgTv: TextView, timeTv: TextView, dateTv: TextView,
     data.observeForever( object : Observer<MessageItem?>{
         override fun onChanged(item: MessageItem?) {
             try {
-                dateTv.text = formatRelativeDate(data.value?.date)
-                timeTv.text = data.value?.time
+                dateTv.text = formatRelativeDate(data.value?.dateOnly)
+                timeTv.text = data.value?.timeOnly
                 try {
-                    if (data.value?.text!!.contains("<b>")) {
+                    if (data.value?.message!!.contains("<b>")) {
                         // Bold-formatted text: show only the first two "<br>"-separated parts
                         try{
-                            val messagePart = data.value!!.text?.split("<br>")?.toTypedArray()
+                            val messagePart = data.value!!.message?.split("<br>")?.toTypedArray()
                             msgTv.text = Html.fromHtml(messagePart!![0] +  messagePart[1])
                         }
                         catch (e: RuntimeException){
-                            msgTv.text = Html.fromHtml(data.value!!.text)
+                            msgTv.text = Html.fromHtml(data.value!!.message)
                         }
 
                     } else {
-                        msgTv.text = Html.fromHtml(data.value!!.text)
+                        msgTv.text = Html.fromHtml(data.value!!.message)
                     }
                     data.removeObserver(this)
                 } catch (e: NullPointerException) {

@@ -21,6 +21,7 @@ import java.util.regex.Pattern
 
 object MediaRecoveryUtils {
 
+    @JvmStatic
     fun createAppDirectories(context: Context) {
         try {
             val dirPath = context.getExternalFilesDir("/MultiRecover")!!.absolutePath
@@ -78,6 +79,7 @@ object MediaRecoveryUtils {
         return languages
     }
 
+    @JvmField
     var whatsAppName = "WhatsApp"
     val whatsAppVideoDir =
         File(Environment.getExternalStorageDirectory(), "/WhatsApp/Media/WhatsApp Video")
@@ -169,21 +171,25 @@ object MediaRecoveryUtils {
         File(Environment.getExternalStorageDirectory(), "/WhatsApp Business/Media/.Statuses")
 
     // Saved statuses, Android 10 and newer
+    @JvmField
     val whatsAppStatusDownloadDir: File = File(
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
             .toString() + File.separator + "MultiRecover" + File.separator + "WhatsAppStatus"
     )
+    @JvmField
     val businessStatusDownloadDir: File = File(
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
             .toString() + File.separator + "MultiRecover" + File.separator + "BusinessStatus"
     )
 
     // Saved statuses, older Android versions
+    @JvmField
     val whatsAppStatusLegacyDir =
         File(
             Environment.getExternalStorageDirectory().toString() +
                 "/Download/MultiRecover/WhatsAppStatus"
         )
+    @JvmField
     val businessStatusLegacyDir = File(
         Environment.getExternalStorageDirectory().toString() +
             "/Download/MultiRecover/BusinessStatus"

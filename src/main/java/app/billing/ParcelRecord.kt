@@ -3,7 +3,7 @@ package app.billing
 import android.os.Parcel
 import android.os.Parcelable
 
-class ParcelRecord(val text: String?, val label: String?, val timestamp: Long, var isRead: Boolean, val isStarred: Boolean):
+class ParcelRecord(@JvmField val text: String?, @JvmField val label: String?, @JvmField val timestamp: Long, @JvmField var isRead: Boolean, @JvmField val isStarred: Boolean):
     Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -1,16 +1,16 @@
 package com.app.recoverdeletedmesasges.config
 
 import androidx.annotation.Keep
-import fa.b
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class SignalCheckModel(
-    @b("id") val adID: String = "1234",
-    @b("show") val showAd: Boolean = false,
-    @b("location") val location: String = "down",
-    @b("show_screen") val showScreen: Boolean = true,
-    @b("color") val color: String = "#4ca871",
-    @b("type") val type: String = "A"
+    @SerializedName("id") val adID: String = "1234",
+    @SerializedName("show") val showAd: Boolean = false,
+    @SerializedName("location") val location: String = "down",
+    @SerializedName("show_screen") val showScreen: Boolean = true,
+    @SerializedName("color") val color: String = "#4ca871",
+    @SerializedName("type") val type: String = "A"
 ) {
     /**
      * Every field is labelled "value", so only the order tells them apart: id, show, location,
