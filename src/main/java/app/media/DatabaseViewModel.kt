@@ -13,6 +13,6 @@ class DatabaseViewModel(application: Application) : AndroidViewModel(application
      * Returns the DAO's LiveData for this type as is, with no filtering here.
      */
     fun getItemsByType(type: String): LiveData<List<MessageItem2>> {
-        return repository.database!!.getSettingsDao()!!.getItemsByType(type)
+        return repository.database!!.getSettingsDao()!!.observeSignals(type)
     }
 }

@@ -1,13 +1,14 @@
 package app.model;
 
-import dispatch.AudioAdapter;
-import dispatch.CancelListener;
-import dispatch.SqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
-import sqlite.SqliteStatement;
-import util.DbUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
+import java.util.List;
 
 /**
  * Data access for the Messages table. Each write runs in its own transaction, and observed queries
@@ -15,13 +16,13 @@ import util.DbUtil;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class MessageDaoImpl implements MessageDao {
-  public final AudioAdapter __db;
+  public final RoomDatabase __db;
 
   public final MessageInsertAdapter __insertAdapterOfMessageItem;
 
   public final MessageDeleteByIdAdapter __deleteByIdAdapter;
 
-  public MessageDaoImpl(final AudioAdapter __db) {
+  public MessageDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
     this.__insertAdapterOfMessageItem = new MessageInsertAdapter(__db);
     // The delete-by-user statement is created but not kept.
@@ -49,7 +50,7 @@ public final class MessageDaoImpl implements MessageDao {
     __db.assertNotSuspendingTransaction();
     // The shared statement is released in the finally block, so it goes back even when the delete
     // throws.
-    final SqliteStatement _stmt = __deleteByIdAdapter.acquire();
+    final SupportSQLiteStatement _stmt = __deleteByIdAdapter.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, id);
     __db.beginTransaction();
@@ -63,53 +64,53 @@ public final class MessageDaoImpl implements MessageDao {
   }
 
   @Override
-  public CancelListener observeMessages(final int userId, final String type) {
+  public LiveData<MessageItem> observeMessages(final int userId, final String type) {
     final String _sql = "SELECT * FROM Messages Where userId Like ? and AppType LIKE ? ORDER BY id desc";
     // The 2 given here must match the number of ? placeholders in the SQL.
-    final SqlQuery _statement = SqlQuery.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, userId);
     _argIndex = 2;
     _statement.bindString(_argIndex, type);
     // The bound query belongs to MessageQuery, which re-runs it on each change and releases it
     // only when finalized.
-    return __db.invalidationTracker.createLiveData(new String[]{"Messages"}, new MessageQuery(this, _statement));
+    return __db.getInvalidationTracker().createLiveData(new String[]{"Messages"}, new MessageQuery(this, _statement));
   }
 
   @Override
-  public CancelListener observeMessageTexts(final int userId, final String type) {
+  public LiveData<String> observeMessageTexts(final int userId, final String type) {
     final String _sql = "SELECT message FROM Messages Where userId Like ? and AppType LIKE ? ORDER BY id desc";
-    final SqlQuery _statement = SqlQuery.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, userId);
     _argIndex = 2;
     _statement.bindString(_argIndex, type);
-    return __db.invalidationTracker.createLiveData(new String[]{"Messages"}, new MessageTextQuery(this, _statement));
+    return __db.getInvalidationTracker().createLiveData(new String[]{"Messages"}, new MessageTextQuery(this, _statement));
   }
 
   @Override
-  public CancelListener observeMessagesByTime(final int userId, final String type) {
+  public LiveData<List<MessageItem>> observeMessagesByTime(final int userId, final String type) {
     // A type containing % or _ acts as a wildcard under LIKE and can match several app types.
     final String _sql = "SELECT * From Messages where userId Like? and AppType Like? ORDER BY timestamp";
-    final SqlQuery _statement = SqlQuery.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, userId);
     _argIndex = 2;
     _statement.bindString(_argIndex, type);
-    return __db.invalidationTracker.createLiveData(new String[]{"Messages"}, new MessageListQuery(this, _statement));
+    return __db.getInvalidationTracker().createLiveData(new String[]{"Messages"}, new MessageListQuery(this, _statement));
   }
 
   @Override
   public boolean hasMessages(final int userId, final String type) {
     final String _sql = "SELECT EXISTS(SELECT * FROM Messages Where userId Like ? and AppType LIKE ?)";
-    final SqlQuery _statement = SqlQuery.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, userId);
     _argIndex = 2;
     _statement.bindString(_argIndex, type);
     __db.assertNotSuspendingTransaction();
     // EXISTS always yields one row holding 0 or 1. An empty cursor is still read as false.
-    final Cursor _cursor = DbUtil.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final boolean _result;
       if (_cursor.moveToFirst()) {

@@ -1,11 +1,11 @@
 package app.model;
 
-import dispatch.AudioAdapter;
-import dispatch.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class MessageDeleteByIdAdapter extends SharedStatement {
-  public MessageDeleteByIdAdapter(final AudioAdapter db) {
+public final class MessageDeleteByIdAdapter extends SharedSQLiteStatement {
+  public MessageDeleteByIdAdapter(final RoomDatabase db) {
     super(db);
   }
 

@@ -1,11 +1,11 @@
 package app.model;
 
-import dispatch.AudioAdapter;
-import dispatch.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class MessageDeleteByUserAdapter extends SharedStatement {
-  public MessageDeleteByUserAdapter(final AudioAdapter db) {
+public final class MessageDeleteByUserAdapter extends SharedSQLiteStatement {
+  public MessageDeleteByUserAdapter(final RoomDatabase db) {
     super(db);
   }
 

@@ -1,18 +1,18 @@
 package app.model;
 
-import dispatch.AudioAdapter;
-import dispatch.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds one MessageItem per insert. Placeholder indexes must follow the column list in
  * createQuery.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class MessageInsertAdapter extends EntityInsertAdapter {
-  public MessageInsertAdapter(final AudioAdapter db) {
-    super(db, 1);
+public final class MessageInsertAdapter extends EntityInsertionAdapter {
+  public MessageInsertAdapter(final RoomDatabase db) {
+    super(db);
   }
 
   @Override
@@ -23,7 +23,7 @@ public final class MessageInsertAdapter extends EntityInsertAdapter {
   }
 
   @Override
-  public void bind(SqliteStatement statement, Object value) {
+  public void bind(SupportSQLiteStatement statement, Object value) {
     final MessageItem entity = (MessageItem) value;
     if (entity.userId == null) {
       statement.bindNull(1);

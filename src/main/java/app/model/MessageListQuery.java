@@ -1,6 +1,6 @@
 package app.model;
 
-import dispatch.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
@@ -8,36 +8,36 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import cursor.CursorColumns;
-import util.DbUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Maps every row of a Messages query to a MessageItem, keeping the query's timestamp order.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class MessageListQuery implements Callable<List<MessageItem>> {
-  public final SqlQuery _statement;
+  public final RoomSQLiteQuery _statement;
 
   public final MessageDaoImpl dao;
 
-  public MessageListQuery(final MessageDaoImpl dao, final SqlQuery _statement) {
+  public MessageListQuery(final MessageDaoImpl dao, final RoomSQLiteQuery _statement) {
     this.dao = dao;
     this._statement = _statement;
   }
 
   @Override
   public List<MessageItem> call() throws Exception {
-    final Cursor _cursor = DbUtil.query(dao.__db, _statement);
+    final Cursor _cursor = DBUtil.query(dao.__db, _statement, false, null);
     try {
-      final int _cursorIndexOfUserId = CursorColumns.getColumnIndex(_cursor, "userId");
-      final int _cursorIndexOfMessage = CursorColumns.getColumnIndex(_cursor, "message");
-      final int _cursorIndexOfTimestamp = CursorColumns.getColumnIndex(_cursor, "timestamp");
-      final int _cursorIndexOfDateOnly = CursorColumns.getColumnIndex(_cursor, "dateOnly");
-      final int _cursorIndexOfTimeOnly = CursorColumns.getColumnIndex(_cursor, "timeOnly");
-      final int _cursorIndexOfAppType = CursorColumns.getColumnIndex(_cursor, "AppType");
-      final int _cursorIndexOfMelroLio = CursorColumns.getColumnIndex(_cursor, "melroLio");
-      final int _cursorIndexOfSelectedMedia = CursorColumns.getColumnIndex(_cursor, "selectedMedia");
-      final int _cursorIndexOfId = CursorColumns.getColumnIndex(_cursor, "id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+      final int _cursorIndexOfDateOnly = CursorUtil.getColumnIndexOrThrow(_cursor, "dateOnly");
+      final int _cursorIndexOfTimeOnly = CursorUtil.getColumnIndexOrThrow(_cursor, "timeOnly");
+      final int _cursorIndexOfAppType = CursorUtil.getColumnIndexOrThrow(_cursor, "AppType");
+      final int _cursorIndexOfMelroLio = CursorUtil.getColumnIndexOrThrow(_cursor, "melroLio");
+      final int _cursorIndexOfSelectedMedia = CursorUtil.getColumnIndexOrThrow(_cursor, "selectedMedia");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       // The list is presized to the row count. An empty result gives an empty list, never null.
       final List<MessageItem> _result = new ArrayList<MessageItem>(_cursor.getCount());
       // The cursor starts before the first row, so moveToNext visits every row, including the

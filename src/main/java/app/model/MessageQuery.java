@@ -1,13 +1,13 @@
 package app.model;
 
-import dispatch.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-import cursor.CursorColumns;
-import util.DbUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Maps only the first row of a Messages query to a MessageItem. With the id-descending order this
@@ -15,30 +15,30 @@ import util.DbUtil;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class MessageQuery implements Callable<MessageItem> {
-  public final SqlQuery _statement;
+  public final RoomSQLiteQuery _statement;
 
   public final MessageDaoImpl dao;
 
-  public MessageQuery(final MessageDaoImpl dao, final SqlQuery _statement) {
+  public MessageQuery(final MessageDaoImpl dao, final RoomSQLiteQuery _statement) {
     this.dao = dao;
     this._statement = _statement;
   }
 
   @Override
   public MessageItem call() throws Exception {
-    final Cursor _cursor = DbUtil.query(dao.__db, _statement);
+    final Cursor _cursor = DBUtil.query(dao.__db, _statement, false, null);
     try {
       // Columns are looked up by name, so the order of the SELECT list does not matter. This
       // requires SELECT * or every named column to be present.
-      final int _cursorIndexOfUserId = CursorColumns.getColumnIndex(_cursor, "userId");
-      final int _cursorIndexOfMessage = CursorColumns.getColumnIndex(_cursor, "message");
-      final int _cursorIndexOfTimestamp = CursorColumns.getColumnIndex(_cursor, "timestamp");
-      final int _cursorIndexOfDateOnly = CursorColumns.getColumnIndex(_cursor, "dateOnly");
-      final int _cursorIndexOfTimeOnly = CursorColumns.getColumnIndex(_cursor, "timeOnly");
-      final int _cursorIndexOfAppType = CursorColumns.getColumnIndex(_cursor, "AppType");
-      final int _cursorIndexOfMelroLio = CursorColumns.getColumnIndex(_cursor, "melroLio");
-      final int _cursorIndexOfSelectedMedia = CursorColumns.getColumnIndex(_cursor, "selectedMedia");
-      final int _cursorIndexOfId = CursorColumns.getColumnIndex(_cursor, "id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+      final int _cursorIndexOfDateOnly = CursorUtil.getColumnIndexOrThrow(_cursor, "dateOnly");
+      final int _cursorIndexOfTimeOnly = CursorUtil.getColumnIndexOrThrow(_cursor, "timeOnly");
+      final int _cursorIndexOfAppType = CursorUtil.getColumnIndexOrThrow(_cursor, "AppType");
+      final int _cursorIndexOfMelroLio = CursorUtil.getColumnIndexOrThrow(_cursor, "melroLio");
+      final int _cursorIndexOfSelectedMedia = CursorUtil.getColumnIndexOrThrow(_cursor, "selectedMedia");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final MessageItem _result;
       // Later rows are never read. Each nullable column is checked before reading so that NULL
       // becomes null rather than a zero or an empty value.

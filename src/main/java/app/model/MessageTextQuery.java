@@ -1,12 +1,12 @@
 package app.model;
 
-import dispatch.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-import util.DbUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Yields only the message text of the first row, which is the highest id for the observed query.
@@ -14,18 +14,18 @@ import util.DbUtil;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class MessageTextQuery implements Callable<String> {
-  public final SqlQuery _statement;
+  public final RoomSQLiteQuery _statement;
 
   public final MessageDaoImpl dao;
 
-  public MessageTextQuery(final MessageDaoImpl dao, final SqlQuery _statement) {
+  public MessageTextQuery(final MessageDaoImpl dao, final RoomSQLiteQuery _statement) {
     this.dao = dao;
     this._statement = _statement;
   }
 
   @Override
   public String call() throws Exception {
-    final Cursor _cursor = DbUtil.query(dao.__db, _statement);
+    final Cursor _cursor = DBUtil.query(dao.__db, _statement, false, null);
     try {
       final String _result;
       if (_cursor.moveToFirst()) {

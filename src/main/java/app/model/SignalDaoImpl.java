@@ -1,13 +1,14 @@
 package app.model;
 
-import dispatch.AudioAdapter;
-import dispatch.CancelListener;
-import dispatch.SqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
-import sqlite.SqliteStatement;
-import util.DbUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
+import java.util.List;
 
 /**
  * Data access for the Signal table, with entities of type MessageItem2. Writes use one transaction
@@ -15,7 +16,7 @@ import util.DbUtil;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SignalDaoImpl implements MediaDao {
-  public final AudioAdapter __db;
+  public final RoomDatabase __db;
 
   public final SignalInsertAdapter __insertAdapterOfMessageItem2;
 
@@ -25,7 +26,7 @@ public final class SignalDaoImpl implements MediaDao {
 
   public final SignalDeleteByIdAdapter __deleteByIdAdapter;
 
-  public SignalDaoImpl(final AudioAdapter __db) {
+  public SignalDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
     this.__insertAdapterOfMessageItem2 = new SignalInsertAdapter(__db);
     this.__updateTimestampAdapter = new SignalUpdateTimestampAdapter(__db);
@@ -50,7 +51,7 @@ public final class SignalDaoImpl implements MediaDao {
   @Override
   public void updateTimestamp(final int id, final String lastMessage) {
     __db.assertNotSuspendingTransaction();
-    final SqliteStatement _stmt = __updateTimestampAdapter.acquire();
+    final SupportSQLiteStatement _stmt = __updateTimestampAdapter.acquire();
     int _argIndex = 1;
     _stmt.bindString(_argIndex, lastMessage);
     _argIndex = 2;
@@ -70,7 +71,7 @@ public final class SignalDaoImpl implements MediaDao {
   @Override
   public void deleteByName(final String name, final String type) {
     __db.assertNotSuspendingTransaction();
-    final SqliteStatement _stmt = __deleteByNameAdapter.acquire();
+    final SupportSQLiteStatement _stmt = __deleteByNameAdapter.acquire();
     int _argIndex = 1;
     // Both values are LIKE patterns, so % or _ inside a name or type can delete more than one
     // exact match.
@@ -90,7 +91,7 @@ public final class SignalDaoImpl implements MediaDao {
   @Override
   public void deleteById(final int id) {
     __db.assertNotSuspendingTransaction();
-    final SqliteStatement _stmt = __deleteByIdAdapter.acquire();
+    final SupportSQLiteStatement _stmt = __deleteByIdAdapter.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, id);
     __db.beginTransaction();
@@ -104,9 +105,9 @@ public final class SignalDaoImpl implements MediaDao {
   }
 
   @Override
-  public CancelListener observeSignals(final String type) {
+  public LiveData<List<MessageItem2>> observeSignals(final String type) {
     final String _sql = "SELECT  * FROM Signal Where AppType LIKE ?  ORDER BY timestamp desc";
-    final SqlQuery _statement = SqlQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null type binds NULL. LIKE NULL is never true, so the observed list stays empty.
     if (type == null) {
@@ -115,19 +116,19 @@ public final class SignalDaoImpl implements MediaDao {
       _statement.bindString(_argIndex, type);
     }
     // Rows arrive newest timestamp first and are refreshed on each change to Signal.
-    return __db.invalidationTracker.createLiveData(new String[]{"Signal"}, new SignalListQuery(this, _statement));
+    return __db.getInvalidationTracker().createLiveData(new String[]{"Signal"}, new SignalListQuery(this, _statement));
   }
 
   @Override
   public boolean hasSignal(final String name, final String type) {
     final String _sql = "SELECT EXISTS(SELECT * FROM Signal Where name Like ? and AppType LIKE ?)";
-    final SqlQuery _statement = SqlQuery.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindString(_argIndex, name);
     _argIndex = 2;
     _statement.bindString(_argIndex, type);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final boolean _result;
       if (_cursor.moveToFirst()) {
@@ -148,9 +149,9 @@ public final class SignalDaoImpl implements MediaDao {
   @Override
   public int countSignals() {
     final String _sql = "SELECT COUNT(*) FROM Signal";
-    final SqlQuery _statement = SqlQuery.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       // COUNT(*) always yields one row, so the 0 branch only covers an unexpected empty cursor.
@@ -171,7 +172,7 @@ public final class SignalDaoImpl implements MediaDao {
   @Override
   public int getIdByNameAndType(final String name, final String type) {
     final String _sql = "SELECT id FROM Signal  Where name Like ? and AppType LIKE ?";
-    final SqlQuery _statement = SqlQuery.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // A null name or type binds NULL, which matches no row, so the call returns 0.
     if (name == null) {
@@ -186,7 +187,7 @@ public final class SignalDaoImpl implements MediaDao {
       _statement.bindString(_argIndex, type);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       if (_cursor.moveToFirst()) {

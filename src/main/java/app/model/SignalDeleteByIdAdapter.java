@@ -1,11 +1,11 @@
 package app.model;
 
-import dispatch.AudioAdapter;
-import dispatch.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class SignalDeleteByIdAdapter extends SharedStatement {
-  public SignalDeleteByIdAdapter(final AudioAdapter db) {
+public final class SignalDeleteByIdAdapter extends SharedSQLiteStatement {
+  public SignalDeleteByIdAdapter(final RoomDatabase db) {
     super(db);
   }
 

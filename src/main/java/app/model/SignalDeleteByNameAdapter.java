@@ -1,11 +1,11 @@
 package app.model;
 
-import dispatch.AudioAdapter;
-import dispatch.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class SignalDeleteByNameAdapter extends SharedStatement {
-  public SignalDeleteByNameAdapter(final AudioAdapter db) {
+public final class SignalDeleteByNameAdapter extends SharedSQLiteStatement {
+  public SignalDeleteByNameAdapter(final RoomDatabase db) {
     super(db);
   }
 

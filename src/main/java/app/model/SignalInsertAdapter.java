@@ -1,18 +1,18 @@
 package app.model;
 
-import dispatch.AudioAdapter;
-import dispatch.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds one MessageItem2 per insert. The ten placeholders must stay in the same order as the
  * column list.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class SignalInsertAdapter extends EntityInsertAdapter {
-  public SignalInsertAdapter(final AudioAdapter db) {
-    super(db, 1);
+public final class SignalInsertAdapter extends EntityInsertionAdapter {
+  public SignalInsertAdapter(final RoomDatabase db) {
+    super(db);
   }
 
   @Override
@@ -23,7 +23,7 @@ public final class SignalInsertAdapter extends EntityInsertAdapter {
   }
 
   @Override
-  public void bind(SqliteStatement statement, Object value) {
+  public void bind(SupportSQLiteStatement statement, Object value) {
     final MessageItem2 entity = (MessageItem2) value;
     if (entity.name == null) {
       statement.bindNull(1);

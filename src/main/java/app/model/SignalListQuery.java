@@ -1,6 +1,6 @@
 package app.model;
 
-import dispatch.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
@@ -8,38 +8,38 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import cursor.CursorColumns;
-import util.DbUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Maps every row of the Signal query to a MessageItem2, preserving the timestamp-descending order.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SignalListQuery implements Callable<List<MessageItem2>> {
-  public final SqlQuery _statement;
+  public final RoomSQLiteQuery _statement;
 
   public final SignalDaoImpl dao;
 
-  public SignalListQuery(final SignalDaoImpl dao, final SqlQuery _statement) {
+  public SignalListQuery(final SignalDaoImpl dao, final RoomSQLiteQuery _statement) {
     this.dao = dao;
     this._statement = _statement;
   }
 
   @Override
   public List<MessageItem2> call() throws Exception {
-    final Cursor _cursor = DbUtil.query(dao.__db, _statement);
+    final Cursor _cursor = DBUtil.query(dao.__db, _statement, false, null);
     try {
       // Columns are found by name, so this relies on SELECT * returning every listed column.
-      final int _cursorIndexOfName = CursorColumns.getColumnIndex(_cursor, "name");
-      final int _cursorIndexOfTimestamp = CursorColumns.getColumnIndex(_cursor, "timestamp");
-      final int _cursorIndexOfDateOnly = CursorColumns.getColumnIndex(_cursor, "dateOnly");
-      final int _cursorIndexOfTimeOnly = CursorColumns.getColumnIndex(_cursor, "timeOnly");
-      final int _cursorIndexOfLink = CursorColumns.getColumnIndex(_cursor, "link");
-      final int _cursorIndexOfDp = CursorColumns.getColumnIndex(_cursor, "dp");
-      final int _cursorIndexOfAppType = CursorColumns.getColumnIndex(_cursor, "AppType");
-      final int _cursorIndexOfMelroLio = CursorColumns.getColumnIndex(_cursor, "melroLio");
-      final int _cursorIndexOfSelectedMedia = CursorColumns.getColumnIndex(_cursor, "selectedMedia");
-      final int _cursorIndexOfId = CursorColumns.getColumnIndex(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+      final int _cursorIndexOfDateOnly = CursorUtil.getColumnIndexOrThrow(_cursor, "dateOnly");
+      final int _cursorIndexOfTimeOnly = CursorUtil.getColumnIndexOrThrow(_cursor, "timeOnly");
+      final int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, "link");
+      final int _cursorIndexOfDp = CursorUtil.getColumnIndexOrThrow(_cursor, "dp");
+      final int _cursorIndexOfAppType = CursorUtil.getColumnIndexOrThrow(_cursor, "AppType");
+      final int _cursorIndexOfMelroLio = CursorUtil.getColumnIndexOrThrow(_cursor, "melroLio");
+      final int _cursorIndexOfSelectedMedia = CursorUtil.getColumnIndexOrThrow(_cursor, "selectedMedia");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       // Presized to the row count. No rows gives an empty list, never null.
       final List<MessageItem2> _result = new ArrayList<MessageItem2>(_cursor.getCount());
       // Starts before the first row; each moveToNext reads one row until the end.

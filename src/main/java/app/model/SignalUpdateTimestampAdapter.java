@@ -1,11 +1,11 @@
 package app.model;
 
-import dispatch.AudioAdapter;
-import dispatch.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class SignalUpdateTimestampAdapter extends SharedStatement {
-  public SignalUpdateTimestampAdapter(final AudioAdapter db) {
+public final class SignalUpdateTimestampAdapter extends SharedSQLiteStatement {
+  public SignalUpdateTimestampAdapter(final RoomDatabase db) {
     super(db);
   }
 
