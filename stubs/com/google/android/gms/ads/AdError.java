@@ -1,0 +1,28 @@
+// Stand-in for Google Mobile Ads' AdError: an error code and message, as the ad stand-ins report
+// them.
+package com.google.android.gms.ads;
+
+public class AdError {
+    private final int code;
+    private final String message;
+    private final String domain;
+
+    public AdError(int code, String message, String domain) {
+        this.code = code;
+        this.message = message;
+        this.domain = domain;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    @Override
+    public String toString() {
+        return domain + " error " + code + ": " + message;
+    }
+}
