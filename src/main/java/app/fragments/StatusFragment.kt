@@ -48,29 +48,29 @@ import java.io.IOException
  */
 class StatusFragment : Fragment(),SelectionController,SelectAllCallback {
 
-    private val TAG = "StatusFragment"
+    @JvmField val TAG = "StatusFragment"
 
     private lateinit var model: SharedViewModel
-    private var _binding: SavedBinding? = null
+    @JvmField var _binding: SavedBinding? = null
     /**
      * Valid only between onCreateView setting _binding and the view being destroyed; any other
      * access throws.
      */
     private val b: SavedBinding get() = _binding!!
-    private var loadStatusViewModel: LoadStatusViewModel? = null
-    private var llClear: LinearLayout? = null
+    @JvmField var loadStatusViewModel: LoadStatusViewModel? = null
+    @JvmField var llClear: LinearLayout? = null
     var preference:SignalPreference? = null
 
-    var savedAdapter: ImageVideoAdapter? = null
-    var showBothAdapter: MediaAdapter?=null
+    @JvmField var savedAdapter: ImageVideoAdapter? = null
+    @JvmField var showBothAdapter: MediaAdapter?=null
 
-    private var allChecked = true
+    @JvmField var allChecked = true
 
     /**
      * The select-all box is checked only when both flags are true; every other combination
      * unchecks it.
      */
-    override fun onCheckedStateChanged(isChecked: Boolean, isItemChecked: Boolean) {
+    override fun setSelectAllState(isChecked: Boolean, isItemChecked: Boolean) {
         if (isChecked && isItemChecked) {
             b.checkAll.isChecked = true
         } else if (!isChecked && !isItemChecked) {
@@ -82,11 +82,11 @@ class StatusFragment : Fragment(),SelectionController,SelectAllCallback {
     }
 
 
-    private var chatSelected = false
+    @JvmField var chatSelected = false
     /**
      * Deselecting also resets the shared selection counters in the companion object.
      */
-    override fun onChatSelected(isSelected: Boolean) {
+    override fun setSelectionMode(isSelected: Boolean) {
         if (isSelected) {
             Log.e(TAG,"isChatSelected: ")
             chatSelected = true
@@ -169,7 +169,7 @@ class StatusFragment : Fragment(),SelectionController,SelectAllCallback {
         loadStatusViewModel =
             ViewModelProvider(this).get(LoadStatusViewModel::class.java)
         // Without arguments the section defaults to 1.
-        loadStatusViewModel!!.index.value = arguments?.getInt("section_number") ?: 1
+        loadStatusViewModel!!.typeLiveData.value = arguments?.getInt("section_number") ?: 1
 
         // One span, so the staggered grid acts as a single vertical column.
         val layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
@@ -241,7 +241,7 @@ class StatusFragment : Fragment(),SelectionController,SelectAllCallback {
 
         // Changing the app resets selection state, stores the name for later reloads in
         // setUserVisibleHint, then loads that app's files.
-        model.selectedApp.observe((viewLifecycleOwner), Observer {
+        model.appType.observe((viewLifecycleOwner), Observer {
             chatSelected = false
             b.deleteLayout.visibility = View.GONE
             selectedCount = 0
@@ -278,11 +278,11 @@ class StatusFragment : Fragment(),SelectionController,SelectAllCallback {
      * Shared by every instance of this fragment.
      */
     companion object {
-        var pendingRefresh = false
+        @JvmField var pendingRefresh = false
 
-        var allSelected = false
+        @JvmField var allSelected = false
 
-        var selectedCount = 0
+        @JvmField var selectedCount = 0
 
         /**
          * Reading this before the first onCreateView throws UninitializedPropertyAccessException.

@@ -6,11 +6,13 @@ import com.app.recoverdeletedmesasges.activities.SwipeDownloadActivity
 internal class SwipeDownloadPageListener(private val activity: SwipeDownloadActivity) : ViewPager2.OnPageChangeCallback() {
 
     override fun onPageSelected(position: Int) {
-        // The first selection moves the pager to mediaPosition, and later selections take the
+        // The first selection moves the pager to the tapped status, and later selections take the
         // other path.
         if (activity.firstLoad) {
-            activity.binding.pager.b(activity.mediaPosition)
-            activity.loadBlurredPreview(activity.mediaPosition)
+            // The tapped status (mediaPosition in the list's order) is this page of the reversed pager
+            val page = activity.statusItems.lastIndex - activity.mediaPosition
+            activity.binding.viewPager.setCurrentItem(page)
+            SwipeDownloadActivity.loadBlurredPreview(activity, page)
             activity.firstLoad = false
         } else {
             // Items are shown in reverse order
@@ -18,7 +20,8 @@ internal class SwipeDownloadPageListener(private val activity: SwipeDownloadActi
             activity.completePath = item
                 .path
                 .toString()
-            activity.loadBlurredPreview(position)
+            activity.fileName = item.fileName.toString()
+            SwipeDownloadActivity.loadBlurredPreview(activity, position)
         }
     }
 }

@@ -20,16 +20,16 @@ import java.io.File
  */
 class LoadStatusViewModel : ViewModel() {
     val itemsLiveData by lazy { MutableLiveData<List<MediaItem>>() }
-    private val typeLiveData = MutableLiveData<Int>()
+    val typeLiveData = MutableLiveData<Int>()
     private val tag = "LoadViewModel"
 
-    private fun isImageFile(name: String): Boolean {
+    fun isImageFile(name: String): Boolean {
          return when(name.split(Regex("\\.")).last()) {
              "jpg","png","webp" -> true
              else -> false
          }
      }
-     private fun isVideoFile(name: String): Boolean = when(name.split(Regex("\\.")).last()) {
+     fun isVideoFile(name: String): Boolean = when(name.split(Regex("\\.")).last()) {
              "mp4","gif" -> true
              else -> false
          }
@@ -38,7 +38,7 @@ class LoadStatusViewModel : ViewModel() {
      * Reads only the direct children of the tree's root document, one level deep, and returns them
      * in the provider's order.
      */
-    private fun collectVideos(activity: Activity, treeUri: Uri): ArrayList<MediaItem> {
+    fun collectVideos(activity: Activity, treeUri: Uri): ArrayList<MediaItem> {
         val videoFiles = ArrayList<MediaItem>()
         val contentResolver = activity.contentResolver
         val uri: Uri = buildChildDocumentsUriUsingTree(
@@ -90,7 +90,7 @@ class LoadStatusViewModel : ViewModel() {
         return videoFiles
     }
 
-    private fun collectImages(activity: Activity, treeUri: Uri): ArrayList<MediaItem> {
+    fun collectImages(activity: Activity, treeUri: Uri): ArrayList<MediaItem> {
         val imageFiles = ArrayList<MediaItem>()
         val contentResolver = activity.contentResolver
         val uri: Uri = buildChildDocumentsUriUsingTree(
@@ -140,7 +140,7 @@ class LoadStatusViewModel : ViewModel() {
         return imageFiles
     }
 
-    private fun isMediaFile(name: String): Boolean {
+    fun isMediaFile(name: String): Boolean {
         return when (name.split(Regex("\\.")).last()) {
             "jpg", "png", "gif", "webp", "mp4" -> {
                 true

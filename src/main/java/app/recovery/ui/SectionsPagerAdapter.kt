@@ -29,8 +29,6 @@ import app.recovery.ui.TabTitles.TAB_TITLES
              * Every page is a new StatusFragment. The pages differ only in section_number.
              */
             override fun getItem(position: Int): Fragment {
-                val flag = StatusFragment.flag
-
                 var fm: Fragment =
                     StatusFragment()
                 val args = Bundle()

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
-import app.tabs.SectionFragment
+import app.fragments.StatusFragment
 
 /**
  * With this behavior, every cached fragment is resumed and visibility is signalled through
@@ -17,7 +17,7 @@ internal class SectionsPagerAdapter2(private val context: Context, fm: FragmentM
 ) {
     override fun getItem(position: Int): Fragment {
         // getItem is called to instantiate the fragment for the given page.
-        val fragment = SectionFragment()
+        val fragment = StatusFragment()
         val bundle = Bundle()
         // One-based, so page position 0 is section 1.
         bundle.putInt("section_number", position + 1)

@@ -29,7 +29,7 @@ import app.listeners.SwipeDownloadPageListener
 import app.media.LoadStatusViewModel
 import app.media.MediaItem
 import app.recovery.ui.SliderAdapter
-import app.views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
 import com.app.recoverdeletedmesasges.viewdeleted.messagerecovery.restoredeletedmessages.R
 import com.bumptech.glide.Glide
@@ -39,7 +39,9 @@ import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
-import g5.g_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import jp.wasabeef.glide.transformations.BlurTransformation
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -53,19 +55,19 @@ class SwipeDownloadActivity : AppCompatActivity() {
     val binding: ActivitySwipeDownloadBinding by lazy {
         val view = layoutInflater.inflate(R.layout.activity_swipe_download, null, false)
         var missingId = R.id.iconDownload
-        val iconDownload = ViewFinder.findChildViewById(R.id.iconDownload, view) as LinearLayout?
+        val iconDownload = ViewBindings.findChildViewById<LinearLayout>(view, R.id.iconDownload)
         if (iconDownload != null) {
             missingId = R.id.imageToDownload
-            val imageToDownload = ViewFinder.findChildViewById(R.id.imageToDownload, view) as ImageView?
+            val imageToDownload = ViewBindings.findChildViewById<ImageView>(view, R.id.imageToDownload)
             if (imageToDownload != null) {
                 missingId = R.id.included
-                val included = ViewFinder.findChildViewById(R.id.included, view)
+                val included = ViewBindings.findChildViewById<View>(view, R.id.included)
                 if (included != null) {
                     val includedBinding = AdBinding.bind(included)
                     missingId = R.id.lottie_main
-                    if (ViewFinder.findChildViewById(R.id.lottie_main, view) as LottieAnimationView? != null) {
+                    if (ViewBindings.findChildViewById<LottieAnimationView>(view, R.id.lottie_main) != null) {
                         missingId = R.id.viewPager
-                        val viewPager = ViewFinder.findChildViewById(R.id.viewPager, view) as ViewPager2?
+                        val viewPager = ViewBindings.findChildViewById<ViewPager2>(view, R.id.viewPager)
                         if (viewPager != null) {
                             return@lazy ActivitySwipeDownloadBinding(
                                 view as RelativeLayout,
@@ -373,11 +375,11 @@ class SwipeDownloadActivity : AppCompatActivity() {
             val blurStrength = 30
 
             (Glide.with(that).load(that.statusItems[that.statusItems.lastIndex - position].path).apply(
-                g_2().s(
-                    jb.a_2(
+                RequestOptions().transform(
+                    BlurTransformation(
                         blurStrength
-                    ), true
-                ) as g_2).e(r4.l_2.a) as RequestBuilder<*>).into(that.binding.imageToDownload)
+                    )
+                )).diskCacheStrategy(DiskCacheStrategy.ALL) as RequestBuilder<*>).into(that.binding.imageToDownload)
         }
     }
 }
