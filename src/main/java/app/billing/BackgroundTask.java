@@ -2,8 +2,6 @@ package app.billing;
 
 import android.content.Context;
 
-import com.applovin.mediation.MaxAdRequestListener;
-
 /**
  * mode is fixed by the constructor used: 0 for the Context one, 1 for the listener one. run()
  * dispatches on it.
@@ -55,16 +53,7 @@ public final class BackgroundTask implements Runnable {
                     a0.e_2.j("Exception: ", e.getMessage(), "PurchaseUtils");
                 }
                 return;
-            default:
-                com.applovin.impl.sdk.utils.l_2.j(flag, (MaxAdRequestListener) arg, key);
         }
-    }
-
-    public BackgroundTask(boolean flag, MaxAdRequestListener arg, String key) {
-        this.mode = 1;
-        this.flag = flag;
-        this.arg = arg;
-        this.key = key;
     }
 
 }

@@ -15,13 +15,9 @@ import com.google.android.gms.internal.play_billing.zzai;
 import com.google.android.gms.internal.play_billing.zzan;
 import com.google.android.gms.internal.play_billing.zzb;
 import com.google.android.gms.internal.play_billing.zzgh;
-import com.google.android.gms.tasks.SuccessContinuation;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CancellationException;
@@ -31,7 +27,7 @@ import java.util.concurrent.TimeoutException;
 
 // Shared callback: reports the loaded subscription price (optionally launching the purchase flow)
 // and stores the activated config as a task continuation.
-public final class ProductDetailsCallback implements s3.h_2, SuccessContinuation {
+public final class ProductDetailsCallback implements s3.h_2 {
 
     /**
      * Set once by the constructor. c() and then() read these same three fields as different types.
@@ -559,29 +555,5 @@ public final class ProductDetailsCallback implements s3.h_2, SuccessContinuation
                 }
             }
         }
-    }
-
-    /**
-     * Stores the activated values as the cache's current task only when shouldLaunch is true. In
-     * both cases it returns an already completed task holding configValues, and obj is not used.
-     */
-    @Override
-    public final Task then(Object obj) {
-        w9.b configCache = (w9.b) this.target;
-        boolean z = this.shouldLaunch;
-        w9.c_2 configValues = (w9.c_2) this.context;
-
-        Void result = (Void) obj;
-
-        HashMap hashMap = w9.b.d;
-        if (z) {
-            // The write to c holds the lock on configCache.
-            synchronized (configCache) {
-                configCache.c = Tasks.forResult(configValues);
-            }
-        } else {
-            configCache.getClass();
-        }
-        return Tasks.forResult(configValues);
     }
 }

@@ -32,7 +32,6 @@ import app.ipc.dispatch.StringUtils;
 import app.fragments.ExitDialogFragment;
 import app.fragments.StatusFragment;
 import app.fragments.WhatsAppFragment;
-import tasks.UpdateTask;
 import text.StringMatcher;
 
 import com.app.recoverdeletedmesasges.activities.CheckMediaActivity;
@@ -504,18 +503,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 } catch (RuntimeException ex) {
                     ex.printStackTrace();
                 }
-                return;
-            case 19:
-                com.applovin.impl.mediation.debugger.ui.a.e_2.a((com.applovin.impl.mediation.debugger.ui.a.e_2) obj, v);
-                return;
-            case 20:
-                com.applovin.impl.mediation.debugger.ui.testmode.a_2.c((com.applovin.impl.mediation.debugger.ui.testmode.a_2) obj, v);
-                return;
-            case 21:
-                ((UpdateTask) obj).execute();
-                return;
-            default:
-                com.vungle.ads.r0_2.e((com.vungle.ads.r0_2) obj, v);
                 return;
         }
     }

@@ -1,9 +1,6 @@
 package app.listeners;
 
-import android.content.Intent;
-
 import app.ads.AdConfig;
-import app.intents.ActivityIntentSender;
 import app.verify.KeyVerifier;
 import com.app.recoverdeletedmesasges.activities.SignalAppController;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -28,14 +25,6 @@ public final class CompleteHandler implements OnCompleteListener
 
     @Override
     public final void onComplete(Task task) {
-        // A nonzero kind launches the intent whether or not the task succeeded.
-        if (this.kind != 0) {
-            ActivityIntentSender activityIntentSender = (ActivityIntentSender) this.value;
-            Intent intent = (Intent) this.extra;
-            int i = ActivityIntentSender.flags;
-            activityIntentSender.launch(intent);
-            return;
-        }
         String str = (String) this.value;
         SignalAppController signalAppController = (SignalAppController) this.extra;
         AdConfig adConfig = SignalAppController.appOpenAd;

@@ -197,9 +197,6 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 yb.j_2.j("allUsersArray");
                 throw null;
             }
-            default:
-                com.applovin.impl.sdk.b.b.c((com.applovin.impl.sdk.b.b) target, dialogInterface, i);
-                return;
         }
     }
 }

@@ -350,14 +350,6 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                         throw null;
                     }
                 }
-            case 7:
-                // Kinds 7 and above pass the dialog and button index unchanged to a static handler
-                // on the target's class.
-                com.applovin.impl.mediation.debugger.b_2.a((com.applovin.impl.mediation.debugger.b_2) target, dialogInterface, i);
-                return;
-            default:
-                com.applovin.impl.sdk.b.b.b((com.applovin.impl.sdk.b.b) target, dialogInterface, i);
-                return;
         }
     }
 }

@@ -50,8 +50,6 @@ import com.app.recoverdeletedmesasges.activities.UserInterestActivity;
 import com.app.recoverdeletedmesasges.business.ChatMediaBusinessActivity;
 import com.app.recoverdeletedmesasges.intro.IntroActivity;
 import com.app.recoverdeletedmesasges.viewdeleted.messagerecovery.restoredeletedmessages.R;
-import com.applovin.mediation.nativeAds.MaxNativeAd;
-import com.applovin.mediation.nativeAds.MaxNativeAdView;
 
 import a0.PathUtils;
 import ec.StringsKt;
@@ -535,14 +533,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
                 break;
             }
-            case 14:
-                com.applovin.impl.mediation.debugger.ui.testmode.a_2.a(
-                        (com.applovin.impl.mediation.debugger.ui.testmode.a_2) target, view);
-                break;
-            // Any kind outside 0 to 14 falls through to here.
-            default:
-                MaxNativeAdView.b((MaxNativeAd) target, view);
-                break;
         }
     }
 }

@@ -12,7 +12,6 @@ import app.billing.SignalPreference;
 import app.binding.UserInterestBinding;
 import com.app.recoverdeletedmesasges.activities.AllowPermissionActivity;
 import com.app.recoverdeletedmesasges.activities.UserInterestActivity;
-import com.google.android.material.chip.Chip;
 import yb.Intrinsics;
 
 import java.util.List;
@@ -157,15 +156,6 @@ public final class PermissionCheckListener implements CompoundButton.OnCheckedCh
                 } else {
                     return;
                 }
-            default:
-                // Forwards the event to the listener held in i_3. When that is null, the event is
-                // dropped.
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = ((Chip) callback).i_3;
-                if (onCheckedChangeListener != null) {
-                    onCheckedChangeListener.onCheckedChanged(compoundButton, isChecked);
-                    return;
-                }
-                return;
         }
     }
 }

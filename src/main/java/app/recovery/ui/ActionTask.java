@@ -2,15 +2,9 @@ package app.recovery.ui;
 
 import android.content.Intent;
 
-import actions.ActionHandler;
 import app.messenger.adapter.UserMessagesAdapter;
-import config.ConfigCache;
-import config.ConfigValues;
-import config.FileTarget;
 
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
@@ -50,30 +44,7 @@ public final class ActionTask implements Callable {
                 messagesAdapter.activity.startActivity(intent);
                 return null;
             }
-            case 3: {
-                ActionHandler handler = (ActionHandler) this.owner;
-                List items = (List) this.argument;
-                handler.delegate.handle(handler.key, items);
-                return null;
-            }
-            default: {
-                ConfigCache cache = (ConfigCache) this.owner;
-                ConfigValues values = (ConfigValues) this.argument;
-                FileTarget target = cache.storage;
-                // Writes the serialized values to the private file under the target's lock.
-                synchronized (target) {
-                    // Mode 0 is Context.MODE_PRIVATE, so the file is replaced, not appended.
-                    FileOutputStream stream = target.context.openFileOutput(target.fileName, 0);
-                    try {
-                        // Stores the UTF-8 bytes of toString(). An IOException reaches the caller
-                        // of call(), and the stream is still closed.
-                        stream.write(values.toString().getBytes("UTF-8"));
-                    } finally {
-                        stream.close();
-                    }
-                }
-                return null;
-            }
         }
+        return null;
     }
 }

@@ -1,6 +1,5 @@
 package app.recovery.ui;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -255,11 +254,6 @@ public final class ChatClickListener implements View.OnClickListener {
                 } catch (Exception ex2) {
                     ex2.printStackTrace();
                 }
-                return;
-
-            default:
-                com.applovin.impl.adview.activity.b.d_2.v((com.applovin.impl.adview.activity.b.d_2) obj3, (Activity) obj2,
-                        (com.applovin.impl.sdk.n_2) obj, view);
                 return;
         }
     }

@@ -2,11 +2,7 @@ package app.recovery.ui;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 
-import com.google.firebase.remoteconfig.internal.c_2;
-import v9.AdConfig;
-import v9.ConfigSettings;
 import yb.Intrinsics;
 
 import java.util.concurrent.Callable;
@@ -57,20 +53,7 @@ public final class StartActivityCallable implements Callable {
 
                 adapter2.getContext().startActivity(intentMsgs);
                 return null;
-            default:
-                AdConfig eventType = (AdConfig) this.owner;
-                ConfigSettings settings = (ConfigSettings) this.payload;
-                c_2 configFetch = eventType.metadataClient;
-                synchronized (configFetch.b) {
-                    SharedPreferences.Editor edit = configFetch.a.edit();
-                    // getClass() throws NullPointerException on a null settings before any value
-                    // is put.
-                    settings.getClass();
-                    // The fetch timeout is always 60 seconds, and only the minimum interval comes
-                    // from settings. commit() stores synchronously while the lock is still held.
-                    edit.putLong("fetch_timeout_in_seconds", 60L).putLong("minimum_fetch_interval_in_seconds", settings.minimumFetchIntervalInSeconds).commit();
-                }
-                return null;
         }
+        return null;
     }
 }
