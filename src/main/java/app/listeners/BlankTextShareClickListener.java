@@ -14,12 +14,12 @@ import com.app.recoverdeletedmesasges.viewdeleted.messagerecovery.restoredeleted
  * Click handler for the blank-text screen. Actions 0 and 1 have their own behaviour, and every
  * other value forwards the click.
  */
-public final class BlankTextClickListener implements View.OnClickListener {
+public final class BlankTextShareClickListener implements View.OnClickListener {
 
     public final int action;
     public final BlankTextActivity activity;
 
-    public BlankTextClickListener(BlankTextActivity activity, int action) {
+    public BlankTextShareClickListener(BlankTextActivity activity, int action) {
         this.action = action;
         this.activity = activity;
     }

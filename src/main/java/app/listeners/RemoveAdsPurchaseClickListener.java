@@ -15,11 +15,11 @@ import yb.Intrinsics;
 /**
  * Kind 0 starts a purchase and every other kind returns to MainActivity.
  */
-public final class RemoveAdsClickListener implements View.OnClickListener {
+public final class RemoveAdsPurchaseClickListener implements View.OnClickListener {
     public final int kind;
     public final RemoveAdsActivity activity;
 
-    public RemoveAdsClickListener(RemoveAdsActivity activity, int kind) {
+    public RemoveAdsPurchaseClickListener(RemoveAdsActivity activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }

@@ -36,7 +36,7 @@ import com.app.recoverdeletedmesasges.viewdeleted.messagerecovery.restoredeleted
 import java.io.File;
 
 // Click listener shared by several screens; kind selects the action performed on target.
-public final class ClickDispatcher implements View.OnClickListener {
+public final class CancelClickListener implements View.OnClickListener {
     /**
      * Each value selects one case below and fixes the type target must have. Values 0 to 13 have
      * their own case and any other value falls to the default case. A target of the wrong type
@@ -45,7 +45,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public ClickDispatcher(Object target, int kind) {
+    public CancelClickListener(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
