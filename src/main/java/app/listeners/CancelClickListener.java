@@ -223,21 +223,6 @@ public final class CancelClickListener implements View.OnClickListener {
                 obj.loadMessages();
                 return;
             }
-            case 12: {
-                final com.applovin.impl.adview.activity.b.a_2 obj = (com.applovin.impl.adview.activity.b.a_2) target;
-                com.applovin.impl.adview.activity.b.a_2.e(obj, v);
-                return;
-            }
-            case 13: {
-                final com.applovin.impl.mediation.debugger.ui.a.e_2 obj = (com.applovin.impl.mediation.debugger.ui.a.e_2) target;
-                com.applovin.impl.mediation.debugger.ui.a.e_2.b(obj, v);
-                return;
-            }
-            // Every kind other than 0 to 13 lands here, so target must then be the testmode a_2.
-            default: {
-                final com.applovin.impl.mediation.debugger.ui.testmode.a_2 obj = (com.applovin.impl.mediation.debugger.ui.testmode.a_2) target;
-                com.applovin.impl.mediation.debugger.ui.testmode.a_2.d(obj, v);
-            }
         }
     }
 }
