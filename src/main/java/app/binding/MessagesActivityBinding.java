@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.recoverdeletedmesasges.viewdeleted.messagerecovery.restoredeletedmessages.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_messages; create it through inflate, which fails on the first required view
@@ -53,71 +53,71 @@ public final class MessagesActivityBinding {
         // caller attaches the view.
         View inflate = layoutInflater.inflate(R.layout.activity_messages, null, false);
         int i = R.id.allMessages;
-        ImageView imageView = (ImageView) ViewFinder.find(R.id.allMessages, inflate);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.allMessages);
         if (imageView != null) {
             // cardChecked through cardProfile, commonRecyclerView, iconDelete, imgBack, and the
             // llChecked, llDelete, llDeletedOnly and llNoMedia views are required here but not
             // kept in the binding.
             i = R.id.cardChecked;
-            CardView cardChecked = (CardView) ViewFinder.find(R.id.cardChecked, inflate);
+            CardView cardChecked = (CardView) ViewBindings.findChildViewById(inflate, R.id.cardChecked);
             if (cardChecked != null) {
                 i = R.id.cardClear;
-                CardView cardClear = (CardView) ViewFinder.find(R.id.cardClear, inflate);
+                CardView cardClear = (CardView) ViewBindings.findChildViewById(inflate, R.id.cardClear);
                 if (cardClear != null) {
                     i = R.id.cardDelete;
-                    CardView cardDelete = (CardView) ViewFinder.find(R.id.cardDelete, inflate);
+                    CardView cardDelete = (CardView) ViewBindings.findChildViewById(inflate, R.id.cardDelete);
                     if (cardDelete != null) {
                         i = R.id.cardProfile;
-                        CardView cardProfile = (CardView) ViewFinder.find(R.id.cardProfile, inflate);
+                        CardView cardProfile = (CardView) ViewBindings.findChildViewById(inflate, R.id.cardProfile);
                         if (cardProfile != null) {
                             i = R.id.checkAll;
-                            CheckBox checkBox = (CheckBox) ViewFinder.find(R.id.checkAll, inflate);
+                            CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(inflate, R.id.checkAll);
                             if (checkBox != null) {
                                 i = R.id.commonRecyclerView;
-                                RecyclerView recyclerView = (RecyclerView) ViewFinder.find(R.id.commonRecyclerView, inflate);
+                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.commonRecyclerView);
                                 if (recyclerView != null) {
                                     i = R.id.deleteLayout;
-                                    RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.find(R.id.deleteLayout, inflate);
+                                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.deleteLayout);
                                     if (relativeLayout != null) {
                                         i = R.id.deletedMessages;
-                                        ImageView imageView2 = (ImageView) ViewFinder.find(R.id.deletedMessages, inflate);
+                                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.deletedMessages);
                                         if (imageView2 != null) {
                                             i = R.id.iconDelete;
-                                            ImageView imageView3 = (ImageView) ViewFinder.find(R.id.iconDelete, inflate);
+                                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iconDelete);
                                             if (imageView3 != null) {
                                                 i = R.id.imgBack;
-                                                ImageView imageView4 = (ImageView) ViewFinder.find(R.id.imgBack, inflate);
+                                                ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgBack);
                                                 if (imageView4 != null) {
                                                     i = R.id.included;
-                                                    View findViewById = ViewFinder.find(R.id.included, inflate);
+                                                    View findViewById = ViewBindings.findChildViewById(inflate, R.id.included);
                                                     if (findViewById != null) {
                                                         // The nested binding is built as soon as its view is
                                                         // found, so it exists even if a later lookup then
                                                         // fails.
                                                         AdBinding adBinding = AdBinding.bind(findViewById);
                                                         i = R.id.llChecked;
-                                                        LinearLayout llChecked = (LinearLayout) ViewFinder.find(R.id.llChecked, inflate);
+                                                        LinearLayout llChecked = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llChecked);
                                                         if (llChecked != null) {
                                                             i = R.id.llClear;
-                                                            LinearLayout llClear = (LinearLayout) ViewFinder.find(R.id.llClear, inflate);
+                                                            LinearLayout llClear = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llClear);
                                                             if (llClear != null) {
                                                                 i = R.id.llDelete;
-                                                                LinearLayout llDelete = (LinearLayout) ViewFinder.find(R.id.llDelete, inflate);
+                                                                LinearLayout llDelete = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llDelete);
                                                                 if (llDelete != null) {
                                                                     i = R.id.llDeletedOnly;
-                                                                    LinearLayout llDeletedOnly = (LinearLayout) ViewFinder.find(R.id.llDeletedOnly, inflate);
+                                                                    LinearLayout llDeletedOnly = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llDeletedOnly);
                                                                     if (llDeletedOnly != null) {
                                                                         i = R.id.llNoMedia;
-                                                                        LinearLayout llNoMedia = (LinearLayout) ViewFinder.find(R.id.llNoMedia, inflate);
+                                                                        LinearLayout llNoMedia = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llNoMedia);
                                                                         if (llNoMedia != null) {
                                                                             i = R.id.toolbar;
-                                                                            RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.find(R.id.toolbar, inflate);
+                                                                            RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.toolbar);
                                                                             if (relativeLayout2 != null) {
                                                                                 i = R.id.userName;
-                                                                                TextView textView = (TextView) ViewFinder.find(R.id.userName, inflate);
+                                                                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.userName);
                                                                                 if (textView != null) {
                                                                                     i = R.id.userProfile;
-                                                                                    ImageView imageView5 = (ImageView) ViewFinder.find(R.id.userProfile, inflate);
+                                                                                    ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.userProfile);
                                                                                     if (imageView5 != null) {
                                                                                         // The inflated root must be a RelativeLayout;
                                                                                         // otherwise this cast throws ClassCastException

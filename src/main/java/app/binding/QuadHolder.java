@@ -1,19 +1,23 @@
 package app.binding;
 
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.VideoView;
+
 /**
- * Fields are declared fourth, second, third, first, but the constructor fills them by name in
- * argument order.
+ * Binding for layout_slider, one page of the status viewer: the constructor does no lookup or null
+ * check, so callers pass the root and the three views found by id.
  */
 public final class QuadHolder {
-    public final Object fourth;
-    public final Object second;
-    public final Object third;
-    public final Object first;
+    public final VideoView videoView;
+    public final ImageView imgBack;
+    public final ImageView imgTop;
+    public final RelativeLayout root;
 
-    public QuadHolder(Object value1, Object value2, Object value3, Object value4) {
-        this.first = value1;
-        this.second = value2;
-        this.third = value3;
-        this.fourth = value4;
+    public QuadHolder(RelativeLayout root, ImageView imgBack, ImageView imgTop, VideoView videoView) {
+        this.root = root;
+        this.imgBack = imgBack;
+        this.imgTop = imgTop;
+        this.videoView = videoView;
     }
 }

@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.app.recoverdeletedmesasges.viewdeleted.messagerecovery.restoredeletedmessages.R;
 import com.google.android.material.card.MaterialCardView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_status_saver; inflate checks every listed ID in order and fails on the
@@ -82,38 +82,38 @@ public final class StatusSaverBinding {
         // attaches it.
         View inflate = layoutInflater.inflate(R.layout.activity_status_saver, null, false);
         int i = R.id.allowPermission;
-        Button button = (Button) ViewFinder.find(R.id.allowPermission, inflate);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.allowPermission);
         if (button != null) {
             i = R.id.business;
-            ImageView imageView = (ImageView) ViewFinder.find(R.id.business, inflate);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.business);
             if (imageView != null) {
                 // cardRV, icAds, layoutBottom, llBusiness, progressBar and toolbar must exist for
                 // inflate to succeed, though none is stored.
                 i = R.id.cardRV;
-                CardView cardView = (CardView) ViewFinder.find(R.id.cardRV, inflate);
+                CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.cardRV);
                 if (cardView != null) {
                     i = R.id.cardUpgrade;
-                    MaterialCardView materialCardView = (MaterialCardView) ViewFinder.find(R.id.cardUpgrade, inflate);
+                    MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.cardUpgrade);
                     if (materialCardView != null) {
                         i = R.id.frameBannerContainer;
-                        FrameLayout frameLayout = (FrameLayout) ViewFinder.find(R.id.frameBannerContainer, inflate);
+                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.frameBannerContainer);
                         if (frameLayout != null) {
                             i = R.id.icAds;
                             // icAds takes the name imageView2, so local numbers no longer line up
                             // with constructor parameters; the imgBack field receives imageView3.
-                            ImageView imageView2 = (ImageView) ViewFinder.find(R.id.icAds, inflate);
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.icAds);
                             if (imageView2 != null) {
                                 i = R.id.imgBack;
-                                ImageView imageView3 = (ImageView) ViewFinder.find(R.id.imgBack, inflate);
+                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgBack);
                                 if (imageView3 != null) {
                                     i = R.id.imgTab;
-                                    ImageView imageView4 = (ImageView) ViewFinder.find(R.id.imgTab, inflate);
+                                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgTab);
                                     if (imageView4 != null) {
                                         i = R.id.imgTxt;
-                                        TextView textView = (TextView) ViewFinder.find(R.id.imgTxt, inflate);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.imgTxt);
                                         if (textView != null) {
                                             i = R.id.included;
-                                            View findViewById = ViewFinder.find(R.id.included, inflate);
+                                            View findViewById = ViewBindings.findChildViewById(inflate, R.id.included);
                                             if (findViewById != null) {
                                                 // Built as soon as the included view is found and
                                                 // before the remaining lookups, so it is created
@@ -123,65 +123,65 @@ public final class StatusSaverBinding {
                                                 // layoutBottom takes linearLayout, which shifts the
                                                 // numbering: linearLayout2 is layoutImages and fills
                                                 // the constructor's first LinearLayout slot.
-                                                LinearLayout linearLayout = (LinearLayout) ViewFinder.find(R.id.layoutBottom, inflate);
+                                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutBottom);
                                                 if (linearLayout != null) {
                                                     i = R.id.layoutImages;
-                                                    LinearLayout linearLayout2 = (LinearLayout) ViewFinder.find(R.id.layoutImages, inflate);
+                                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutImages);
                                                     if (linearLayout2 != null) {
                                                         i = R.id.layoutVideos;
-                                                        LinearLayout linearLayout3 = (LinearLayout) ViewFinder.find(R.id.layoutVideos, inflate);
+                                                        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutVideos);
                                                         if (linearLayout3 != null) {
                                                             i = R.id.layoutVoice;
-                                                            LinearLayout linearLayout4 = (LinearLayout) ViewFinder.find(R.id.layoutVoice, inflate);
+                                                            LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutVoice);
                                                             if (linearLayout4 != null) {
                                                                 i = R.id.linearLayoutAds;
-                                                                LinearLayout linearLayout5 = (LinearLayout) ViewFinder.find(R.id.linearLayoutAds, inflate);
+                                                                LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.linearLayoutAds);
                                                                 if (linearLayout5 != null) {
                                                                     i = R.id.llBusiness;
                                                                     // llBusiness is linearLayout6 and is skipped in the
                                                                     // constructor call, so loadingBanner (linearLayout7)
                                                                     // and showBannerAds (linearLayout8) fill the fifth
                                                                     // and sixth LinearLayout slots.
-                                                                    LinearLayout linearLayout6 = (LinearLayout) ViewFinder.find(R.id.llBusiness, inflate);
+                                                                    LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llBusiness);
                                                                     if (linearLayout6 != null) {
                                                                         i = R.id.loadingBanner;
-                                                                        LinearLayout linearLayout7 = (LinearLayout) ViewFinder.find(R.id.loadingBanner, inflate);
+                                                                        LinearLayout linearLayout7 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.loadingBanner);
                                                                         if (linearLayout7 != null) {
                                                                             i = R.id.progressBar;
-                                                                            ProgressBar progressBar = (ProgressBar) ViewFinder.find(R.id.progressBar, inflate);
+                                                                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.progressBar);
                                                                             if (progressBar != null) {
                                                                                 i = R.id.showBannerAds;
-                                                                                LinearLayout linearLayout8 = (LinearLayout) ViewFinder.find(R.id.showBannerAds, inflate);
+                                                                                LinearLayout linearLayout8 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.showBannerAds);
                                                                                 if (linearLayout8 != null) {
                                                                                     i = R.id.showUpgrade;
-                                                                                    RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.find(R.id.showUpgrade, inflate);
+                                                                                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.showUpgrade);
                                                                                     if (relativeLayout != null) {
                                                                                         i = R.id.tabVideo;
-                                                                                        ImageView imageView5 = (ImageView) ViewFinder.find(R.id.tabVideo, inflate);
+                                                                                        ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.tabVideo);
                                                                                         if (imageView5 != null) {
                                                                                             i = R.id.tabVoice;
-                                                                                            ImageView imageView6 = (ImageView) ViewFinder.find(R.id.tabVoice, inflate);
+                                                                                            ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.tabVoice);
                                                                                             if (imageView6 != null) {
                                                                                                 i = R.id.toolbar;
                                                                                                 // toolbar is held in relativeLayout2 but is not
                                                                                                 // passed on; the constructor's second RelativeLayout
                                                                                                 // is showUpgrade, the local relativeLayout.
-                                                                                                RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.find(R.id.toolbar, inflate);
+                                                                                                RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.toolbar);
                                                                                                 if (relativeLayout2 != null) {
                                                                                                     i = R.id.txtVideo;
-                                                                                                    TextView textView2 = (TextView) ViewFinder.find(R.id.txtVideo, inflate);
+                                                                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtVideo);
                                                                                                     if (textView2 != null) {
                                                                                                         i = R.id.txtVoice;
-                                                                                                        TextView textView3 = (TextView) ViewFinder.find(R.id.txtVoice, inflate);
+                                                                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtVoice);
                                                                                                         if (textView3 != null) {
                                                                                                             i = R.id.userName;
-                                                                                                            TextView textView4 = (TextView) ViewFinder.find(R.id.userName, inflate);
+                                                                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.userName);
                                                                                                             if (textView4 != null) {
                                                                                                                 i = R.id.viewPager;
-                                                                                                                ViewPager viewPager = (ViewPager) ViewFinder.find(R.id.viewPager, inflate);
+                                                                                                                ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(inflate, R.id.viewPager);
                                                                                                                 if (viewPager != null) {
                                                                                                                     i = R.id.whatsApp;
-                                                                                                                    ImageView imageView7 = (ImageView) ViewFinder.find(R.id.whatsApp, inflate);
+                                                                                                                    ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.whatsApp);
                                                                                                                     if (imageView7 != null) {
                                                                                                                         // The inflated root must be a RelativeLayout, or
                                                                                                                         // this cast throws ClassCastException even after
