@@ -184,7 +184,7 @@ class StatusFragment : Fragment(),SelectionController,SelectAllCallback {
                 b.llDelete.visibility = View.VISIBLE
                 // Assumes the emitted list is an ArrayList; any other list type throws
                 // ClassCastException.
-                val statusList = list as ArrayList<MediaItem?>
+                val statusList = list as ArrayList<MediaItem>
                 statuses.clear()
                 statuses.addAll(statusList)
                 // An empty list shows the no-media placeholder; the refresh indicator is stopped
@@ -214,7 +214,7 @@ class StatusFragment : Fragment(),SelectionController,SelectAllCallback {
                 val editor = preference!!.editor
                 editor.putInt("savedStatusSize", list.size)
                 editor.apply()
-                val statusList = list as ArrayList<MediaItem?>
+                val statusList = list as ArrayList<MediaItem>
                 statuses.clear()
                 statuses.addAll(statusList)
                 if (statusList.isEmpty()) {
@@ -287,7 +287,7 @@ class StatusFragment : Fragment(),SelectionController,SelectAllCallback {
         /**
          * Reading this before the first onCreateView throws UninitializedPropertyAccessException.
          */
-        lateinit var statuses: ArrayList<MediaItem?>
+        lateinit var statuses: ArrayList<MediaItem>
 
         /**
          * The label "WhatsApp" picks the standard directories and any other label picks the

@@ -12,11 +12,11 @@ import java.io.File
  * from Android 11, as a file copy before), then clears the selection and shows the saved toast.
  */
 suspend fun StatusFragment.statusRefreshJob() {
-    var statusList: ArrayList<MediaItem?>? = null
+    var statusList: ArrayList<MediaItem>? = null
     withContext(Dispatchers.IO) {
         statusList = StatusFragment.statuses
         for (item in statusList!!) {
-            if (item?.isSelected != true) continue
+            if (item.isSelected != true) continue
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                 StatusFragment.saveStatus(this@statusRefreshJob, item.path!!, item.fileName!!, MediaRecoveryUtils.whatsAppName)
             } else {

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.android.billingclient.api.Purchase;
 import com.app.recoverdeletedmesasges.activities.AllowPermissionActivity;
-import com.app.recoverdeletedmesasges.activities.BusinessStatusSaver;
+import com.app.recoverdeletedmesasges.activities.WAStatusSaver;
 import com.app.recoverdeletedmesasges.activities.InsidePermissionsActivity;
 import com.app.recoverdeletedmesasges.activities.PremiumActivity;
 import com.app.recoverdeletedmesasges.activities.RemoveAdsActivity;
@@ -112,10 +112,9 @@ public final class ActionDispatcher implements ActivityResultCallback, s3.b, s3.
                 }
                 return;
             case 1:
-                BusinessStatusSaver businessStatusSaver = (BusinessStatusSaver) this.target;
+                WAStatusSaver businessStatusSaver = (WAStatusSaver) this.target;
                 ActivityResult result = (ActivityResult) obj;
-                int requestCode = BusinessStatusSaver.REQUEST_CODE;
-                yb.j_2.e(businessStatusSaver, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(businessStatusSaver, "this$0");
                 int resultCode = result.getResultCode();
                 // -1 is RESULT_OK. 0 is RESULT_CANCELED and shows a short toast. Any other code is
                 // ignored.
@@ -131,7 +130,7 @@ public final class ActionDispatcher implements ActivityResultCallback, s3.b, s3.
                 if (intent != null) {
                     ContentResolver contentResolver = businessStatusSaver.getContentResolver();
                     Uri data = intent.getData();
-                    yb.j_2.b(data);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(data);
                     // Flag 3 is read and write together. A persistable grant keeps access to the
                     // picked location after restarts.
                     contentResolver.takePersistableUriPermission(data, 3);
@@ -139,7 +138,7 @@ public final class ActionDispatcher implements ActivityResultCallback, s3.b, s3.
                 StatusSaverBinding statusSaverBinding = businessStatusSaver.binding;
                 // An unset binding ends in a throw instead of a silent skip.
                 if (statusSaverBinding == null) {
-                    yb.j_2.j("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // 0 is VISIBLE and 8 is GONE, so the pager takes the place of the permission
@@ -150,7 +149,7 @@ public final class ActionDispatcher implements ActivityResultCallback, s3.b, s3.
                     statusSaverBinding2.allowPermission.setVisibility(8);
                     return;
                 } else {
-                    yb.j_2.j("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * DownloadStatus, 2 schedules the splash timeout, and any other value saves SwipeDownloadActivity
  * status.
  */
-public final class ActivityActionCallable implements Callable {
+public final class ActivityActionCallable implements Callable<Void> {
     public final int mode;
 
     public final Activity activity;
@@ -27,7 +27,7 @@ public final class ActivityActionCallable implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final Void call() {
         // The activity must match the mode, or the cast throws ClassCastException when call runs.
         switch (this.mode) {
             case 0:

@@ -64,7 +64,7 @@ public final class AdAndTokenCallback implements NativeAd.OnNativeAdLoadedListen
                 businessStatusSaver.nativeAd = nativeAd;
                 templateView2.setNativeAd(nativeAd);
                 SkeletonRelativeLayout skeletonRelativeLayout2 = binding2.skeletonLayout;
-                skeletonRelativeLayout2.a();
+                skeletonRelativeLayout2.stopLoading();
                 skeletonRelativeLayout2.setVisibility(8);
                 Log.e(businessStatusSaver.logTag, "loadNativeAds: ");
                 templateView2.setVisibility(0);

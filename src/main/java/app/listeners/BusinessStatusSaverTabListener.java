@@ -7,7 +7,7 @@ import com.app.recoverdeletedmesasges.activities.BusinessStatusSaver;
 import app.binding.StatusSaverBinding;
 
 /**
- * Action 0 calls handleAction with 2. Any other value returns the pager to its first page, index
+ * Action 0 calls showInterstitialAd with 2. Any other value returns the pager to its first page, index
  * 0.
  */
 public final class BusinessStatusSaverTabListener implements View.OnClickListener {
@@ -26,7 +26,7 @@ public final class BusinessStatusSaverTabListener implements View.OnClickListene
         BusinessStatusSaver statusSaver1 = this.statusSaver;
         switch (i) {
             case 0:
-                statusSaver1.handleAction(2);
+                statusSaver1.showInterstitialAd(2);
                 return;
             default:
                 // Show the first page

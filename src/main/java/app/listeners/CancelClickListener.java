@@ -18,7 +18,7 @@ import app.billing.AppUtilsKt;
 import app.billing.PurchaseUtils;
 import app.fragments.ExitDialogFragment;
 import app.fragments.MediaFragment;
-import yb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.app.recoverdeletedmesasges.activities.DisplayMediaActivity;
 import com.app.recoverdeletedmesasges.activities.DownloadStatus;
@@ -98,7 +98,7 @@ public final class CancelClickListener implements View.OnClickListener {
                     // Unlike kind 0, the authority here is a fixed string and not taken from
                     // getPackageName. It must name a provider the app declares. There is no try
                     // block, so a failure here leaves onClick after shareClicked is already set.
-                    Uri contentUri = FileProvider.a(obj, "com.app.recoverdeletedmesasges.viewdeleted.messagerecovery.restoredeletedmessages.provider").b(new File(obj.filePath));
+                    Uri contentUri = FileProvider.getUriForFile(obj, "com.app.recoverdeletedmesasges.viewdeleted.messagerecovery.restoredeletedmessages.provider", new File(obj.filePath));
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("video/*");
                     intent.putExtra(Intent.EXTRA_STREAM, contentUri);

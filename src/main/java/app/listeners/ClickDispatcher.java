@@ -24,7 +24,7 @@ import app.binding.InstagramBinding;
 import app.binding.MessagesActivityBinding;
 import app.binding.MessengerBinding;
 import app.binding.UserMessengerBinding;
-import callbacks.AdCallback;
+import app.callbacks.AdCallback;
 import app.clicks.DialogClickListener;
 import compat.PackageSetUtils;
 import app.melrolio.MelroLioFragment;
@@ -111,7 +111,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 2:
-                int downloadStatusDefault = DownloadStatus.DEFAULT_VALUE;
                 DownloadStatus downloadStatus = (DownloadStatus) obj;
                 downloadStatus.onBackPressed();
                 return;
@@ -228,7 +227,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 repeatTextActivity.onBackPressed();
                 return;
             case 9:
-                int shareMediaDefault = ShareMediaActivity.DEFAULT_VALUE;
                 ShareMediaActivity shareMediaActivity = (ShareMediaActivity) obj;
                 // Both counters rise on every click. adRetryCount is compared with adDelaySeconds,
                 // and sessionAdCount drives the repeat rate once past that point. Example with
@@ -411,12 +409,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (statusFragment.chatSelected) {
                         try {
                             AlertDialog.Builder builder2 = new AlertDialog.Builder(statusFragment.requireActivity());
-                            AlertController.AlertParams params2 = builder2.a;
-                            params2.g = params2.a.getText(R.string.delete_message);
-                            params2.l = false;
-                            builder2.c(R.string.delete, new CancelListener(statusFragment, 4));
-                            builder2.b(R.string.cancel, new DialogClickListener(statusFragment, 3));
-                            builder2.d();
+                            builder2.setMessage(R.string.delete_message);
+                            builder2.setCancelable(false);
+                            builder2.setPositiveButton(R.string.delete, new DialogConfirmListener(statusFragment, 4));
+                            builder2.setNegativeButton(R.string.cancel, new DialogClickListener(statusFragment, 3));
+                            builder2.show();
                             return;
                         } catch (IllegalStateException ex) {
                             StatusFragment.pendingRefresh = false;

@@ -199,12 +199,12 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                     boolean stillPending = StatusFragment.pendingRefresh;
                     // The status list is read fresh on every pass because successful deletes
                     // remove from it.
-                    if (position >= StatusFragment.StatusList.getStatuses().size()) {
+                    if (position >= StatusFragment.statuses.size()) {
                         break;
                     }
-                    Object item = StatusFragment.StatusList.getStatuses().get(position);
+                    Object item = StatusFragment.statuses.get(position);
                     Intrinsics.checkNotNull(item);
-                    Boolean selected = ((MediaItem) item).selected;
+                    Boolean selected = ((MediaItem) item).isSelected;
                     Intrinsics.checkNotNull(selected);
                     if (selected) {
                         // A whatsAppName equal to "WhatsApp" selects the WhatsApp folders, and any
@@ -213,7 +213,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                         File dir = Intrinsics.areEqual(MediaRecoveryUtils.whatsAppName, "WhatsApp")
                                 ? Build.VERSION.SDK_INT > 29 ? MediaRecoveryUtils.whatsAppStatusDownloadDir : MediaRecoveryUtils.whatsAppStatusLegacyDir
                                 : Build.VERSION.SDK_INT > 29 ? MediaRecoveryUtils.businessStatusDownloadDir : MediaRecoveryUtils.businessStatusLegacyDir;
-                        Object nameItem = StatusFragment.StatusList.getStatuses().get(position);
+                        Object nameItem = StatusFragment.statuses.get(position);
                         Intrinsics.checkNotNull(nameItem);
                         String str = ((MediaItem) nameItem).fileName;
                         Intrinsics.checkNotNull(str);
@@ -224,7 +224,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                             if (file.exists()) {
                                 deleted = file.delete();
                                 if (deleted) {
-                                    StatusFragment.StatusList.getStatuses().remove(position);
+                                    StatusFragment.statuses.remove(position);
                                     RecyclerView.Adapter savedAdapter = statusFragment.savedAdapter;
                                     if (savedAdapter == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("savedAdapter");
@@ -236,7 +236,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                                         Intrinsics.throwUninitializedPropertyAccessException("savedAdapter");
                                         throw null;
                                     }
-                                    savedRangeAdapter.notifyItemRangeChanged(position, StatusFragment.StatusList.getStatuses().size());
+                                    savedRangeAdapter.notifyItemRangeChanged(position, StatusFragment.statuses.size());
                                     position--;
                                 }
                             }
@@ -259,11 +259,11 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                     }
                     FragmentActivity requireActivity = statusFragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-                    loadStatusViewModel.loadStatuses(requireActivity, MediaRecoveryUtils.whatsAppName);
+                    loadStatusViewModel.loadFiles(requireActivity, MediaRecoveryUtils.whatsAppName);
                 }
                 // The delete bar and the static counters are reset whether or not anything was
                 // deleted.
-                SavedBinding savedBinding = statusFragment.binding;
+                SavedBinding savedBinding = statusFragment._binding;
                 Intrinsics.checkNotNull(savedBinding);
                 savedBinding.llDelete.setVisibility(8);
                 StatusFragment.selectedCount = 0;

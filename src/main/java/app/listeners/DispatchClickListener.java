@@ -53,7 +53,7 @@ import com.app.recoverdeletedmesasges.viewdeleted.messagerecovery.restoredeleted
 
 import a0.PathUtils;
 import ec.StringsKt;
-import yb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -91,8 +91,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 1: {
                 DownloadStatus status = (DownloadStatus) target;
-                int defaultIndex = DownloadStatus.DEFAULT_INDEX;
-                Intrinsics.e(status, "this$0");
+                Intrinsics.checkNotNullParameter(status, "this$0");
                 // Set before the chooser opens and not cleared in this listener, so later clicks
                 // on this button do nothing.
                 if (!status.sharing) {
@@ -107,7 +106,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         shareIntent.setType("*/*");
                         // Sharing is limited to one package: the consumer one when the selected
                         // app name is exactly "WhatsApp", the business one for any other name.
-                        if (Intrinsics.a(MediaRecoveryUtils.whatsAppName, "WhatsApp")) {
+                        if (Intrinsics.areEqual(MediaRecoveryUtils.whatsAppName, "WhatsApp")) {
                             shareIntent.setPackage("com.whatsapp");
                         } else {
                             shareIntent.setPackage("com.whatsapp.w4b");
@@ -120,7 +119,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         status.startActivity(Intent.createChooser(shareIntent, "Share by using"));
                     } catch (RuntimeException e) {
                         e.printStackTrace();
-                        PathUtils.logError("Exception: ", e.getMessage(), "Exception");
+                        Log.e("Exception", "Exception: " + e.getMessage());
                     }
                 }
                 break;
@@ -281,13 +280,12 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 6: {
                 SwipeDownloadActivity activity = (SwipeDownloadActivity) target;
-                int defaultIndex = SwipeDownloadActivity.DEFAULT_INDEX;
-                Intrinsics.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Set once and not cleared here, so only the first click starts a save or share.
-                if (!activity.downloadStarted) {
-                    activity.downloadStarted = true;
+                if (!activity.isSaving) {
+                    activity.isSaving = true;
                     File directory;
-                    if (Intrinsics.a(MediaRecoveryUtils.whatsAppName, "WhatsApp")) {
+                    if (Intrinsics.areEqual(MediaRecoveryUtils.whatsAppName, "WhatsApp")) {
                         // API 30 and above use the newer status download folder; API 29 and below
                         // use the legacy one, for each app variant.
                         if (Build.VERSION.SDK_INT > 29) {
@@ -308,7 +306,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // saved again.
                     if (destPath.exists()) {
                         String path = destPath.toString();
-                        Intrinsics.d(path, "destPath.toString()");
+                        Intrinsics.checkNotNullExpressionValue(path, "destPath.toString()");
                         activity.completePath = path;
                         activity.openShareScreen();
                     } else {
@@ -446,54 +444,54 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 12: {
                 StatusFragment fragment = (StatusFragment) target;
                 boolean pendingRefresh = StatusFragment.pendingRefresh;
-                Intrinsics.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 int i = 0;
                 try {
                     while (true) {
                         pendingRefresh = StatusFragment.pendingRefresh;
                         // The status list is fetched again on each pass, so the loop ends at
                         // whatever size the list has at that moment.
-                        if (i >= StatusFragment.StatusList.getStatuses().size()) {
+                        if (i >= StatusFragment.statuses.size()) {
                             break;
                         }
-                        Object item = StatusFragment.StatusList.getStatuses().get(i);
-                        Intrinsics.b(item);
-                        ((MediaItem) item).selected = Boolean.FALSE;
+                        Object item = StatusFragment.statuses.get(i);
+                        Intrinsics.checkNotNull(item);
+                        ((MediaItem) item).isSelected = Boolean.FALSE;
                         i++;
                     }
                     fragment.chatSelected = false;
-                    SavedBinding binding = fragment.binding;
-                    Intrinsics.b(binding);
-                    binding.checkBox.setChecked(false);
+                    SavedBinding binding = fragment._binding;
+                    Intrinsics.checkNotNull(binding);
+                    binding.checkAll.setChecked(false);
                     BaseBundle arguments = fragment.getArguments();
                     // Section 3 uses the saved adapter; any other section, or missing arguments,
                     // uses the combined adapter.
                     if (arguments != null && arguments.getInt("section_number") == 3) {
                         RecyclerView.Adapter<?> savedAdapter = fragment.savedAdapter;
                         if (savedAdapter == null) {
-                            Intrinsics.j("savedAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("savedAdapter");
                             throw null;
                         }
                         savedAdapter.notifyDataSetChanged();
                     } else {
                         RecyclerView.Adapter<?> showBothAdapter = fragment.showBothAdapter;
                         if (showBothAdapter == null) {
-                            Intrinsics.j("showBothAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("showBothAdapter");
                             throw null;
                         }
                         showBothAdapter.notifyDataSetChanged();
                     }
                     StatusFragment.selectedCount = 0;
                     StatusFragment.allSelected = false;
-                    binding = fragment.binding;
-                    Intrinsics.b(binding);
-                    // 8 is View.GONE, hiding the clear controls.
-                    binding.clearLayout.setVisibility(8);
+                    binding = fragment._binding;
+                    Intrinsics.checkNotNull(binding);
+                    // 8 is View.GONE, hiding the selection bar.
+                    binding.deleteLayout.setVisibility(8);
                 } catch (RuntimeException e) {
                     // Any failure while clearing is logged under the fragment's tag and otherwise
                     // ignored, leaving the selection partly cleared.
-                    String logMessage = androidx.datastore.preferences.protobuf.j_2.f("LL Clear ", e.getMessage());
-                    Log.e(fragment.tag, logMessage);
+                    String logMessage = "LL Clear " + e.getMessage();
+                    Log.e(fragment.TAG, logMessage);
                     e.printStackTrace();
                 }
                 break;

@@ -7,7 +7,7 @@ import java.util.concurrent.Callable;
 /**
  * Only mode 2 finishes the activity; any other mode does nothing, and call always returns null.
  */
-public final class FinishActivityCallable implements Callable {
+public final class FinishActivityCallable implements Callable<Void> {
     public final WAStatusSaver activity;
 
     public final int mode;
@@ -18,7 +18,7 @@ public final class FinishActivityCallable implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final Void call() {
         WAStatusSaver statusSaver = this.activity;
         if (this.mode == 2) {
             statusSaver.finish();

@@ -33,12 +33,12 @@ public final class MultiCallbackListener2 implements com.google.android.gms.ads.
         Intrinsics.checkNotNullParameter(nativeAd, "NativeAd");
         shareMediaActivity.nativeAd = nativeAd;
         templateView.setNativeAd(nativeAd);
-        // Visibility 0 is VISIBLE and 8 is GONE. The ad containers are shown, and the shimmer is
+        // Visibility 0 is VISIBLE and 8 is GONE. The ad containers are shown, and the skeleton is
         // stopped before it is hidden.
-        shareMediaActivity.getBinding().adContainer.setVisibility(0);
-        shareMediaActivity.getBinding().nativeAdLayout.setVisibility(0);
-        shareMediaActivity.getBinding().shimmerLayout.a();
-        shareMediaActivity.getBinding().shimmerLayout.setVisibility(8);
+        shareMediaActivity.getBinding().adsContainer.setVisibility(0);
+        shareMediaActivity.getBinding().adsLayout.setVisibility(0);
+        shareMediaActivity.getBinding().skeletonLayout.stopLoading();
+        shareMediaActivity.getBinding().skeletonLayout.setVisibility(8);
         // adRequested is cleared only here, once an ad has loaded.
         shareMediaActivity.adRequested = false;
     }

@@ -6,6 +6,8 @@ import android.net.Uri;
 import com.app.recoverdeletedmesasges.activities.ShareMediaActivity;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,19 +15,19 @@ import kotlin.jvm.internal.Intrinsics;
  * Completion handler for the review-info request. On success it launches the in-app review flow
  * with the result, otherwise it opens the store page.
  */
-public final class ReviewCompleteListener2 implements OnCompleteListener {
-    public final a8.f_2 manager;
+public final class ReviewCompleteListener2 implements OnCompleteListener<ReviewInfo> {
+    public final ReviewManager manager;
     public final ShareMediaActivity activity;
 
-    public ReviewCompleteListener2(a8.f_2 reviewManager, ShareMediaActivity shareMediaActivity) {
+    public ReviewCompleteListener2(ReviewManager reviewManager, ShareMediaActivity shareMediaActivity) {
         this.manager = reviewManager;
         this.activity = shareMediaActivity;
     }
 
     @Override // com.google.android.gms.tasks.OnCompleteListener
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<ReviewInfo> task) {
         int i = ShareMediaActivity.DEFAULT_MODE;
-        a8.f_2 reviewManager = this.manager;
+        ReviewManager reviewManager = this.manager;
         Intrinsics.checkNotNullParameter(reviewManager, "$manager");
         ShareMediaActivity shareMediaActivity = this.activity;
         Intrinsics.checkNotNullParameter(shareMediaActivity, "this$0");
@@ -33,7 +35,7 @@ public final class ReviewCompleteListener2 implements OnCompleteListener {
         // getResult is only reached on success. On a failed task it would throw instead of
         // returning the review info.
         if (task.isSuccessful()) {
-            Task reviewFlow = reviewManager.a(shareMediaActivity, (a8.b) task.getResult());
+            Task reviewFlow = reviewManager.launchReviewFlow(shareMediaActivity, (ReviewInfo) task.getResult());
             Intrinsics.checkNotNullExpressionValue(reviewFlow, "manager.launchReviewFlow\u2026ediaActivity, reviewInfo)");
             // The flow's outcome is handed to ReviewFlowCompleteListener. No store fallback runs
             // if the flow itself fails. The fallback below uses an https link, which a browser can

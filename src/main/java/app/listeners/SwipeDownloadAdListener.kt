@@ -4,11 +4,11 @@ import android.view.View
 import com.app.recoverdeletedmesasges.activities.SwipeDownloadActivity
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
-import databinding.NativeAdLayoutBinding
+import app.binding.AdBinding
 
 class SwipeDownloadAdListener(
     private val activity: SwipeDownloadActivity,
-    private val binding: NativeAdLayoutBinding
+    private val binding: AdBinding
 ) : AdListener() {
     /**
      * On load failure, hide the ad views and skeleton, then clear nativeAdRequested.
@@ -17,8 +17,8 @@ class SwipeDownloadAdListener(
         super.onAdFailedToLoad(loadAdError)
         activity.showAdViews(binding, null, null)
 
-        binding.adContainer.visibility = View.GONE
-        binding.skeletonLayout.a()
+        binding.rootView.visibility = View.GONE
+        binding.skeletonLayout.stopLoading()
         binding.skeletonLayout.visibility = View.GONE
         activity.showAdViews(binding, null, null)
         activity.nativeAdRequested = false

@@ -45,7 +45,7 @@ import app.callbacks.AdCallback;
 import app.config.AdConfig;
 import app.fragments.MediaFragment;
 import app.fragments.StatusFragment;
-import app.fragments.StatusFragment.StatusRefreshJob;
+import app.fragments.StatusRefreshJobKt;
 import app.model.MessageItem2;
 import app.premium.PremiumPlanFragment;
 
@@ -109,8 +109,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
             case 1: {
                 DownloadStatus status = (DownloadStatus) target;
-                int requestCode = DownloadStatus.requestCode;
-                yb.j_2.e(status, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(status, "this$0");
                 // isSaving blocks a second save from repeated taps. In this branch it is cleared
                 // only when the file already exists.
                 if (!status.isSaving) {
@@ -118,7 +117,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     // A whatsAppName of exactly "WhatsApp" selects the WhatsApp folders; any other
                     // value selects the business folders. API levels above 29 use the Download
                     // directories, and 29 or lower use the Legacy ones.
-                    File file = yb.j_2.a(MediaRecoveryUtils.whatsAppName, "WhatsApp") ? Build.VERSION.SDK_INT > 29 ? MediaRecoveryUtils.whatsAppStatusDownloadDir : MediaRecoveryUtils.whatsAppStatusLegacyDir : Build.VERSION.SDK_INT > 29 ? MediaRecoveryUtils.businessStatusDownloadDir : MediaRecoveryUtils.businessStatusLegacyDir;
+                    File file = kotlin.jvm.internal.Intrinsics.areEqual(MediaRecoveryUtils.whatsAppName, "WhatsApp") ? Build.VERSION.SDK_INT > 29 ? MediaRecoveryUtils.whatsAppStatusDownloadDir : MediaRecoveryUtils.whatsAppStatusLegacyDir : Build.VERSION.SDK_INT > 29 ? MediaRecoveryUtils.businessStatusDownloadDir : MediaRecoveryUtils.businessStatusLegacyDir;
                     // A file with the same name in the target folder counts as already saved, so
                     // it is never overwritten.
                     if (new File(file, status.fileName).exists()) {
@@ -231,9 +230,9 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 7: {
                 ShareMediaActivity activity7 = (ShareMediaActivity) target;
                 int defaultMode = ShareMediaActivity.DEFAULT_MODE;
-                yb.j_2.e(activity7, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity7, "this$0");
                 String string = activity7.getResources().getString(R.string.recover_remove_weekly);
-                yb.j_2.d(string, "resources.getString(R.st…ng.recover_remove_weekly)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st…ng.recover_remove_weekly)");
                 // The same product string appears in case 12, but that branch passes
                 // main_prem_weekly as the last argument instead of share_prem_weekly.
                 PurchaseUtils.purchase(activity7, string, "share_prem_weekly");
@@ -268,9 +267,8 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 11: {
                 StatusFragment statusFragment = (StatusFragment) target;
                 boolean pendingRefresh = StatusFragment.pendingRefresh;
-                yb.j_2.e(statusFragment, "this$0");
-                mc.c_2 dispatcher = gc.n0_2.a;
-                s3.a0_2.z(gc.b0_2.a(lc.n_2.a), null, new StatusRefreshJob(statusFragment, null), 3);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statusFragment, "this$0");
+                kotlinx.coroutines.BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, (scope, continuation) -> StatusRefreshJobKt.statusRefreshJob(statusFragment, continuation), 3, null);
                 return;
             }
             case 12: {

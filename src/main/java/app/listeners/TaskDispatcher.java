@@ -80,15 +80,14 @@ public final class TaskDispatcher
                 WAStatusSaver mAct = (WAStatusSaver) first;
                 TemplateView template = (TemplateView) second;
                 AdBinding binding2 = (AdBinding) third;
-                int companion2 = WAStatusSaver.Companion;
-                yb.j_2.e(mAct, "this$0");
-                yb.j_2.e(template, "$template");
-                yb.j_2.e(binding2, "$this_apply");
-                yb.j_2.e(nativeAd, "NativeAd");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mAct, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(template, "$template");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding2, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nativeAd, "NativeAd");
                 mAct.nativeAd = nativeAd;
                 template.setNativeAd(nativeAd);
                 SkeletonRelativeLayout skeleton = binding2.skeletonLayout;
-                skeleton.a();
+                skeleton.stopLoading();
                 skeleton.setVisibility(View.GONE);
                 template.setVisibility(TemplateView.VISIBLE);
                 // This branch alone also logs before clearing its flag; the flag it clears has a

@@ -25,7 +25,7 @@ import com.app.recoverdeletedmesasges.activities.UserInterestActivity;
 import h0.ActivityCompat;
 import i0.ContextCompat;
 import ec.StringsKt;
-import yb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -311,16 +311,16 @@ public final class ToggleSwitchListener implements android.widget.CompoundButton
             statusFragment.chatSelected = true;
             // The count is the full status list size, since every item becomes selected.
             // getStatuses() is re-read on every loop pass, not cached.
-            StatusFragment.selectedCount = StatusFragment.StatusList.getStatuses().size();
+            StatusFragment.selectedCount = StatusFragment.statuses.size();
             StatusFragment.allSelected = true;
             int i = 0;
-            while (i < StatusFragment.StatusList.getStatuses().size()) {
-                MediaItem today = StatusFragment.StatusList.getStatuses().get(i);
+            while (i < StatusFragment.statuses.size()) {
+                MediaItem today = StatusFragment.statuses.get(i);
                 // A null status item throws here and halts the selection part way through the
                 // list.
                 Intrinsics.checkNotNull(today);
                 Boolean bool = true;
-                today.selected = bool;
+                today.isSelected = bool;
                 i++;
             }
             Bundle arguments = statusFragment.getArguments();
@@ -348,11 +348,11 @@ public final class ToggleSwitchListener implements android.widget.CompoundButton
             if (!statusFragment.allChecked) {
                 statusFragment.chatSelected = false;
                 int i3 = 0;
-                while (i3 < StatusFragment.StatusList.getStatuses().size()) {
-                    MediaItem today2 = StatusFragment.StatusList.getStatuses().get(i3);
+                while (i3 < StatusFragment.statuses.size()) {
+                    MediaItem today2 = StatusFragment.statuses.get(i3);
                     Intrinsics.checkNotNull(today2);
                     Boolean bool2 = false;
-                    today2.selected = bool2;
+                    today2.isSelected = bool2;
                     i3++;
                 }
                 StatusFragment.selectedCount = 0;
@@ -378,13 +378,13 @@ public final class ToggleSwitchListener implements android.widget.CompoundButton
             }
             // The rescan runs only after an uncheck, so checking the switch never triggers the
             // clear click.
-            Iterable<MediaItem> statuses = StatusFragment.StatusList.getStatuses();
+            Iterable<MediaItem> statuses = StatusFragment.statuses;
             ArrayList<MediaItem> arrayList = new ArrayList<>();
             Iterator<MediaItem> it = statuses.iterator();
             while (it.hasNext()) {
                 MediaItem next = it.next();
                 Intrinsics.checkNotNull(next);
-                Boolean bool3 = next.selected;
+                Boolean bool3 = next.isSelected;
                 Intrinsics.checkNotNull(bool3);
                 if (!bool3) {
                     arrayList.add(next);
@@ -394,20 +394,20 @@ public final class ToggleSwitchListener implements android.widget.CompoundButton
             // logs "In Else".
             if (!arrayList.isEmpty()) {
                 int size = arrayList.size();
-                int size2 = StatusFragment.StatusList.getStatuses().size();
+                int size2 = StatusFragment.statuses.size();
                 if (size != size2) {
-                    Log.e(statusFragment.tag, "In Else: ");
+                    Log.e(statusFragment.TAG, "In Else: ");
                     return;
                 }
-                Log.e(statusFragment.tag, "In Full: ");
+                Log.e(statusFragment.TAG, "In Full: ");
                 return;
             }
             // Empty means every status is still selected, or there are none, so the clear button
             // is clicked programmatically.
-            Log.e(statusFragment.tag, "In Empty: ");
-            SavedBinding savedBinding = statusFragment.binding;
+            Log.e(statusFragment.TAG, "In Empty: ");
+            SavedBinding savedBinding = statusFragment._binding;
             Intrinsics.checkNotNull(savedBinding);
-            savedBinding.clearButton.performClick();
+            savedBinding.llClear.performClick();
         }
     }
 }

@@ -9,10 +9,10 @@ import app.media.SharedViewModel;
 import com.app.recoverdeletedmesasges.activities.SignalAppController;
 import com.app.recoverdeletedmesasges.activities.WAStatusSaver;
 import com.app.recoverdeletedmesasges.viewdeleted.messagerecovery.restoredeletedmessages.R;
-import yb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * functionNo 0 switches the screen to business statuses, 1 moves the pager to index 3, and any
+ * functionNo 0 switches the screen to business statuses, 1 moves the pager to the saved page, and any
  * other value starts the weekly premium purchase.
  */
 public final class WAStatusClickListener implements View.OnClickListener {
@@ -31,12 +31,12 @@ public final class WAStatusClickListener implements View.OnClickListener {
             {
                 WAStatusSaver obj = self;
                 int i2 = WAStatusSaver.DEFAULT_POSITION;
-                Intrinsics.e(obj, "this$0");
+                Intrinsics.checkNotNullParameter(obj, "this$0");
                 obj.updateAppIcons();
 
                 SharedViewModel sharedViewModel = obj.sharedViewModel;
                 if (sharedViewModel != null) {
-                    sharedViewModel.statusSource.k("Business");
+                    sharedViewModel.appType.setValue("Business");
                     StatusSaverBinding statusSaverBinding = obj.binding;
                     if (statusSaverBinding != null) {
                         statusSaverBinding.userName.setText("Business Statuses");
@@ -46,39 +46,39 @@ public final class WAStatusClickListener implements View.OnClickListener {
                             // The flag decides between loading a native ad and hiding its
                             // container. 8 is View.GONE, so the hidden container takes no layout
                             // space.
-                            if (SignalAppController.showWaStatusNative) {
+                            if (SignalAppController.showAdsOnResume) {
                                 obj.loadNativeAd();
                                 return;
                             }
 
                             statusSaverBinding = obj.binding;
                             if (statusSaverBinding != null) {
-                                statusSaverBinding.nativeAdInclude.root.setVisibility(8);
+                                statusSaverBinding.includedBinding.rootView.setVisibility(8);
                                 return;
                             }
                         }
                     }
 
                     // Every path that reads a null binding falls through to here and throws.
-                    Intrinsics.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 // A null view model throws before any view is touched.
-                Intrinsics.j("sharedViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedViewModel");
                 throw null;
             }
             case 1:
             {
                 WAStatusSaver obj = self;
                 int i2 = WAStatusSaver.DEFAULT_POSITION;
-                Intrinsics.e(obj, "this$0");
+                Intrinsics.checkNotNullParameter(obj, "this$0");
 
                 StatusSaverBinding statusSaverBinding = obj.binding;
                 if (statusSaverBinding != null) {
-                    statusSaverBinding.viewPager.setCurrentItem(3);
+                    statusSaverBinding.viewPager.setCurrentItem(2);
                 } else {
-                    Intrinsics.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 break;
@@ -87,12 +87,12 @@ public final class WAStatusClickListener implements View.OnClickListener {
             {
                 WAStatusSaver viewPager = self;
                 int i2 = WAStatusSaver.DEFAULT_POSITION;
-                Intrinsics.e(viewPager, "this$0");
+                Intrinsics.checkNotNullParameter(viewPager, "this$0");
                 // The event is logged before the purchase starts, whatever the purchase outcome.
                 AppUtilsKt.logAnalyticsEvent(viewPager, "WAStatusSaver");
 
                 String listArrayList = viewPager.getResources().getString(R.string.recover_remove_weekly);
-                Intrinsics.d(listArrayList, "resources.getString(R.st\u2026ng.recover_remove_weekly)");
+                Intrinsics.checkNotNullExpressionValue(listArrayList, "resources.getString(R.st\u2026ng.recover_remove_weekly)");
                 // The product id ties this button to the weekly status plan, and the resource
                 // string is passed as the second argument.
                 PurchaseUtils.purchase(viewPager, listArrayList, "wa_status_prem_weekly");

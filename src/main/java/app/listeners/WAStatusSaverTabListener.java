@@ -7,7 +7,7 @@ import com.app.recoverdeletedmesasges.activities.WAStatusSaver;
 import app.binding.StatusSaverBinding;
 
 /**
- * Action 0 calls handleAction with 2. Any other value returns the pager to its first page.
+ * Action 0 calls showInterstitialAd with 2. Any other value returns the pager to its first page.
  */
 public final class WAStatusSaverTabListener implements View.OnClickListener {
 
@@ -25,7 +25,7 @@ public final class WAStatusSaverTabListener implements View.OnClickListener {
         WAStatusSaver statusSaver1 = this.statusSaver;
         switch (i) {
             case 0:
-                statusSaver1.handleAction(2);
+                statusSaver1.showInterstitialAd(2);
                 return;
             default:
                 // Show the first page

@@ -34,7 +34,7 @@ public final class WAStatusSaverWhatsAppListener implements View.OnClickListener
                 StatusSaverBinding statusSaverBinding = statusSaver1.binding;
                 statusSaverBinding.whatsApp.setImageResource(R.drawable.ic_whatsapp_selected);
                 SharedViewModel sharedViewModel = statusSaver1.sharedViewModel;
-                sharedViewModel.selectedApp.setValue("WhatsApp");
+                sharedViewModel.appType.setValue("WhatsApp");
                 StatusSaverBinding statusSaverBinding2 = statusSaver1.binding;
                 statusSaverBinding2.userName.setText("WA Statuses");
                 // The ad depends on showAdsOnResume. When it is off, the included ad view is

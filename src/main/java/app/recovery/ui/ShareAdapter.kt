@@ -11,14 +11,14 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.bindings.ShareBinding
 import app.listeners.DialogClickListener
-import app.views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.app.recoverdeletedmesasges.viewdeleted.messagerecovery.restoredeletedmessages.R
 import com.bumptech.glide.Glide
 
 class ShareAdapter(
     private val context: Context,
     private val items: List<ResolveInfo>,
-    private val onItemClick: (ResolveInfo) -> Unit
+    @JvmField val onItemClick: (ResolveInfo) -> Unit
 ) : RecyclerView.Adapter<ShareAdapter.ShareViewHolder>() {
 
     private val packageManager: PackageManager = context.packageManager
@@ -55,10 +55,10 @@ class ShareAdapter(
         // Tracks which required view is being looked up, so the exception names the first one
         // missing.
         var missingId: Int = R.id.imgCircle
-        val imgCircle: ImageView? = ViewFinder.findChildViewById(R.id.imgCircle, view) as ImageView?
+        val imgCircle: ImageView? = ViewBindings.findChildViewById<ImageView>(view, R.id.imgCircle)
         if (imgCircle != null) {
             missingId = R.id.tv_app_name
-            val appName: TextView? = ViewFinder.findChildViewById(R.id.tv_app_name, view) as TextView?
+            val appName: TextView? = ViewBindings.findChildViewById<TextView>(view, R.id.tv_app_name)
             if (appName != null) {
                 val binding = ShareBinding(
                     view as RelativeLayout,

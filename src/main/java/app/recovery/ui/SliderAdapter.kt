@@ -11,9 +11,10 @@ import android.widget.VideoView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.QuadHolder
 import app.media.MediaItem
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.app.recoverdeletedmesasges.viewdeleted.messagerecovery.restoredeletedmessages.R
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
         /**
          * Pager adapter with one page per MediaItem. Images load through Glide and videos play in
@@ -25,13 +26,13 @@ import com.bumptech.glide.Glide
                 // missingId always holds the id being checked, so the exception names the first
                 // child that is absent. The order is imgBack, imgTop, videoView.
                 var missingId = R.id.imgBack
-                val imgBack = ViewFinder.findChildViewById(R.id.imgBack, inf) as ImageView?
+                val imgBack = ViewBindings.findChildViewById<ImageView>(inf, R.id.imgBack)
                 if (imgBack != null) {
                     missingId = R.id.imgTop
-                    val imgTop = ViewFinder.findChildViewById(R.id.imgTop, inf) as ImageView?
+                    val imgTop = ViewBindings.findChildViewById<ImageView>(inf, R.id.imgTop)
                     if (imgTop != null) {
                         missingId = R.id.videoView
-                        val videoView = ViewFinder.findChildViewById(R.id.videoView, inf) as VideoView?
+                        val videoView = ViewBindings.findChildViewById<VideoView>(inf, R.id.videoView)
                         if (videoView != null) {
                             return SliderViewHolder(QuadHolder(
                                 inf as RelativeLayout,
@@ -61,16 +62,16 @@ import com.bumptech.glide.Glide
                         if (isImg) {
                             // The image view and the video view are never both visible, so a
                             // recycled page cannot show leftovers from the other media type.
-                            third.visibility = View.VISIBLE
-                            fourth.visibility = View.GONE
-                            Glide.with(h.itemView.context).load(url).e(r4.l_2.a).into(third as ImageView)
+                            imgTop.visibility = View.VISIBLE
+                            videoView.visibility = View.GONE
+                            Glide.with(h.itemView.context).load(url).diskCacheStrategy(DiskCacheStrategy.ALL).into(imgTop as ImageView)
                         } else {
-                            fourth.apply {
+                            videoView.apply {
                                 visibility = View.GONE
                                 visibility = View.VISIBLE
                             }
                             val context = h.itemView.context
-                            val videoView = fourth as VideoView
+                            val videoView = this.videoView as VideoView
                             val videoPath = url.toString()
                             try {
                                 // Stopping first keeps a recycled page from playing the previous

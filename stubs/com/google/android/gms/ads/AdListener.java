@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' AdListener: the callbacks of a native ad load. With the
+// Stand-in for Google Mobile Ads' AdListener: the callbacks of a native or banner ad load. With the
 // stand-ins only onAdFailedToLoad is ever called (no fill).
 package com.google.android.gms.ads;
 
@@ -7,5 +7,8 @@ public abstract class AdListener {
     }
 
     public void onAdImpression() {
+    }
+
+    public void onAdLoaded() {
     }
 }

@@ -1,7 +1,5 @@
 package com.app.recoverdeletedmesasges.activities
 
-import a8.f_2
-import a8.i
 import android.content.Intent
 import android.content.pm.ResolveInfo
 import android.net.Uri
@@ -12,24 +10,25 @@ import androidx.appcompat.app.AppCompatActivity
 import app.billing.isNetworkAvailable
 import app.listeners.ClickDispatcher
 import app.listeners.MultiCallbackListener2
-import app.listeners.NativeAdListener
+import app.listeners.ShareMediaAdListener
 import app.listeners.ReviewCompleteListener2
 import app.listeners.ShareTargetListener
 import app.listeners.SwitchClickListener
 import app.recovery.ui.ShareAdapter
 import com.app.recoverdeletedmesasges.viewdeleted.messagerecovery.restoredeletedmessages.databinding.ActivityShareMediaBinding
-import com.bumptech.glide.b
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
-import r4.l_2
+import com.google.android.play.core.review.ReviewManagerFactory
 
 class ShareMediaActivity : AppCompatActivity() {
 
     lateinit var listApp: List<ResolveInfo>
-    var nativeAd: NativeAd? = null
-    var adRequested = false
+    @JvmField var nativeAd: NativeAd? = null
+    @JvmField var adRequested = false
     var filePath: String = ""
     val binding by lazy { ActivityShareMediaBinding.inflate(layoutInflater) }
 
@@ -55,7 +54,7 @@ class ShareMediaActivity : AppCompatActivity() {
         if (!getIntent().getBooleanExtra("MEDIA_TYPE", false)) {
             binding.imgTop.visibility = View.VISIBLE
             binding.videoView.visibility = View.GONE
-            b.b(this).c(this).l(filePath).e(l_2.a).y(
+            Glide.with(this).load(filePath).diskCacheStrategy(DiskCacheStrategy.ALL).into(
                 binding.imgTop
             )
         } else {
@@ -89,7 +88,7 @@ class ShareMediaActivity : AppCompatActivity() {
         // The skeleton stands in for the ad until one is bound; adsLayout stays hidden meanwhile.
         binding.skeletonLayout.visibility = View.VISIBLE
         binding.adsLayout.visibility = View.GONE
-        binding.skeletonLayout.b()
+        binding.skeletonLayout.startLoading()
         // The remote config decides whether the native ad sits above or below the content
         val adTemplate =
             when {
@@ -117,7 +116,7 @@ class ShareMediaActivity : AppCompatActivity() {
                     nativeAd?.let { ad -> adTemplate.setNativeAd(ad) }
                     binding.adsContainer.visibility = View.VISIBLE
                     binding.adsLayout.visibility = View.VISIBLE
-                    binding.skeletonLayout.a()
+                    binding.skeletonLayout.stopLoading()
                     binding.skeletonLayout.visibility = View.GONE
                 }
 
@@ -130,7 +129,7 @@ class ShareMediaActivity : AppCompatActivity() {
                     val adId = SignalAppController.remoteConfig!!.shareNativeAd.adID
                     val adLoader = AdLoader.Builder(this, adId)
                         .forNativeAd(MultiCallbackListener2(0, this, adTemplate))
-                        .withAdListener(NativeAdListener(this))
+                        .withAdListener(ShareMediaAdListener(this))
                         .withNativeAdOptions(
                             NativeAdOptions.Builder()
                                 .setRequestCustomMuteThisAd(true)
@@ -148,8 +147,8 @@ class ShareMediaActivity : AppCompatActivity() {
 
         // Request the in-app review flow
         val context = applicationContext ?: this
-        val reviewManager = f_2(i(context))
-        val task = reviewManager.b()
+        val reviewManager = ReviewManagerFactory.create(context)
+        val task = reviewManager.requestReviewFlow()
         task.addOnCompleteListener(
             ReviewCompleteListener2(
                 reviewManager,

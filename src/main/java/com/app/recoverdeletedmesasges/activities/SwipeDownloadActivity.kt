@@ -86,13 +86,13 @@ class SwipeDownloadActivity : AppCompatActivity() {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    var fileName = ""
-    var completePath = ""
+    @JvmField var fileName = ""
+    @JvmField var completePath = ""
     var isVideo = false
     var mediaPosition = DEFAULT_INDEX
     val statusItems = mutableListOf<MediaItem>()
     lateinit var loadStatusViewModel: LoadStatusViewModel
-    var isSaving = false
+    @JvmField var isSaving = false
     var nativeAd: NativeAd? = null
     var nativeAdRequested = false
     var firstLoad = true
@@ -167,10 +167,10 @@ class SwipeDownloadActivity : AppCompatActivity() {
     ) {
         // All six ad views are hidden first, so at most the chosen pair stays visible. Passing
         // nulls leaves them all hidden.
-        layout.layoutA.visibility = View.GONE
+        layout.adsLayoutA.visibility = View.GONE
         layout.templateTopA.visibility = View.GONE
         layout.templateBottomA.visibility = View.GONE
-        layout.layoutB.visibility = View.GONE
+        layout.adsLayoutB.visibility = View.GONE
         layout.templateTopB.visibility = View.GONE
         layout.templateBottomB.visibility = View.GONE
         standardAd?.visibility = View.VISIBLE
@@ -287,8 +287,8 @@ class SwipeDownloadActivity : AppCompatActivity() {
         loadStatusViewModel = viewModel
 
         val nativeAdBinding = binding.included
-        nativeAdBinding.adContainer.visibility = View.VISIBLE
-        nativeAdBinding.loadingView.b()
+        nativeAdBinding.rootView.visibility = View.VISIBLE
+        nativeAdBinding.skeletonLayout.startLoading()
         val config = SignalAppController.remoteConfig
         // Assigned on every branch below and used later to attach the native ad.
         val standardTemplate: TemplateView
@@ -296,7 +296,7 @@ class SwipeDownloadActivity : AppCompatActivity() {
         // other than "up" uses the bottom template.
         if (config?.nativeAdConfig?.type == "A") {
             val currentConfig = SignalAppController.remoteConfig
-            val standardAd = nativeAdBinding.layoutA
+            val standardAd = nativeAdBinding.adsLayoutA
             if (currentConfig?.nativeAdConfig?.location == "up") {
                 standardTemplate = nativeAdBinding.templateTopA
                 showAdViews(nativeAdBinding, standardAd, standardTemplate)
@@ -306,7 +306,7 @@ class SwipeDownloadActivity : AppCompatActivity() {
             }
         } else {
             val currentConfig = SignalAppController.remoteConfig
-            val standardAd = nativeAdBinding.layoutB
+            val standardAd = nativeAdBinding.adsLayoutB
             if (currentConfig?.nativeAdConfig?.location == "up") {
                 standardTemplate = nativeAdBinding.templateTopB
                 showAdViews(nativeAdBinding, standardAd, standardTemplate)
@@ -342,7 +342,7 @@ class SwipeDownloadActivity : AppCompatActivity() {
                 }
             }
         } else {
-            nativeAdBinding.adContainer.visibility = View.GONE
+            nativeAdBinding.rootView.visibility = View.GONE
             showAdViews(nativeAdBinding, null, null)
         }
 

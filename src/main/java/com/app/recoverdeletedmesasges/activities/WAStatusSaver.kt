@@ -1,11 +1,12 @@
 package com.app.recoverdeletedmesasges.activities
 
 import app.recovery.ui.SectionsPagerAdapter
-import ads.BannerAdLoader
+import app.ads.BannerAdLoader
 import app.ads.interstitial.InterstitialManager
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
+import android.util.Log
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.appcompat.app.AppCompatActivity
@@ -20,27 +21,27 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
-import app.result.contract.IntentPassThrough
+import androidx.activity.result.contract.ActivityResultContracts
 import app.binding.AdBinding
 import app.binding.StatusSaverBinding
-import helpers.hasMediaFolderAccess
-import helpers.isNetworkAvailable
-import helpers.logAnalyticsEventSafe
+import app.billing.hasMediaFolderAccess
+import app.billing.isNetworkAvailable
+import app.billing.logAnalyticsEventSafe
+import app.listeners.ActionDispatcher
 import app.listeners.FinishActivityCallable
 import app.listeners.TaskDispatcher
-import util.PathUtils
 import app.media.SharedViewModel
 
-class WAStatusSaver : AppCompatActivity() {
+open class WAStatusSaver : AppCompatActivity() {
 
     lateinit var binding: StatusSaverBinding
-    val logTag = "WAStatus"
+    @JvmField val logTag = "WAStatus"
 
     lateinit var sharedViewModel: SharedViewModel
     lateinit var appType: String
 
-    var nativeAd: NativeAd? = null
-    var isAdLoading = false
+    @JvmField var nativeAd: NativeAd? = null
+    @JvmField var isAdLoading = false
 
     companion object {
         const val DEFAULT_POSITION = 0
@@ -51,19 +52,19 @@ class WAStatusSaver : AppCompatActivity() {
      * leaves every container hidden.
      */
     fun hideAdViews(binding: AdBinding, visibleLayout: RelativeLayout?, visibleAdView: TemplateView?) {
-        binding.topAdLayout.visibility = View.GONE
-        binding.topUpAdView.visibility = View.GONE
-        binding.topAdView.visibility = View.GONE
-        binding.bottomAdLayout.visibility = View.GONE
-        binding.bottomUpAdView.visibility = View.GONE
-        binding.bottomAdView.visibility = View.GONE
+        binding.adsLayoutA.visibility = View.GONE
+        binding.templateTopA.visibility = View.GONE
+        binding.templateBottomA.visibility = View.GONE
+        binding.adsLayoutB.visibility = View.GONE
+        binding.templateTopB.visibility = View.GONE
+        binding.templateBottomB.visibility = View.GONE
 
         visibleLayout?.visibility = View.VISIBLE
     }
 
     fun loadNativeAd() {
         binding.includedBinding.rootView.visibility = View.VISIBLE
-        binding.includedBinding.adShimmer.b()
+        binding.includedBinding.skeletonLayout.startLoading()
 
         val remote = SignalAppController.remoteConfig
 
@@ -74,22 +75,22 @@ class WAStatusSaver : AppCompatActivity() {
         val adPlacement = when {
             remote != null && remote.statusNativeAd.type == "A" -> {
                 if (remote.statusNativeAd.location == "up") {
-                    adBinding.topAdLayout to adBinding.topUpAdView
+                    adBinding.adsLayoutA to adBinding.templateTopA
                 } else {
-                    adBinding.topAdLayout to adBinding.topAdView
+                    adBinding.adsLayoutA to adBinding.templateBottomA
                 }
             }
 
             remote != null -> {
                 if (remote.defaultNativeAd.location == "up") {
-                    adBinding.bottomAdLayout to adBinding.bottomUpAdView
+                    adBinding.adsLayoutB to adBinding.templateTopB
                 } else {
-                    adBinding.bottomAdLayout to adBinding.bottomAdView
+                    adBinding.adsLayoutB to adBinding.templateBottomB
                 }
             }
 
             else -> {
-                adBinding.bottomAdLayout to adBinding.bottomAdView
+                adBinding.adsLayoutB to adBinding.templateBottomB
             }
         }
 
@@ -110,7 +111,7 @@ class WAStatusSaver : AppCompatActivity() {
 
         // Counted on every call that passes the gate, including calls that return early below
         // because a load is already in flight.
-        SignalAppController.nativeAdCount++
+        SignalAppController.adFailureCount++
 
         if (isAdLoading) {
             return
@@ -135,10 +136,10 @@ class WAStatusSaver : AppCompatActivity() {
                     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                         super.onAdFailedToLoad(loadAdError)
                         hideAdViews(adBinding, null, null)
-                        PathUtils.logMessage("onAdFailedToLoad: ", loadAdError.message, logTag)
+                        Log.e(logTag, "onAdFailedToLoad: " + loadAdError.message)
                         adBinding.rootView.visibility = View.GONE
-                        adBinding.adShimmer.a()
-                        adBinding.adShimmer.visibility = View.GONE
+                        adBinding.skeletonLayout.stopLoading()
+                        adBinding.skeletonLayout.visibility = View.GONE
                         hideAdViews(adBinding, null, null)
                         isAdLoading = false
                     }
@@ -162,10 +163,10 @@ class WAStatusSaver : AppCompatActivity() {
 
     /**
      * Registered as a property initializer because registerForActivityResult must be called before
-     * the activity reaches STARTED.
+     * the activity reaches STARTED. It receives the folder picked in PermissionActivity.
      */
-    private val permissionLauncher = registerForActivityResult(IntentPassThrough()) {
-        updateAppIcons()
+    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        ActionDispatcher(this, 1).onActivityResult(it)
     }
 
     fun updateAppIcons() {
@@ -267,7 +268,7 @@ class WAStatusSaver : AppCompatActivity() {
         binding.whatsApp.setImageResource(R.drawable.ic_whatsapp_selected)
 
         val selectedApp = if (appType == "WhatsApp") "WhatsApp" else "Business"
-        sharedViewModel.appType.k(selectedApp)
+        sharedViewModel.appType.value = selectedApp
 
         logAnalyticsEventSafe(this, "wa_status_screen")
 
@@ -361,8 +362,8 @@ class WAStatusSaver : AppCompatActivity() {
             }
         })
 
-        // From Android 11 the pager stays hidden until media folder access is granted; this is
-        // checked only in onCreate.
+        // From Android 11 the pager stays hidden until media folder access is granted; the grant's
+        // result (ActionDispatcher case 1) shows it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !hasMediaFolderAccess(this)) {
             binding.viewPager.visibility = View.GONE
             binding.allowPermission.visibility = View.VISIBLE
@@ -372,7 +373,7 @@ class WAStatusSaver : AppCompatActivity() {
         }
 
         binding.allowPermission.setOnClickListener {
-            startActivity(Intent(this, PermissionActivity::class.java))
+            permissionLauncher.launch(Intent(this, PermissionActivity::class.java))
         }
         binding.layoutImages.setOnClickListener {
             resetTabColors()
