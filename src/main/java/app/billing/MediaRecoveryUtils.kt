@@ -518,4 +518,11 @@ object MediaRecoveryUtils {
 
         mNotifyMgr.notify(0, notification)
     }
+
+    /**
+     * Posts the recovered-item notification for a deleted media file (the file observers' DELETE).
+     */
+    fun Context.imageNotifications(message: String, title: String, type: String) {
+        showRecoveredNotification(this, title, message, type)
+    }
 }

@@ -29,21 +29,22 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
+import java.util.concurrent.Callable
 
 /**
  * Shows the media tabs in a pager and a remotely configured native ad above them.
  */
 class MediaFragment : Fragment() {
-    private var nativeAd: NativeAd? = null
-    private var adLoading = false
-    private var binding: FragmentMediaBinding? = null
+    @JvmField var nativeAd: NativeAd? = null
+    @JvmField var adLoading = false
+    @JvmField var binding: FragmentMediaBinding? = null
 
     companion object {
         /**
          * Kept in the companion object, so every instance shares it. The observer in onCreateView
          * overwrites it and then picks the ad branch.
          */
-        var appType = "WhatsApp"
+        @JvmField var appType = "WhatsApp"
 
         @JvmStatic
         fun setAllTabsUnselected(mediaFragment: MediaFragment) {
@@ -250,13 +251,11 @@ class MediaFragment : Fragment() {
         // Creates the shared manager the first time it is needed.
         InterstitialManager.instance ?: run { InterstitialManager.instance = InterstitialManager() }
 
-        InterstitialManager.instance?.showAd(requireActivity(), true, "business_msg_back", object : InterstitialManager.AdLoadCallback {
-            // Load failures are ignored, so navigating back goes on without an ad.
-            override fun onAdFailedToLoad(loadAdError: LoadAdError?) = Unit
-        })
+        // Nothing runs after the ad, so navigating back goes on without one.
+        InterstitialManager.instance?.showAd(requireActivity(), true, "business_msg_back", Callable<Void?> { null })
     }
 
-    private val logTag = "MediaFrag"
+    val logTag = "MediaFrag"
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -275,8 +274,8 @@ class MediaFragment : Fragment() {
             // Defaults to "en" when no language has been saved.
             val selectedLanguage = sharedPreferences.getString("selectedLanguage", "en")
             selectedLanguage?.let {
-                requireContext().setAppLocale(
-                    it
+                setAppLocale(
+                    requireContext(), it
                 )
             }
 
@@ -319,7 +318,7 @@ class MediaFragment : Fragment() {
 
         (activity ?: throw Exception("Invalid Activity"))
             .let { ViewModelProvider(it)[SharedViewModel::class.java] }
-            .liveData
+            .appType
             .observe(viewLifecycleOwner) { type ->
                 appType = type
                 // Runs on every emission, so switching app type reloads the ad for the new type.

@@ -2,7 +2,7 @@ package app.fragments
 
 import android.util.Log
 import androidx.viewpager.widget.ViewPager
-import app.support.ContextColors
+import androidx.core.content.ContextCompat
 import com.app.recoverdeletedmesasges.activities.SignalAppController
 import com.app.recoverdeletedmesasges.viewdeleted.messagerecovery.restoredeletedmessages.R
 
@@ -19,16 +19,16 @@ class MediaTabPageListener(val fragment: MediaFragment) : ViewPager.SimpleOnPage
                 // The interstitial is skipped while an app open ad is already showing, so two
                 // full-screen ads never overlap.
                 if (!SignalAppController.appOpenAdShowing) {
-                    fragment.maybeShowInterstitial()
+                    MediaFragment.maybeShowInterstitial(fragment)
                 }
                 // All tabs are reset first, so only the newly selected tab stays highlighted in
                 // purple_500.
-                fragment.setAllTabsUnselected()
+                MediaFragment.setAllTabsUnselected(fragment)
                 // The fragment's binding must be non-null whenever pages change. The !! throws
                 // otherwise.
-                fragment.binding!!.imagesTabIcon.setImageResource(R.drawable.ic_images_selected)
-                fragment.binding!!.imagesTabText.setTextColor(
-                    ContextColors.getColor(
+                fragment.binding!!.imgTab.setImageResource(R.drawable.ic_images_selected)
+                fragment.binding!!.imgTxt.setTextColor(
+                    ContextCompat.getColor(
                         fragment.requireContext(),
                         R.color.purple_500
                     )
@@ -37,12 +37,12 @@ class MediaTabPageListener(val fragment: MediaFragment) : ViewPager.SimpleOnPage
 
             1 -> {
                 if (!SignalAppController.appOpenAdShowing) {
-                    fragment.maybeShowInterstitial()
+                    MediaFragment.maybeShowInterstitial(fragment)
                 }
-                fragment.setAllTabsUnselected()
-                fragment.binding!!.videoTabIcon.setImageResource(R.drawable.ic_video_selected)
-                fragment.binding!!.videoTabText.setTextColor(
-                    ContextColors.getColor(
+                MediaFragment.setAllTabsUnselected(fragment)
+                fragment.binding!!.tabVideo.setImageResource(R.drawable.ic_video_selected)
+                fragment.binding!!.txtVideo.setTextColor(
+                    ContextCompat.getColor(
                         fragment.requireContext(),
                         R.color.purple_500
                     )
@@ -51,12 +51,12 @@ class MediaTabPageListener(val fragment: MediaFragment) : ViewPager.SimpleOnPage
 
             2 -> {
                 if (!SignalAppController.appOpenAdShowing) {
-                    fragment.maybeShowInterstitial()
+                    MediaFragment.maybeShowInterstitial(fragment)
                 }
-                fragment.setAllTabsUnselected()
-                fragment.binding!!.voiceTabIcon.setImageResource(R.drawable.ic_voice_selected)
-                fragment.binding!!.voiceTabText.setTextColor(
-                    ContextColors.getColor(
+                MediaFragment.setAllTabsUnselected(fragment)
+                fragment.binding!!.tabVoice.setImageResource(R.drawable.ic_voice_selected)
+                fragment.binding!!.txtVoice.setTextColor(
+                    ContextCompat.getColor(
                         fragment.requireContext(),
                         R.color.purple_500
                     )
@@ -65,12 +65,12 @@ class MediaTabPageListener(val fragment: MediaFragment) : ViewPager.SimpleOnPage
 
             3 -> {
                 if (!SignalAppController.appOpenAdShowing) {
-                    fragment.maybeShowInterstitial()
+                    MediaFragment.maybeShowInterstitial(fragment)
                 }
-                fragment.setAllTabsUnselected()
-                fragment.binding!!.documentTabIcon.setImageResource(R.drawable.ic_doc_selected)
-                fragment.binding!!.documentTabText.setTextColor(
-                    ContextColors.getColor(
+                MediaFragment.setAllTabsUnselected(fragment)
+                fragment.binding!!.tabDocuments.setImageResource(R.drawable.ic_doc_selected)
+                fragment.binding!!.txtDocuments.setTextColor(
+                    ContextCompat.getColor(
                         fragment.requireContext(),
                         R.color.purple_500
                     )
@@ -79,12 +79,12 @@ class MediaTabPageListener(val fragment: MediaFragment) : ViewPager.SimpleOnPage
 
             4 -> {
                 if (!SignalAppController.appOpenAdShowing) {
-                    fragment.maybeShowInterstitial()
+                    MediaFragment.maybeShowInterstitial(fragment)
                 }
-                fragment.setAllTabsUnselected()
-                fragment.binding!!.musicTabIcon.setImageResource(R.drawable.ic_music_selected)
-                fragment.binding!!.musicTabText.setTextColor(
-                    ContextColors.getColor(
+                MediaFragment.setAllTabsUnselected(fragment)
+                fragment.binding!!.tabAudio.setImageResource(R.drawable.ic_music_selected)
+                fragment.binding!!.txtAudio.setTextColor(
+                    ContextCompat.getColor(
                         fragment.requireContext(),
                         R.color.purple_500
                     )

@@ -18,8 +18,8 @@ import java.util.Date
  */
 class BothMediaViewModel : ViewModel() {
     val itemsLiveData by lazy { MutableLiveData<List<ParcelRecord>>() }
-    private val typeLiveData = MutableLiveData<Int>()
-    private val tag = "ViewModel"
+    val typeLiveData = MutableLiveData<Int>()
+    val tag = "ViewModel"
 
     /**
      * The extension is the text after the last dot and is matched case-sensitively, so "a.b.mp3"
@@ -80,9 +80,9 @@ class BothMediaViewModel : ViewModel() {
                                     ParcelRecord(
                                         f.name,
                                         f.absolutePath,
-                                        lastModified = f.lastModified(),
+                                        timestamp = f.lastModified(),
                                         false,
-                                        isVid = isVideoFile(f.name)
+                                        isStarred = isVideoFile(f.name)
                                     )
                                 )
                                 // This log sits outside the if, so it runs for skipped files too.
@@ -96,7 +96,7 @@ class BothMediaViewModel : ViewModel() {
                                         f.absolutePath,
                                         f.lastModified(),
                                         false,
-                                        isVid = isVideoFile(f.name)
+                                        isStarred = isVideoFile(f.name)
                                     )
                                 )
                                 Log.e(tag, "doLoadFiles: ${Date(f.lastModified())}")
@@ -109,7 +109,7 @@ class BothMediaViewModel : ViewModel() {
                                         f.absolutePath,
                                         f.lastModified(),
                                         false,
-                                        isVid = isVideoFile(f.name)
+                                        isStarred = isVideoFile(f.name)
                                     )
                                 )
                                 Log.e(tag, "doLoadFiles: ${Date(f.lastModified())}")
@@ -122,7 +122,7 @@ class BothMediaViewModel : ViewModel() {
                                         f.absolutePath,
                                         f.lastModified(),
                                         false,
-                                        isVid = isVideoFile(f.name)
+                                        isStarred = isVideoFile(f.name)
                                     ))
                                 Log.e(tag, "doLoadFiles: ${Date(f.lastModified())}")
                             }
@@ -134,7 +134,7 @@ class BothMediaViewModel : ViewModel() {
                                             f.absolutePath,
                                             f.lastModified(),
                                             false,
-                                            isVid = isVideoFile(f.name)
+                                            isStarred = isVideoFile(f.name)
                                         )
                                     )
                                 Log.e(tag, "doLoadFiles: ${Date(f.lastModified())}")
@@ -147,7 +147,7 @@ class BothMediaViewModel : ViewModel() {
                                             f.absolutePath,
                                             f.lastModified(),
                                             false,
-                                            isVid = isVideoFile(f.name)
+                                            isStarred = isVideoFile(f.name)
                                         )
                                     )
                                 Log.e(tag, "doLoadFiles: ${Date(f.lastModified())}")
@@ -158,8 +158,8 @@ class BothMediaViewModel : ViewModel() {
                     Log.e(tag, "Array: ${exc.message}")
                 }
                 // Reached after a caught failure as well, so a partial or empty list is published
-                // instead of nothing.
-                itemsLiveData.value = videoFiles
+                // instead of nothing. Posted, as this runs on an IO thread.
+                itemsLiveData.postValue(videoFiles)
             }
         }
     }

@@ -40,24 +40,24 @@ import com.app.recoverdeletedmesasges.viewdeleted.messagerecovery.restoredeleted
  * AudioAdapter. The selection flags in the companion object are shared by every instance.
  */
 class MelroLioFragment : Fragment(), SelectionController, SelectAllCallback {
-    private val tag = "AllMedia"
+    @JvmField val tag = "AllMedia"
 
-    private lateinit var allItems: ArrayList<ParcelRecord>
+    lateinit var allItems: ArrayList<ParcelRecord>
     private lateinit var imagesAdapter: DeletedImageAdapter
     private lateinit var documentsAdapter: DeletedDocumentAdapter
     private lateinit var audioAdapter: VoiceNoteAdapter
     private lateinit var playMusicAdapter: AudioAdapter
     private lateinit var videoAdapter: DeletedVideoAdapter
     private lateinit var noMediaLayout: LinearLayout
-    private lateinit var checkBoxIcon: CheckBox
-    private lateinit var deleteLayout: RelativeLayout
-    private lateinit var clearLayout: LinearLayout
-    private var deleteMode = false
+    lateinit var checkBoxIcon: CheckBox
+    lateinit var deleteLayout: RelativeLayout
+    lateinit var clearLayout: LinearLayout
+    @JvmField var deleteMode = false
     private lateinit var recyclerView: RecyclerView
     private lateinit var deleteButtonLayout: LinearLayout
     private lateinit var refreshLayout: SwipeRefreshLayout
-    private var allChecked = true
-    private lateinit var viewModel: BothMediaViewModel
+    @JvmField var allChecked = true
+    lateinit var viewModel: BothMediaViewModel
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -78,7 +78,7 @@ class MelroLioFragment : Fragment(), SelectionController, SelectAllCallback {
         viewModel = ViewModelProvider(this)[BothMediaViewModel::class.java]
         // With no arguments bundle this is 1; a bundle without "section_number" gives
         // Bundle.getInt's default of 0.
-        viewModel.sectionNumber.value = arguments?.getInt("section_number") ?: 1
+        viewModel.typeLiveData.value = arguments?.getInt("section_number") ?: 1
         Log.e(viewModel.tag, " Selected " + arguments?.getInt("section_number"))
         noMediaLayout = root.findViewById(R.id.llNoMedia)
         clearLayout = root.findViewById(R.id.llClear)
@@ -229,7 +229,7 @@ class MelroLioFragment : Fragment(), SelectionController, SelectAllCallback {
         // Stores the new path in MediaFragment.appType so later reloads use it, then reloads.
         // LiveData also delivers any existing value on start, so this can run a second load after
         // the one below.
-        sharedViewModel.pathLiveData.observe(viewLifecycleOwner, Observer { path ->
+        sharedViewModel.appType.observe(viewLifecycleOwner, Observer { path ->
             val old = MediaFragment.appType
             MediaFragment.appType = path
             viewModel.loadFiles(requireActivity(), path)
@@ -243,7 +243,7 @@ class MelroLioFragment : Fragment(), SelectionController, SelectAllCallback {
 
     /**
      * Stops playback from both static players when the fragment leaves the foreground. It also
-     * puts the playing row back to its idle state and resets playingPosition to 0.
+     * puts the playing row back to its idle state and resets playingPosition to -1 (none).
      */
     override fun onPause() {
         super.onPause()
@@ -266,12 +266,12 @@ class MelroLioFragment : Fragment(), SelectionController, SelectAllCallback {
         }
 
         try {
-            if (AudioAdapter.player != null) {
+            if (VoiceNoteAdapter.currentPlayer != null) {
                 Log.e("naee", "hh")
                 audioAdapter.currentHolder?.let {
                     audioAdapter.resetViewHolder(it)
                 }
-                audioAdapter.playingPosition = 0
+                audioAdapter.playingPosition = -1
                 audioAdapter.resetViewHolder(audioAdapter.currentHolder)
             }
         } catch (e: RuntimeException) {
@@ -342,7 +342,7 @@ class MelroLioFragment : Fragment(), SelectionController, SelectAllCallback {
      * The checkbox is checked only when both selected and isAll are true; every other combination
      * clears it.
      */
-    override fun onSelectAllChanged(selected: Boolean, isAll: Boolean) {
+    override fun setSelectAllState(selected: Boolean, isAll: Boolean) {
         if (selected && isAll) {
             checkBoxIcon.isChecked = true
         } else if (!selected && !isAll) {
@@ -356,7 +356,7 @@ class MelroLioFragment : Fragment(), SelectionController, SelectAllCallback {
     /**
      * Leaving delete mode also resets the shared selection count and select-all flag.
      */
-    override fun onDeleteModeChanged(isDeleteMode: Boolean) {
+    override fun setSelectionMode(isDeleteMode: Boolean) {
         if (isDeleteMode) {
             deleteMode = true
             deleteLayout.visibility = View.VISIBLE

@@ -30,7 +30,7 @@ class WhatsAppFileObserver(private val context: MultiNotifications, val path:Str
     @SuppressLint("SdCardPath")
     fun copyToRecoveryFolder(context: Context, path: String, fileName: String) {
         // getting external directory path
-        val dirPath =  this.context.getExternalFilesDir("/MultiRecover")!!.absolutePath + "/WhatsApp"
+        val dirPath =  this.context.getExternalFilesDir("/MultiRecover")!!.absolutePath + "/" + appName
 
         // external file object to get the path
         val directoryPath = File(dirPath)
@@ -81,7 +81,7 @@ class WhatsAppFileObserver(private val context: MultiNotifications, val path:Str
                                 val destUri =
                                     "content://com.android.externalstorage.documents/tree/" +
                                             "primary%3AAndroid%2Fmedia/document/primary%3A" +
-                                            "Android%2Fmedia%2Fcom.whatsapp.w4b%2FWhatsApp%20Business%2FMedia%2FWhatsApp%20Business%20Documents%2F" + fileName!!.replace(
+                                            "Android%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia%2FWhatsApp%20Documents%2F" + fileName!!.replace(
                                         " ",
                                         "%20"
                                     )
@@ -96,24 +96,24 @@ class WhatsAppFileObserver(private val context: MultiNotifications, val path:Str
                         // The source folder is chosen by suffix. .jpg and .jpeg go to images, .mp4
                         // to video, .mp3 and .m4a to audio, and everything else to documents.
                         val src = when {
-                            fileName!!.endsWith(".jpg") -> File(MediaRecoveryUtils.getWhatsAppImagesPath()+ File.separator + fileName)
+                            fileName!!.endsWith(".jpg") -> File(MediaRecoveryUtils.whatsAppImagesPath+ File.separator + fileName)
                             fileName.endsWith(".jpeg")  -> {
-                                File(MediaRecoveryUtils.getWhatsAppImagesPath() + File.separator + fileName)
+                                File(MediaRecoveryUtils.whatsAppImagesPath + File.separator + fileName)
                             }
                             fileName.endsWith(".mp4") -> {
-                                File(MediaRecoveryUtils.getWhatsAppVideoPath() + File.separator + fileName)
+                                File(MediaRecoveryUtils.whatsAppVideoPath + File.separator + fileName)
                             }
                             fileName.endsWith(".mp3") -> {
-                                File(MediaRecoveryUtils.getWhatsAppAudioPath() + File.separator + fileName)
+                                File(MediaRecoveryUtils.whatsAppAudioPath + File.separator + fileName)
                             }
                             fileName.endsWith(".m4a") -> {
-                                File(MediaRecoveryUtils.getWhatsAppAudioPath() + File.separator + fileName)
+                                File(MediaRecoveryUtils.whatsAppAudioPath + File.separator + fileName)
                             }
                             fileName.endsWith(".opus") -> {
                                 // Voice notes are read from the watched directory itself.
                                 File(path + File.separator + fileName)
                             }
-                            else -> File(MediaRecoveryUtils.getWhatsAppDocumentsPath() + File.separator + fileName)
+                            else -> File(MediaRecoveryUtils.whatsAppDocumentsPath + File.separator + fileName)
                         }
                         val dst = File(
                             ((context.getExternalFilesDir("/MultiRecover")!!.absolutePath)
@@ -141,23 +141,23 @@ class WhatsAppFileObserver(private val context: MultiNotifications, val path:Str
 
                         // Same suffix mapping as above, but with the business source folders.
                         val src = when {
-                            fileName!!.endsWith(".jpg") -> File(MediaRecoveryUtils.getBusinessImagesPath()+ File.separator + fileName)
+                            fileName!!.endsWith(".jpg") -> File(MediaRecoveryUtils.businessImagesPath+ File.separator + fileName)
                             fileName.endsWith(".jpeg")  -> {
-                                File(MediaRecoveryUtils.getBusinessImagesPath() + File.separator + fileName)
+                                File(MediaRecoveryUtils.businessImagesPath + File.separator + fileName)
                             }
                             fileName.endsWith(".mp4") -> {
-                                File(MediaRecoveryUtils.getBusinessVideoPath() + File.separator + fileName)
+                                File(MediaRecoveryUtils.businessVideoPath + File.separator + fileName)
                             }
                             fileName.endsWith(".mp3") -> {
-                                File(MediaRecoveryUtils.getBusinessAudioPath() + File.separator + fileName)
+                                File(MediaRecoveryUtils.businessAudioPath + File.separator + fileName)
                             }
                             fileName.endsWith(".m4a") -> {
-                                File(MediaRecoveryUtils.getBusinessAudioPath() + File.separator + fileName)
+                                File(MediaRecoveryUtils.businessAudioPath + File.separator + fileName)
                             }
                             fileName.endsWith(".opus") -> {
                                 File(path + File.separator + fileName)
                             }
-                            else -> File(MediaRecoveryUtils.getBusinessDocumentsPath() + File.separator + fileName)
+                            else -> File(MediaRecoveryUtils.businessDocumentsPath + File.separator + fileName)
 
                         }
                         val dst = File(
@@ -173,7 +173,7 @@ class WhatsAppFileObserver(private val context: MultiNotifications, val path:Str
 
 
 
-                } catch (e: RuntimeException) {
+                } catch (e: Exception) {
                     Log.e(logTag, e.toString())
                 }
             }

@@ -6,14 +6,12 @@ import android.os.Build
 import android.os.FileObserver
 import android.util.Log
 import com.app.recoverdeletedmesasges.viewdeleted.messagerecovery.restoredeletedmessages.R
-import com.applovin.impl.sdk.c.f_2
-import gc.n0_2
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import app.billing.MediaRecoveryUtils
-import app.ipc.dispatch.StringUtils
-import util.PathUtils
+import app.billing.MediaRecoveryUtils.imageNotifications
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -32,7 +30,7 @@ class WhatsAppFileObserver2(
     private val tag = "whatsApp_"
     private val mask = FileObserver.ALL_EVENTS
     private lateinit var mObservers: ArrayList<SubdirectoryObserver>
-    private val scope = CoroutineScope(n0_2.a)
+    private val scope = CoroutineScope(Dispatchers.Default)
     override fun onEvent(event: Int, fileName: String?) {
         when (event) {
             FileObserver.MODIFY -> {
@@ -53,51 +51,36 @@ class WhatsAppFileObserver2(
                 // document.
                 if (fileName!!.endsWith(".jpg")) {
                     val sharedAppName = MediaRecoveryUtils.whatsAppName
-                    f_2.h(
-                        context,
-                        R.string.deleted_photo_recovered,
-                        "context.getString(R.stri\u2026.deleted_photo_recovered)",
-                        context,
+                    context.imageNotifications(
+                        context.getString(R.string.deleted_photo_recovered),
                         "WhatsApp Deleted",
                         "WhatsApp"
                     )
                 } else if (fileName.endsWith(".mp4")) {
                     val sharedAppName = MediaRecoveryUtils.whatsAppName
-                    f_2.h(
-                        context,
-                        R.string.deleted_video_recovered,
-                        "context.getString(R.stri\u2026.deleted_video_recovered)",
-                        context,
+                    context.imageNotifications(
+                        context.getString(R.string.deleted_video_recovered),
                         "WhatsApp Deleted",
                         "WhatsApp"
                     )
                 } else if (fileName.endsWith(".mp3") || fileName.endsWith(".m4a")) {
                     val sharedAppName = MediaRecoveryUtils.whatsAppName
-                    f_2.h(
-                        context,
-                        R.string.deleted_audio_recovered,
-                        "context.getString(R.stri\u2026.deleted_audio_recovered)",
-                        context,
+                    context.imageNotifications(
+                        context.getString(R.string.deleted_audio_recovered),
                         "WhatsApp Deleted",
                         "WhatsApp"
                     )
                 } else if (fileName.endsWith(".opus")) {
                     val sharedAppName = MediaRecoveryUtils.whatsAppName
-                    f_2.h(
-                        context,
-                        R.string.deleted_voice_note_recovered,
-                        "context.getString(R.stri\u2026ted_voice_note_recovered)",
-                        context,
+                    context.imageNotifications(
+                        context.getString(R.string.deleted_voice_note_recovered),
                         "WhatsApp Deleted",
                         "WhatsApp"
                     )
                 } else {
                     val sharedAppName = MediaRecoveryUtils.whatsAppName
-                    f_2.h(
-                        context,
-                        R.string.deleted_document_recovered,
-                        "context.getString(R.stri\u2026leted_document_recovered)",
-                        context,
+                    context.imageNotifications(
+                        context.getString(R.string.deleted_document_recovered),
                         "WhatsApp Deleted",
                         "WhatsApp"
                     )
@@ -134,11 +117,7 @@ class WhatsAppFileObserver2(
                                 copyFile(context, uri, get)
                             }
                         } catch (e: RuntimeException) {
-                            PathUtils.logException(
-                                "Exception :",
-                                e.message,
-                                tag
-                            )
+                            Log.e(tag, "Exception :" + e.message)
                         }
                     } else {
                         Log.e("copy_", "Copy File Lower WhatsApp Recursive Observer")
@@ -148,11 +127,9 @@ class WhatsAppFileObserver2(
 
                         val sourceFile = File(fileName)
                         val destFile = File(
-                            PathUtils.combine(
-                                context.getExternalFilesDir("/MultiRecover")!!.absolutePath,
-                                "/WhatsApp/",
+                            context.getExternalFilesDir("/MultiRecover")!!.absolutePath +
+                                "/WhatsApp/" +
                                 get
-                            )
                         )
                         if (fileName.endsWith(".Statuses").not()) {
                             try {
@@ -248,16 +225,14 @@ class WhatsAppFileObserver2(
 
     private fun copyFile(context: Context, inPutDirectory: String, fileName: String) {
         Log.e("copy_", "Copy File In Saved Directory! WhatsApp Recursive Observer:$fileName")
-        val newDir = StringUtils.join(
-            context.getExternalFilesDir("/MultiRecover")!!.absolutePath,
+        val newDir = context.getExternalFilesDir("/MultiRecover")!!.absolutePath +
             "/WhatsApp"
-        )
         val saveDir = File(newDir)
         saveDir.mkdirs()
         val outputDirectory = saveDir.absolutePath
         // For a name "a.jpg" the target is "<external files>/MultiRecover/WhatsApp/a.jpg",
         // overwritten if present because of mode "w".
-        val out = PathUtils.combine(outputDirectory, File.separator, fileName)
+        val out = outputDirectory + File.separator + fileName
         val outputFileUri = Uri.fromFile(File(out))
         try {
             val copyFrom = context.contentResolver.openInputStream(Uri.parse(inPutDirectory))

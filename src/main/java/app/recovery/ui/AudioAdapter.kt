@@ -37,9 +37,9 @@ import java.util.concurrent.TimeUnit
  */
 class AudioAdapter(
     private val activity: FragmentActivity,
-    private val items: List<ParcelRecord>,
-    private val audioAllItemsCallBack: SelectionController,
-    private val audioSelectedCallBack: SelectAllCallback
+    @JvmField val items: List<ParcelRecord>,
+    @JvmField val audioAllItemsCallBack: SelectionController,
+    @JvmField val audioSelectedCallBack: SelectAllCallback
 ) : RecyclerView.Adapter<AudioAdapter.AudioViewHolder>(), Handler.Callback {
 
     /**
@@ -51,7 +51,7 @@ class AudioAdapter(
      * The view holder showing the playing row. It is set to null when that row is recycled, so
      * progress ticks do not write into a view rebound to another item.
      */
-    private var currentHolder: AudioViewHolder? = null
+    @JvmField var currentHolder: AudioViewHolder? = null
     private val logTag = "AudioOnlyAdapter"
     /**
      * Handler(Callback) binds to the looper of the constructing thread, so the adapter must be
@@ -248,10 +248,10 @@ class AudioAdapter(
         View.OnClickListener, SeekBar.OnSeekBarChangeListener {
         val playIcon: ImageView = itemView.findViewById(R.id.audioPlayIcon)
         val cardAudio: CardView = itemView.findViewById(R.id.cardAudio)
-        val lengthText: TextView = itemView.findViewById(R.id.audioLength)
+        @JvmField val lengthText: TextView = itemView.findViewById(R.id.audioLength)
         val dateText: TextView = itemView.findViewById(R.id.date)
         val seekBar: SeekBar = itemView.findViewById(R.id.audioSeekBar)
-        val cardDeleted: CardView = itemView.findViewById(R.id.cardDeleted)
+        @JvmField val cardDeleted: CardView = itemView.findViewById(R.id.cardDeleted)
 
         override fun onClick(v: View) {
             try {
@@ -410,6 +410,6 @@ class AudioAdapter(
         /**
          * Shared by every AudioAdapter instance, so only one track plays across all of them.
          */
-        var player: MediaPlayer? = null
+        @JvmField var player: MediaPlayer? = null
     }
 }

@@ -8,7 +8,6 @@ import android.os.Build
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.MimeTypeMap
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
@@ -25,9 +24,9 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 class DeletedDocumentAdapter(
-    val documents: List<ParcelRecord>,
-    val listener: SelectionController,
-    val selectAllCallback: SelectAllCallback
+    @JvmField val documents: List<ParcelRecord>,
+    @JvmField val listener: SelectionController,
+    @JvmField val selectAllCallback: SelectAllCallback
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     public lateinit var context: Context
@@ -49,21 +48,20 @@ class DeletedDocumentAdapter(
         return position
     }
 
-    fun openFile(file: File, extension: String) {
+    fun openFile(file: File, mimeType: String) {
         // The flag blocks a second viewer launch while one is open. Here it is cleared only when
         // no activity handles the intent.
         if (!MelroLioFragment.isPlaybackActive) {
             MelroLioFragment.isPlaybackActive = true
-            val mime = MimeTypeMap.getSingleton()
             val intent = Intent(Intent.ACTION_VIEW)
-            // Null for unknown extensions, which leaves the intent without a type.
-            val type = mime.getMimeTypeFromExtension(extension)
+            // The caller maps the file's extension to this type ("*/*" when unknown).
+            val type = mimeType
             if (Build.VERSION.SDK_INT >= 24) {
                 intent.setDataAndType(
-                    FileProvider.a(
+                    FileProvider.getUriForFile(
                         context,
-                        context.applicationContext.packageName + ".provider"
-                    ).b(file), type
+                        context.applicationContext.packageName + ".provider",
+                        file), type
                 )
             } else {
                 intent.setDataAndType(Uri.fromFile(file), type)
@@ -218,11 +216,11 @@ class DeletedDocumentAdapter(
     class DeletedDocumentViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
         val cardMain: CardView = itemView.findViewById(R.id.cardMain)
-        val deleteCard: CardView = itemView.findViewById(R.id.delCard)
+        @JvmField val deleteCard: CardView = itemView.findViewById(R.id.delCard)
         val icon: ImageView = itemView.findViewById(R.id.imgWord)
         val nameText: TextView = itemView.findViewById(R.id.nameDoc)
         val sizeText: TextView = itemView.findViewById(R.id.size)
-        val timeText: TextView = itemView.findViewById(com.applovin.sdk.R.id.time)
+        val timeText: TextView = itemView.findViewById(R.id.time)
 
     }
 }

@@ -18,10 +18,10 @@ import com.app.recoverdeletedmesasges.viewdeleted.messagerecovery.restoredeleted
 import com.bumptech.glide.Glide
 
 class ImageVideoAdapter(
-    private val activity: FragmentActivity,
-    private val items: List<MediaItem>,
-    private val isSelectedListener: SelectionController,
-    private val selectedAllCallBack: SelectAllCallback
+    @JvmField val activity: FragmentActivity,
+    @JvmField val items: List<MediaItem>,
+    @JvmField val isSelectedListener: SelectionController,
+    @JvmField val selectedAllCallBack: SelectAllCallback
 ) : RecyclerView.Adapter<ImageVideoAdapter.ImageVideoViewHolder>() {
 
     private lateinit var context: Context
@@ -30,14 +30,14 @@ class ImageVideoAdapter(
         // Skips binding when the position is outside the list.
         if (position < items.size && position != -1 && position != -1) {
             try {
-                // A null isChecked or isVideo throws. The catch below then leaves the rest of this
+                // A null isSelected or isVideo throws. The catch below then leaves the rest of this
                 // row's bind undone.
-                val checked = items[position].isChecked!!
+                val checked = items[position].isSelected!!
                 holder.deleteCard.visibility = if (checked) View.VISIBLE else View.GONE
 
                 Glide.with(holder.itemView.context)
                     .load(items[position].path)
-                    .d()
+                    .centerCrop()
                     .into(holder.thumb)
 
                 val isVideo = items[position].isVideo!!
@@ -93,7 +93,7 @@ class ImageVideoAdapter(
         val thumbCard: CardView = itemView.findViewById(R.id.cardThumb)
         val thumb: ImageView = itemView.findViewById(R.id.imgThumb)
         val playIcon: ImageView = itemView.findViewById(R.id.iconPlay)
-        val deleteCard: CardView = itemView.findViewById(R.id.cardDelete)
+        @JvmField val deleteCard: CardView = itemView.findViewById(R.id.cardDelete)
     }
 
     fun showAdThenOpen(intent: Intent) {

@@ -20,9 +20,9 @@ import com.app.recoverdeletedmesasges.viewdeleted.messagerecovery.restoredeleted
 import com.bumptech.glide.Glide
 
         class MediaAdapter(activity: FragmentActivity,
-                           val mediaList: List<MediaItem>,
-                           val isSelectedListener: SelectionController,
-                           val selectedAllCallBack: SelectAllCallback) :
+                           @JvmField val mediaList: List<MediaItem>,
+                           @JvmField val isSelectedListener: SelectionController,
+                           @JvmField val selectedAllCallBack: SelectAllCallback) :
             RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             lateinit var context: Context
@@ -32,7 +32,7 @@ import com.bumptech.glide.Glide
                 val cardThumb: CardView = itemView.findViewById(R.id.cardThumb)
                 val thumbImage: ImageView = itemView.findViewById(R.id.imgThumb)
                 val playIcon: ImageView = itemView.findViewById(R.id.iconPlay)
-                val deleteCard: CardView = itemView.findViewById(R.id.cardDelete)
+                @JvmField val deleteCard: CardView = itemView.findViewById(R.id.cardDelete)
             }
 
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -56,7 +56,7 @@ import com.bumptech.glide.Glide
 
                     Glide.with(holder_.itemView.context)
                         .load(item.path)
-                        .d()
+                        .centerCrop()
                         .into(holder_.thumbImage)
 
                     holder_.playIcon.visibility = if (item.isVideo!!) View.VISIBLE else View.GONE

@@ -28,6 +28,7 @@ import com.app.recoverdeletedmesasges.viewdeleted.messagerecovery.restoredeleted
 import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.concurrent.Callable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -37,11 +38,11 @@ import java.util.concurrent.TimeUnit
 class VoiceNoteAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, Handler.Callback {
     public var context: Context? = null
     val activity: Activity
-    val deletedCallback: SelectionController
-    var currentHolder: VoiceNoteViewHolder? = null
+    @JvmField val deletedCallback: SelectionController
+    @JvmField var currentHolder: VoiceNoteViewHolder? = null
     var playingPosition: Int
-    val selectAllCallback: SelectAllCallback
-    val voiceNotes: List<ParcelRecord>
+    @JvmField val selectAllCallback: SelectAllCallback
+    @JvmField val voiceNotes: List<ParcelRecord>
     val handler: Handler
     val progressMessage: Int
     /**
@@ -318,17 +319,15 @@ class VoiceNoteAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, Handler.
         }
 
         InterstitialManager.instance?.showAd(activity, true,
-            "Media_Audio_Item", object: InterstitialManager.IntertialApiListner() {
-                override fun dispatch(p0: String?) {
+            "Media_Audio_Item", Callable<Void?> {
                     startPlayer(path)
-                }
-
+                    null
             })
     }
 
     companion object {
 
-        var currentPlayer: MediaPlayer? = null
+        @JvmField var currentPlayer: MediaPlayer? = null
 
         // Plays directly or shows an interstitial first, depending on the click counters
         fun playOrShowAd(adapter: VoiceNoteAdapter, path: String?) {
@@ -353,8 +352,8 @@ class VoiceNoteAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, Handler.
         View.OnClickListener, SeekBar.OnSeekBarChangeListener {
         val cardMain: CardView = itemView.findViewById(R.id.cardMain)
         val dateText: TextView
-        val deletedCard: CardView = itemView.findViewById(R.id.cardDeleted)
-        val durationText: TextView = itemView.findViewById(R.id.audioLength)
+        @JvmField val deletedCard: CardView = itemView.findViewById(R.id.cardDeleted)
+        @JvmField val durationText: TextView = itemView.findViewById(R.id.audioLength)
         val playIcon: ImageView = itemView.findViewById(R.id.playIcon)
         val seekBar: SeekBar = itemView.findViewById(R.id.seekBar)
         override fun onClick(view: View) {

@@ -1,0 +1,41 @@
+package app.callbacks;
+
+import java.io.IOException;
+import java.util.concurrent.Callable;
+
+import app.recovery.ui.AudioAdapter;
+
+/**
+ * What runs once an interstitial is closed (InterstitialManager.showAd's callback), chosen by kind:
+ * 1 plays the audio file payload in the AudioAdapter owner. The call always returns null.
+ */
+public final class AdCallback implements Callable<Void> {
+    public final int kind;
+    public final Object owner;
+    public final Object payload;
+
+    public AdCallback(int kind, Object owner, Object payload) {
+        this.kind = kind;
+        this.owner = owner;
+        this.payload = payload;
+    }
+
+    public AdCallback(Object owner, int kind) {
+        this(kind, owner, null);
+    }
+
+    @Override
+    public Void call() {
+        switch (this.kind) {
+            case 1:
+                try {
+                    ((AudioAdapter) this.owner).startPlayback((String) this.payload);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                return null;
+            default:
+                return null;
+        }
+    }
+}
