@@ -104,7 +104,7 @@ public final class l_2 implements Runnable {
                 try {
                     // A null player or holder makes checkNotNull throw NullPointerException, which
                     // the catch below logs and swallows. The text is then simply not updated.
-                    MediaPlayer mediaPlayer = VoiceNoteAdapter.mediaPlayer;
+                    MediaPlayer mediaPlayer = VoiceNoteAdapter.currentPlayer;
                     Intrinsics.checkNotNull(mediaPlayer);
                     int currentPosition = mediaPlayer.getCurrentPosition();
                     // Position 0 is treated as not playing yet, so only the total length is shown,
@@ -116,22 +116,22 @@ public final class l_2 implements Runnable {
                         long minutes = TimeUnit.MILLISECONDS.toMinutes(currentPosition);
                         long seconds = TimeUnit.MILLISECONDS.toSeconds(currentPosition);
                         if (minutes == 0) {
-                            VoiceNoteAdapter.ViewHolder holder = voiceNoteAdapter.playingHolder;
+                            VoiceNoteAdapter.VoiceNoteViewHolder holder = voiceNoteAdapter.currentHolder;
                             Intrinsics.checkNotNull(holder);
                             TextView textView = holder.durationText;
-                            MediaPlayer player = VoiceNoteAdapter.mediaPlayer;
+                            MediaPlayer player = VoiceNoteAdapter.currentPlayer;
                             Intrinsics.checkNotNull(player);
                             textView.setText("0:" + seconds + "/" + voiceNoteAdapter.formatDuration(player.getDuration()));
                         } else if (seconds >= 60) {
-                            VoiceNoteAdapter.ViewHolder holder2 = voiceNoteAdapter.playingHolder;
+                            VoiceNoteAdapter.VoiceNoteViewHolder holder2 = voiceNoteAdapter.currentHolder;
                             Intrinsics.checkNotNull(holder2);
                             TextView textView2 = holder2.durationText;
-                            MediaPlayer player2 = VoiceNoteAdapter.mediaPlayer;
+                            MediaPlayer player2 = VoiceNoteAdapter.currentPlayer;
                             Intrinsics.checkNotNull(player2);
                             textView2.setText(minutes + ":" + (seconds - (60 * minutes)) + "/" + voiceNoteAdapter.formatDuration(player2.getDuration()));
                         }
                     } else {
-                        MediaPlayer player3 = VoiceNoteAdapter.mediaPlayer;
+                        MediaPlayer player3 = VoiceNoteAdapter.currentPlayer;
                         Intrinsics.checkNotNull(player3);
                         int duration = player3.getDuration();
                         // For example, a duration of 200000 ms gives minutes 3 and seconds 200,
@@ -139,11 +139,11 @@ public final class l_2 implements Runnable {
                         long minutes2 = TimeUnit.MILLISECONDS.toMinutes(duration);
                         long seconds2 = TimeUnit.MILLISECONDS.toSeconds(duration);
                         if (minutes2 == 0) {
-                            VoiceNoteAdapter.ViewHolder holder3 = voiceNoteAdapter.playingHolder;
+                            VoiceNoteAdapter.VoiceNoteViewHolder holder3 = voiceNoteAdapter.currentHolder;
                             Intrinsics.checkNotNull(holder3);
                             holder3.durationText.setText("0:" + seconds2);
                         } else if (seconds2 >= 60) {
-                            VoiceNoteAdapter.ViewHolder holder4 = voiceNoteAdapter.playingHolder;
+                            VoiceNoteAdapter.VoiceNoteViewHolder holder4 = voiceNoteAdapter.currentHolder;
                             Intrinsics.checkNotNull(holder4);
                             holder4.durationText.setText(minutes2 + ":" + (seconds2 - (60 * minutes2)));
                         }

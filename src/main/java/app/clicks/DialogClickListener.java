@@ -76,7 +76,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 }
             case 1:
                 MelroLioFragment melroLioFragment = (MelroLioFragment) target;
-                boolean playbackActive = MelroLioFragment.isPlaybackActive;
                 Intrinsics.checkNotNullParameter(melroLioFragment, "this$0");
                 MelroLioFragment.isPlaybackActive = false;
                 int index = 0;
@@ -90,7 +89,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                                 Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                                 throw null;
                             }
-                            if (checkedItems.get(index).isSelected) {
+                            if (checkedItems.get(index).isRead) {
                                 // Only the exact value "WhatsApp" uses the WhatsApp folder. Any
                                 // other appType, including null, uses WhatsAppBusiness.
                                 if (Intrinsics.areEqual(MediaFragment.appType, "WhatsApp")) {
@@ -104,7 +103,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                                     sb.append("/WhatsApp/");
                                     ArrayList<ParcelRecord> pathItems = melroLioFragment.allItems;
                                     if (pathItems != null) {
-                                        sb.append(pathItems.get(index).fileName);
+                                        sb.append(pathItems.get(index).text);
                                         File file = new File(sb.toString());
                                         try {
                                             // The item leaves the list only if its file existed
@@ -144,7 +143,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                                     sb.append("/WhatsAppBusiness/");
                                     ArrayList<ParcelRecord> pathItems = melroLioFragment.allItems;
                                     if (pathItems != null) {
-                                        sb.append(pathItems.get(index).fileName);
+                                        sb.append(pathItems.get(index).text);
                                         File file = new File(sb.toString());
                                         try {
                                             if (file.exists() && file.delete()) {

@@ -106,19 +106,19 @@ class MediaFragment : Fragment() {
                     val templateView: TemplateView =
                         if (remoteConfig?.whatsApp?.type == "A") {
                             if (remoteConfig?.whatsApp?.location == "up") {
-                                showAdLayout(this.included, included.layoutA, included.templateAUp)
-                                included.templateAUp
+                                showAdLayout(this.included, included.adsLayoutA, included.templateTopA)
+                                included.templateTopA
                             } else {
-                                showAdLayout(this.included, included.layoutA, included.templateA)
-                                included.templateA
+                                showAdLayout(this.included, included.adsLayoutA, included.templateBottomA)
+                                included.templateBottomA
                             }
                         } else {
                             if (remoteConfig?.whatsApp?.location == "up") {
-                                showAdLayout(this.included, included.layoutB, included.templateBUp)
-                                included.templateBUp
+                                showAdLayout(this.included, included.adsLayoutB, included.templateTopB)
+                                included.templateTopB
                             } else {
-                                showAdLayout(this.included, included.layoutB, included.templateB)
-                                included.templateB
+                                showAdLayout(this.included, included.adsLayoutB, included.templateBottomB)
+                                included.templateBottomB
                             }
                         }
                     // Throws if remoteConfig is null, but the showAd check above already needs it
@@ -132,19 +132,19 @@ class MediaFragment : Fragment() {
                     val templateView: TemplateView =
                         if (remoteConfig?.whatsAppBusiness?.type == "A") {
                             if (remoteConfig?.whatsAppBusiness?.location == "up") {
-                                showAdLayout(this.included, this.included.layoutA, this.included.templateAUp)
-                                this.included.templateAUp
+                                showAdLayout(this.included, this.included.adsLayoutA, this.included.templateTopA)
+                                this.included.templateTopA
                             } else {
-                                showAdLayout(this.included, this.included.layoutA, this.included.templateA)
-                                this.included.templateA
+                                showAdLayout(this.included, this.included.adsLayoutA, this.included.templateBottomA)
+                                this.included.templateBottomA
                             }
                         } else {
                             if (remoteConfig?.whatsAppBusiness?.location == "up") {
-                                showAdLayout(this.included, this.included.layoutB, this.included.templateBUp)
-                                this.included.templateBUp
+                                showAdLayout(this.included, this.included.adsLayoutB, this.included.templateTopB)
+                                this.included.templateTopB
                             } else {
-                                showAdLayout(this.included, this.included.layoutB, this.included.templateB)
-                                this.included.templateB
+                                showAdLayout(this.included, this.included.adsLayoutB, this.included.templateBottomB)
+                                this.included.templateBottomB
                             }
                         }
                     loadNativeAd(remoteConfig!!.whatsAppBusiness.adID, templateView)
@@ -153,7 +153,7 @@ class MediaFragment : Fragment() {
                 else -> binding!!.apply {
                     // Only the container is hidden. The inner layouts keep whatever visibility
                     // they had.
-                    this.included.adContainer.visibility = View.GONE
+                    this.included.rootView.visibility = View.GONE
                 }
             }
         }
@@ -166,12 +166,12 @@ class MediaFragment : Fragment() {
      */
     private fun showAdLayout(binding: AdBinding, layout: RelativeLayout?, templateAd: TemplateView?) {
         with(binding) {
-            layoutA.visibility = View.GONE
-            templateAUp.visibility = View.GONE
-            templateA.visibility = View.GONE
-            layoutB.visibility = View.GONE
-            templateBUp.visibility = View.GONE
-            templateB.visibility = View.GONE
+            adsLayoutA.visibility = View.GONE
+            templateTopA.visibility = View.GONE
+            templateBottomA.visibility = View.GONE
+            adsLayoutB.visibility = View.GONE
+            templateTopB.visibility = View.GONE
+            templateBottomB.visibility = View.GONE
             layout?.visibility = View.VISIBLE
         }
     }
@@ -179,12 +179,12 @@ class MediaFragment : Fragment() {
     private fun loadNativeAd(adID: String, templateView: TemplateView) {
         try {
             binding!!.included.apply {
-                adContainer.visibility = View.VISIBLE
-                adLoadingView.startShimmer()
+                rootView.visibility = View.VISIBLE
+                skeletonLayout.startLoading()
 
                 // This check reads the WhatsApp config on both app-type paths.
                 if (SignalAppController.adsDisabled || SignalAppController.remoteConfig?.whatsApp?.showAd != true) {
-                    adContainer.visibility = View.GONE
+                    rootView.visibility = View.GONE
                     showAdLayout(this, null, null)
                     return@apply
                 }
@@ -219,9 +219,9 @@ class MediaFragment : Fragment() {
                             showAdLayout(this@apply, null, null)
 
                             adLoading = false
-                            adContainer.visibility = View.GONE
-                            adLoadingView.stopShimmer()
-                            adLoadingView.visibility = View.GONE
+                            rootView.visibility = View.GONE
+                            skeletonLayout.stopLoading()
+                            skeletonLayout.visibility = View.GONE
 
                             showAdLayout(this@apply, null, null)
                         }

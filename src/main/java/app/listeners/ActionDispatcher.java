@@ -265,18 +265,17 @@ public final class ActionDispatcher implements ActivityResultCallback, s3.b, s3.
         switch (this.caseId) {
             case 5:
                 MelroLioFragment melroLioFragment = (MelroLioFragment) this.target;
-                boolean playbackActive = MelroLioFragment.isPlaybackActive;
-                yb.j_2.e(melroLioFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(melroLioFragment, "this$0");
                 try {
                     BothMediaViewModel bothMediaViewModel = melroLioFragment.viewModel;
                     if (bothMediaViewModel == null) {
-                        yb.j_2.j("viewModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     // requireActivity throws IllegalStateException once the fragment is detached.
                     // The catch below absorbs it.
                     FragmentActivity requireActivity = melroLioFragment.requireActivity();
-                    yb.j_2.d(requireActivity, "requireActivity()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                     bothMediaViewModel.loadFiles(requireActivity, MediaFragment.appType);
                     return;
                 } catch (RuntimeException e) {

@@ -18,7 +18,7 @@ import app.billing.AppUtilsKt;
 import app.billing.PurchaseUtils;
 import app.fragments.ExitDialogFragment;
 import app.fragments.MediaFragment;
-import yb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.app.recoverdeletedmesasges.activities.DisplayMediaActivity;
 import com.app.recoverdeletedmesasges.activities.DownloadStatus;
@@ -79,13 +79,13 @@ public final class CancelClickListener implements View.OnClickListener {
                         // authority packageName + ".provider". On API 29 and below, mediaPath is
                         // parsed as a Uri string as it is.
                         if (Build.VERSION.SDK_INT > 29) {
-                            Uri uri = FileProvider.a(obj.getApplicationContext(), obj.getPackageName() + ".provider").b(new File(obj.mediaPath));
+                            Uri uri = FileProvider.getUriForFile(obj.getApplicationContext(), obj.getPackageName() + ".provider", new File(obj.mediaPath));
                             shareIntent.putExtra("android.intent.extra.STREAM", uri);
                         } else shareIntent.putExtra("android.intent.extra.STREAM", Uri.parse(obj.mediaPath));
                         obj.startActivity(Intent.createChooser(shareIntent, "Share by using"));
                     } catch (RuntimeException e2) {
                         e2.printStackTrace();
-                        a0.PathUtils.log("Exception: ", e2.getMessage(), "Exception");
+                        Log.e("Exception", "Exception: " + e2.getMessage());
                     }
                 }
                 return;
@@ -183,7 +183,6 @@ public final class CancelClickListener implements View.OnClickListener {
                 return;
             }
             case 9: {
-                String s = MediaFragment.appType;
                 MediaFragment obj = (MediaFragment) target;
                 Intrinsics.checkNotNullParameter(obj, "this$0");
                 FragmentMediaBinding fragmentMediaBinding = obj.binding;

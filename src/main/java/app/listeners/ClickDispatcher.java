@@ -28,7 +28,6 @@ import callbacks.AdCallback;
 import app.clicks.DialogClickListener;
 import compat.PackageSetUtils;
 import app.melrolio.MelroLioFragment;
-import app.ipc.dispatch.StringUtils;
 import app.fragments.ExitDialogFragment;
 import app.fragments.StatusFragment;
 import app.fragments.WhatsAppFragment;
@@ -83,12 +82,10 @@ public final class ClickDispatcher implements View.OnClickListener {
         // branch.
         switch (i) {
             case 0:
-                int checkMediaDefault = CheckMediaActivity.DEFAULT_VALUE;
                 CheckMediaActivity checkMediaActivity = (CheckMediaActivity) obj;
                 checkMediaActivity.onBackPressed();
                 return;
             case 1:
-                int displayMediaDefault = DisplayMediaActivity.DEFAULT_VALUE;
                 DisplayMediaActivity displayMediaActivity = (DisplayMediaActivity) obj;
                 // isSharing stops repeated taps from opening a second share sheet. Nothing in this
                 // branch clears it, so after one share this button stays inert until the flag is
@@ -106,7 +103,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The authority is the package name plus ".provider", e.g. "com.example" gives
                     // "com.example.provider". It has to match the FileProvider authority declared
                     // in the manifest.
-                    intent.putExtra("android.intent.extra.STREAM", FileProvider.a(displayMediaActivity.getApplicationContext(), StringUtils.join(displayMediaActivity.getPackageName(), ".provider")).b(new File(str)));
+                    intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(displayMediaActivity.getApplicationContext(), displayMediaActivity.getPackageName() + ".provider", new File(str)));
                     displayMediaActivity.startActivity(intent);
                 }
                 return;
@@ -334,7 +331,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 12:
-                boolean playbackActive = MelroLioFragment.isPlaybackActive;
                 MelroLioFragment melroLioFragment = (MelroLioFragment) obj;
                 try {
                     int itemIndex = 0;

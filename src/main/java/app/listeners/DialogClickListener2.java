@@ -17,6 +17,7 @@ import app.model.MessagesRepository;
 import app.model.UserRepository;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
@@ -39,14 +40,12 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
         switch (action) {
             case 0: {
                 DisplayMediaActivity activity = (DisplayMediaActivity) target;
-                int requestCode = DisplayMediaActivity.requestCode;
-                yb.j_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 File file = new File(activity.filePath);
                 // If the file is already gone, the screen stays open. Otherwise the activity
                 // finishes whatever delete returns.
                 if (file.exists()) {
                     file.delete();
-                    boolean pendingRefresh = StatusFragment.pendingRefresh;
                     activity.finish();
                     return;
                 }

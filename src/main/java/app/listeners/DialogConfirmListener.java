@@ -58,11 +58,9 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
         int position = 0;
         switch (kind) {
             case 0:
-                int displayMode = DisplayMediaActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter((DisplayMediaActivity) target, "this$0");
-                // Kind 0 only clears the static StatusFragment flag. The activity is null-checked
-                // but not otherwise used.
-                StatusFragment.pendingRefresh = false;
+                // Kind 0 clears the viewer's guard, so its delete button works again.
+                ((DisplayMediaActivity) target).isDeleteDialogShown = false;
                 return;
             case 1:
                 boolean deleteMode = MessagesActivity.deleteMode;

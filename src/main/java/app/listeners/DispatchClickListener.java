@@ -53,7 +53,7 @@ import com.app.recoverdeletedmesasges.viewdeleted.messagerecovery.restoredeleted
 
 import a0.PathUtils;
 import ec.StringsKt;
-import yb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -84,15 +84,14 @@ public final class DispatchClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 DisplayMediaActivity activity = (DisplayMediaActivity) target;
-                int defaultIndex = DisplayMediaActivity.DEFAULT_INDEX;
-                Intrinsics.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 break;
             }
             case 1: {
                 DownloadStatus status = (DownloadStatus) target;
                 int defaultIndex = DownloadStatus.DEFAULT_INDEX;
-                Intrinsics.e(status, "this$0");
+                Intrinsics.checkNotNullParameter(status, "this$0");
                 // Set before the chooser opens and not cleared in this listener, so later clicks
                 // on this button do nothing.
                 if (!status.sharing) {
@@ -107,7 +106,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         shareIntent.setType("*/*");
                         // Sharing is limited to one package: the consumer one when the selected
                         // app name is exactly "WhatsApp", the business one for any other name.
-                        if (Intrinsics.a(MediaRecoveryUtils.whatsAppName, "WhatsApp")) {
+                        if (Intrinsics.areEqual(MediaRecoveryUtils.whatsAppName, "WhatsApp")) {
                             shareIntent.setPackage("com.whatsapp");
                         } else {
                             shareIntent.setPackage("com.whatsapp.w4b");
@@ -128,10 +127,10 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 2: {
                 FeedBackActivity activity = (FeedBackActivity) target;
                 int defaultIndex = FeedBackActivity.DEFAULT_INDEX;
-                Intrinsics.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 FeedbackBinding binding = activity.binding;
                 if (binding == null) {
-                    Intrinsics.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Editable message = binding.messageField.getText();
@@ -140,7 +139,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if (message == null || StringsKt.C(message)) {
                     binding = activity.binding;
                     if (binding == null) {
-                        Intrinsics.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     if (binding.messageField.length() < 25) {
@@ -150,7 +149,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
                 binding = activity.binding;
                 if (binding == null) {
-                    Intrinsics.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The body is the user's text, a spacer, then device, model, brand, hard-coded app
@@ -181,10 +180,10 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 3: {
                 MultiLanguagesActivity activity = (MultiLanguagesActivity) target;
                 int defaultIndex = MultiLanguagesActivity.DEFAULT_INDEX;
-                Intrinsics.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 SignalPreference preference = activity.signalPreference;
                 if (preference == null) {
-                    Intrinsics.j("signalPreference");
+                    Intrinsics.throwUninitializedPropertyAccessException("signalPreference");
                     throw null;
                 }
                 activity.applyLanguage(String.valueOf(preference.getLanguageCode()));
@@ -193,20 +192,20 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 4: {
                 AppCompatActivity activity = (PremiumWeeklyActivity) target;
                 int defaultIndex = PremiumWeeklyActivity.DEFAULT_INDEX;
-                Intrinsics.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String productLabel = activity.getResources().getString(R.string.recover_remove_weekly);
-                Intrinsics.d(productLabel, "resources.getString(R.st…ng.recover_remove_weekly)");
+                Intrinsics.checkNotNullExpressionValue(productLabel, "resources.getString(R.st…ng.recover_remove_weekly)");
                 PurchaseUtils.purchase(activity, productLabel, "new_prem_weekly");
                 break;
             }
             case 5: {
                 RepeatTextActivity activity = (RepeatTextActivity) target;
                 int defaultIndex = RepeatTextActivity.DEFAULT_INDEX;
-                Intrinsics.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
                     RepeatTextBinding binding = activity.binding;
                     if (binding == null) {
-                        Intrinsics.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // parseInt throws NumberFormatException on empty or non-numeric input; the
@@ -214,7 +213,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     activity.repeatCount = Integer.parseInt(binding.countInput.getText().toString());
                     binding = activity.binding;
                     if (binding == null) {
-                        Intrinsics.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String text = binding.textInput.getText().toString();
@@ -224,7 +223,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         if (1 <= count && count < 10000) {
                             binding = activity.binding;
                             if (binding == null) {
-                                Intrinsics.j("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             if (binding.checkBox.isChecked()) {
@@ -237,14 +236,14 @@ public final class DispatchClickListener implements View.OnClickListener {
                                     String current = activity.repeatedText;
                                     RepeatTextBinding loopBinding = activity.binding;
                                     if (loopBinding == null) {
-                                        Intrinsics.j("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     activity.repeatedText = current + loopBinding.textInput.getText() + "\n";
                                 }
                                 binding = activity.binding;
                                 if (binding == null) {
-                                    Intrinsics.j("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 binding.resultText.setText(activity.repeatedText);
@@ -252,7 +251,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                                 activity.repeatedText = "";
                                 binding = activity.binding;
                                 if (binding == null) {
-                                    Intrinsics.j("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 TextView resultView = binding.resultText;
@@ -260,7 +259,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                                 resultView.setText(StringsKt.E(activity.repeatCount, source));
                                 binding = activity.binding;
                                 if (binding == null) {
-                                    Intrinsics.j("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 // Read back from the result view so the stored text matches what
@@ -282,12 +281,12 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 6: {
                 SwipeDownloadActivity activity = (SwipeDownloadActivity) target;
                 int defaultIndex = SwipeDownloadActivity.DEFAULT_INDEX;
-                Intrinsics.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Set once and not cleared here, so only the first click starts a save or share.
                 if (!activity.downloadStarted) {
                     activity.downloadStarted = true;
                     File directory;
-                    if (Intrinsics.a(MediaRecoveryUtils.whatsAppName, "WhatsApp")) {
+                    if (Intrinsics.areEqual(MediaRecoveryUtils.whatsAppName, "WhatsApp")) {
                         // API 30 and above use the newer status download folder; API 29 and below
                         // use the legacy one, for each app variant.
                         if (Build.VERSION.SDK_INT > 29) {
@@ -308,7 +307,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // saved again.
                     if (destPath.exists()) {
                         String path = destPath.toString();
-                        Intrinsics.d(path, "destPath.toString()");
+                        Intrinsics.checkNotNullExpressionValue(path, "destPath.toString()");
                         activity.completePath = path;
                         activity.openShareScreen();
                     } else {
@@ -328,14 +327,14 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 7: {
                 UserInterestActivity activity = (UserInterestActivity) target;
                 int defaultFlag = UserInterestActivity.DEFAULT_FLAG;
-                Intrinsics.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The user may only continue once at least one of these four flags is set.
                 if (!activity.adRequested && !activity.adFailed && !activity.interstitialShown && !activity.templateReady) {
                     Toast.makeText(activity, "Select Your Interest in App", 0).show();
                 } else {
                     SignalPreference preference = activity.helper;
                     if (preference == null) {
-                        Intrinsics.j("signalPreference");
+                        Intrinsics.throwUninitializedPropertyAccessException("signalPreference");
                         throw null;
                     }
                     SharedPreferences.Editor editor = preference.editor;
@@ -355,17 +354,16 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 8: {
                 AppCompatActivity activity = (ChatMediaBusinessActivity) target;
                 int defaultIndex = ChatMediaBusinessActivity.DEFAULT_INDEX;
-                Intrinsics.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 AppUtilsKt.logAnalyticsEvent(activity, "ChatMedia_Placement_Click");
                 String productLabel = activity.getResources().getString(R.string.recover_remove_weekly);
-                Intrinsics.d(productLabel, "resources.getString(R.st…ng.recover_remove_weekly)");
+                Intrinsics.checkNotNullExpressionValue(productLabel, "resources.getString(R.st…ng.recover_remove_weekly)");
                 PurchaseUtils.purchase(activity, productLabel, "business_chat_media_prem_weekly");
                 break;
             }
             case 9: {
                 MelroLioFragment fragment = (MelroLioFragment) target;
-                boolean playbackActive = MelroLioFragment.isPlaybackActive;
-                Intrinsics.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // isPlaybackActive is static, so it guards against a repeat click across all
                 // instances of the fragment while a delete prompt is pending.
                 if (!MelroLioFragment.isPlaybackActive) {
@@ -373,11 +371,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                     if (fragment.deleteMode) {
                         try {
                             AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireActivity());
-                            AlertController.AlertParams params = builder.P;
-                            params.mMessage = params.mContext.getText(R.string.delete_message);
+                            builder.setMessage(R.string.delete_message);
                             // Not cancelable, so the dialog closes only through its buttons; this
                             // branch leaves the flag set for that time.
-                            params.mCancelable = false;
+                            builder.setCancelable(false);
                             builder.setPositiveButton(R.string.delete, new DialogClickListener(fragment, 1));
                             builder.setNegativeButton(R.string.cancel, new MelroLioCancelListener(fragment, 0));
                             builder.show();
@@ -396,7 +393,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 10: {
                 WhatsAppFragment fragment = (WhatsAppFragment) target;
                 int checkedCount = WhatsAppFragment.checkedCount;
-                Intrinsics.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
                     // Item flags are cleared before notifyDataSetChanged so the adapter rebinds
                     // every row as unselected.
@@ -412,7 +409,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     }
                     RecyclerView.Adapter<?> adapter = fragment.adapter;
                     if (adapter == null) {
-                        Intrinsics.j("whatsAppAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("whatsAppAdapter");
                         throw null;
                     }
                     adapter.notifyDataSetChanged();
@@ -421,10 +418,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                     WhatsAppFragment.checkedCount = 0;
                     WhatsAppFragment.allSelected = false;
                     ChatsFragmentBinding binding = fragment.binding;
-                    Intrinsics.b(binding);
+                    Intrinsics.checkNotNull(binding);
                     binding.selectAllCheckBox.setChecked(false);
                     binding = fragment.binding;
-                    Intrinsics.b(binding);
+                    Intrinsics.checkNotNull(binding);
                     // 8 is View.GONE, hiding the selection bar entirely.
                     binding.selectionBar.setVisibility(8);
                 } catch (RuntimeException e) {
@@ -434,10 +431,9 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 11: {
                 MediaFragment fragment = (MediaFragment) target;
-                String appType = MediaFragment.appType;
-                Intrinsics.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentMediaBinding binding = fragment.binding;
-                Intrinsics.b(binding);
+                Intrinsics.checkNotNull(binding);
                 // Switches to the page at index 2.
                 binding.viewPager.setCurrentItem(2);
                 Log.d("CLICKSCOUNT__3", String.valueOf(SignalAppController.sessionAdCount));
@@ -446,7 +442,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 12: {
                 StatusFragment fragment = (StatusFragment) target;
                 boolean pendingRefresh = StatusFragment.pendingRefresh;
-                Intrinsics.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 int i = 0;
                 try {
                     while (true) {
@@ -457,13 +453,13 @@ public final class DispatchClickListener implements View.OnClickListener {
                             break;
                         }
                         Object item = StatusFragment.StatusList.getStatuses().get(i);
-                        Intrinsics.b(item);
+                        Intrinsics.checkNotNull(item);
                         ((MediaItem) item).selected = Boolean.FALSE;
                         i++;
                     }
                     fragment.chatSelected = false;
                     SavedBinding binding = fragment.binding;
-                    Intrinsics.b(binding);
+                    Intrinsics.checkNotNull(binding);
                     binding.checkBox.setChecked(false);
                     BaseBundle arguments = fragment.getArguments();
                     // Section 3 uses the saved adapter; any other section, or missing arguments,
@@ -471,14 +467,14 @@ public final class DispatchClickListener implements View.OnClickListener {
                     if (arguments != null && arguments.getInt("section_number") == 3) {
                         RecyclerView.Adapter<?> savedAdapter = fragment.savedAdapter;
                         if (savedAdapter == null) {
-                            Intrinsics.j("savedAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("savedAdapter");
                             throw null;
                         }
                         savedAdapter.notifyDataSetChanged();
                     } else {
                         RecyclerView.Adapter<?> showBothAdapter = fragment.showBothAdapter;
                         if (showBothAdapter == null) {
-                            Intrinsics.j("showBothAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("showBothAdapter");
                             throw null;
                         }
                         showBothAdapter.notifyDataSetChanged();
@@ -486,7 +482,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     StatusFragment.selectedCount = 0;
                     StatusFragment.allSelected = false;
                     binding = fragment.binding;
-                    Intrinsics.b(binding);
+                    Intrinsics.checkNotNull(binding);
                     // 8 is View.GONE, hiding the clear controls.
                     binding.clearLayout.setVisibility(8);
                 } catch (RuntimeException e) {
@@ -501,10 +497,10 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 13: {
                 IntroActivity activity = (IntroActivity) target;
                 int defaultIndex = IntroActivity.DEFAULT_INDEX;
-                Intrinsics.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ViewPager pager = activity.viewPager;
                 if (pager == null) {
-                    Intrinsics.j("viewPager");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewPager");
                     throw null;
                 }
                 // Pages are indexed 0 to 2; from page 2 the next index, 3, exceeds the last page,
@@ -512,18 +508,18 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if (pager.getCurrentItem() + 1 > 2) {
                     View textEnd = activity.textEnd;
                     if (textEnd == null) {
-                        Intrinsics.j("text_end");
+                        Intrinsics.throwUninitializedPropertyAccessException("text_end");
                         throw null;
                     }
                     textEnd.performClick();
                 } else {
                     ViewPager nextPager = activity.viewPager;
                     if (nextPager == null) {
-                        Intrinsics.j("viewPager");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewPager");
                         throw null;
                     }
                     if (nextPager == null) {
-                        Intrinsics.j("viewPager");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewPager");
                         throw null;
                     }
                     // For example, from page 1 this moves to page 2.

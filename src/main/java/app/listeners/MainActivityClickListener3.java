@@ -87,7 +87,7 @@ public final class MainActivityClickListener3 implements View.OnClickListener {
                             int remaining = MelroLioFragment.selectedCount - 1;
                             MelroLioFragment.selectedCount = remaining;
                             if (remaining == 0) {
-                                SelectionController selectionController = audioAdapter.allItemsCallback;
+                                SelectionController selectionController = audioAdapter.audioAllItemsCallBack;
                                 selectionController.setSelectionMode(false);
                             }
                         } else {
@@ -99,7 +99,7 @@ public final class MainActivityClickListener3 implements View.OnClickListener {
                         // With nothing selected, a tap does not select the item; it resets
                         // select-all and leaves selection mode.
                         MelroLioFragment.isSelectAll = false;
-                        SelectionController selectionController = audioAdapter.allItemsCallback;
+                        SelectionController selectionController = audioAdapter.audioAllItemsCallBack;
                         selectionController.setSelectionMode(false);
                         MelroLioFragment.selectedCount = 0;
                     }
@@ -117,17 +117,17 @@ public final class MainActivityClickListener3 implements View.OnClickListener {
 
                     List filterTo = (List) destination;
                     boolean isEmpty = filterTo.isEmpty();
-                    SelectAllCallback selectAllCallback = audioAdapter.selectedCallback;
+                    SelectAllCallback selectAllCallback = audioAdapter.audioSelectedCallBack;
                     // Arguments: all items selected, any item selected
                     if (isEmpty) {
                         // An empty list also reaches here, reporting all items selected.
-                        selectAllCallback.onSelectionChanged(true, true);
+                        selectAllCallback.setSelectAllState(true, true);
                     } else if (filterTo.size() == list.size()) {
-                        SelectionController allItemsCallback = audioAdapter.allItemsCallback;
+                        SelectionController allItemsCallback = audioAdapter.audioAllItemsCallBack;
                         allItemsCallback.setSelectionMode(false);
-                        selectAllCallback.onSelectionChanged(false, false);
+                        selectAllCallback.setSelectAllState(false, false);
                     } else {
-                        selectAllCallback.onSelectionChanged(false, true);
+                        selectAllCallback.setSelectAllState(false, true);
                     }
                     return;
                 } catch (IndexOutOfBoundsException e) {

@@ -50,6 +50,7 @@ import app.model.MessageItem2;
 import app.premium.PremiumPlanFragment;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -80,23 +81,21 @@ public final class SwitchClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 DisplayMediaActivity activity = (DisplayMediaActivity) target;
-                int requestCode = DisplayMediaActivity.requestCode;
-                yb.j_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The flag is set before the dialog is built, so repeated taps open a single
                 // dialog. This branch never clears it.
                 if (!activity.isDeleteDialogShown) {
                     activity.isDeleteDialogShown = true;
                     try {
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                        AlertController.AlertParams params = builder.a;
-                        params.g = params.a.getText(R.string.delete_message);
-                        params.l = false;
+                        builder.setMessage(R.string.delete_message);
+                        builder.setCancelable(false);
                         // The positive button deletes the file and finishes the screen through
                         // DialogClickListener2 action 0. The negative listener gets i, which is
                         // still 0 here.
-                        builder.c(R.string.delete, new DialogClickListener2((DisplayMediaActivity) target, 0));
-                        builder.b(R.string.cancel, new DialogConfirmListener((DisplayMediaActivity) target, i));
-                        builder.d();
+                        builder.setPositiveButton(R.string.delete, new DialogClickListener2((DisplayMediaActivity) target, 0));
+                        builder.setNegativeButton(R.string.cancel, new DialogConfirmListener((DisplayMediaActivity) target, i));
+                        builder.show();
                     } catch (IllegalStateException e) {
                         // Only StatusFragment.pendingRefresh is reset on this path;
                         // isDeleteDialogShown stays true.
@@ -255,12 +254,11 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
             case 10: {
                 MediaFragment mediaFragment = (MediaFragment) target;
-                String appType = MediaFragment.appType;
-                yb.j_2.e(mediaFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mediaFragment, "this$0");
                 FragmentMediaBinding binding = mediaFragment.binding;
                 // binding must be non-null when the click arrives. The pager then moves to index
                 // 1, and the log line records sessionAdCount for debugging only.
-                yb.j_2.b(binding);
+                Intrinsics.checkNotNull(binding);
                 binding.viewPager.setCurrentItem(1);
                 Log.d("CLICKSCOUNT__2", String.valueOf(SignalAppController.sessionAdCount));
                 return;

@@ -12,7 +12,7 @@ import app.recovery.ui.AudioAdapter;
 
 import java.util.concurrent.TimeUnit;
 
-import kotlinrt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of a fixed set of actions on a single target, chosen by taskId. The target's runtime

@@ -14,7 +14,7 @@ import com.app.recoverdeletedmesasges.activities.DisplayMediaActivity;
 import com.app.recoverdeletedmesasges.activities.MessagesActivity;
 import com.app.recoverdeletedmesasges.business.BusinessMessagesActivity;
 import com.app.recoverdeletedmesasges.melrolio.ChatMediaWhatsAppActivity;
-import yb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -53,9 +53,9 @@ public final class ChatClickListener implements View.OnClickListener {
                 ParcelRecord image = (ParcelRecord) obj3;
                 DeletedImageAdapter.ImageHolder holder = (DeletedImageAdapter.ImageHolder) obj2;
                 DeletedImageAdapter adapter = (DeletedImageAdapter) obj;
-                Intrinsics.e(image, "$this_with");
-                Intrinsics.e(holder, "$this_with$1");
-                Intrinsics.e(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(image, "$this_with");
+                Intrinsics.checkNotNullParameter(holder, "$this_with$1");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
 
                 SelectionController selectionListener = adapter.selectionListener;
                 try {
@@ -67,7 +67,6 @@ public final class ChatClickListener implements View.OnClickListener {
                         try {
                             MelroLioFragment.isSelectAll = false;
                             selectionListener.setSelectionMode(false);
-                            boolean noRefresh = ChatMediaWhatsAppActivity.noRefresh;
                             // a media screen that is already opening blocks a second launch
                             if (!MelroLioFragment.isPlaybackActive) {
                                 // The flag is set before the launch so that a repeat tap arriving
@@ -153,10 +152,10 @@ public final class ChatClickListener implements View.OnClickListener {
                 MessageItem2 parent2 = (MessageItem2) obj3;
                 ChatAdapter.ChatViewHolder holder2 = (ChatAdapter.ChatViewHolder) obj2;
                 ChatAdapter adapter2 = (ChatAdapter) obj;
-                Intrinsics.e(parent2, "$this_with");
+                Intrinsics.checkNotNullParameter(parent2, "$this_with");
                 String os = parent2.appName;
-                Intrinsics.e(holder2, "$this_with$1");
-                Intrinsics.e(adapter2, "this$0");
+                Intrinsics.checkNotNullParameter(holder2, "$this_with$1");
+                Intrinsics.checkNotNullParameter(adapter2, "this$0");
 
                 List<MessageItem2> l2 = adapter2.items;
                 try {
@@ -169,7 +168,7 @@ public final class ChatClickListener implements View.OnClickListener {
                     if (count > 0) {
                         ChatItemBinding2 view0 = holder2.selectLayout;
                         try {
-                            if (Intrinsics.a(parent2.isSelected, true)) {
+                            if (Intrinsics.areEqual(parent2.isSelected, true)) {
                                 view0.e.setVisibility(View.GONE);
                                 parent2.isSelected = Boolean.FALSE;
 
@@ -192,7 +191,7 @@ public final class ChatClickListener implements View.OnClickListener {
                             Intent intent2 = null;
                             // Rows whose appName equals this literal open MessagesActivity. Every
                             // other value opens BusinessMessagesActivity.
-                            if (Intrinsics.a(os, "WhatsApp")) {
+                            if (Intrinsics.areEqual(os, "WhatsApp")) {
                                 intent2 = new Intent(holder2.itemView.getContext(), MessagesActivity.class);
                             } else {
                                 intent2 = new Intent(holder2.itemView.getContext(), BusinessMessagesActivity.class);
@@ -231,7 +230,7 @@ public final class ChatClickListener implements View.OnClickListener {
                             Object element = iterator2.next();
                             MessageItem2 parent7 = (MessageItem2) element;
                             Boolean unselected2 = parent7.isSelected;
-                            if (Intrinsics.a(unselected2, true)) {
+                            if (Intrinsics.areEqual(unselected2, true)) {
                                 selectedItems.add(element);
                             }
                         }

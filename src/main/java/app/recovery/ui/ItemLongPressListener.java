@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Long-press handler for three adapters. kind 0 is ImageVideoAdapter, kind 1 is MediaFilesAdapter,
+ * Long-press handler for three adapters. kind 0 is ImageVideoAdapter, kind 1 is MediaAdapter,
  * and any other value is UserMessagesAdapter. viewHolder and adapterRef must match kind, otherwise
  * the casts throw ClassCastException.
  */
@@ -71,20 +71,20 @@ public final class ItemLongPressListener implements View.OnLongClickListener {
 
                 SelectAllCallback selectedAllCallBack = imageAdapter.selectedAllCallBack;
                 if (unselected.isEmpty()) {
-                    selectedAllCallBack.updateCheckAll(true, true);
+                    selectedAllCallBack.setSelectAllState(true, true);
                 } else if (unselected.size() == items.size()) {
                     isSelectedListener.setSelectionMode(false);
-                    selectedAllCallBack.updateCheckAll(false, false);
+                    selectedAllCallBack.setSelectAllState(false, false);
                 } else {
-                    selectedAllCallBack.updateCheckAll(false, true);
+                    selectedAllCallBack.setSelectAllState(false, true);
                 }
                 return true;
             }
             case 1: {
-                MediaFilesAdapter.MediaFilesViewHolder filesHolder = (MediaFilesAdapter.MediaFilesViewHolder) this.viewHolder;
-                MediaFilesAdapter filesAdapter = (MediaFilesAdapter) this.adapterRef;
+                MediaAdapter.MediaViewHolder filesHolder = (MediaAdapter.MediaViewHolder) this.viewHolder;
+                MediaAdapter filesAdapter = (MediaAdapter) this.adapterRef;
                 SelectionController isSelectedListener = filesAdapter.isSelectedListener;
-                List<MediaItem> items = filesAdapter.items;
+                List<MediaItem> items = filesAdapter.mediaList;
                 try {
                     // This branch shares the StatusFragment static counters with kind 0 and with
                     // the media click listener, so selection spans both adapters.
@@ -108,12 +108,12 @@ public final class ItemLongPressListener implements View.OnLongClickListener {
 
                 SelectAllCallback selectedAllCallBack = filesAdapter.selectedAllCallBack;
                 if (unselected.isEmpty()) {
-                    selectedAllCallBack.updateCheckAll(true, true);
+                    selectedAllCallBack.setSelectAllState(true, true);
                 } else if (unselected.size() == items.size()) {
                     isSelectedListener.setSelectionMode(false);
-                    selectedAllCallBack.updateCheckAll(false, false);
+                    selectedAllCallBack.setSelectAllState(false, false);
                 } else {
-                    selectedAllCallBack.updateCheckAll(false, true);
+                    selectedAllCallBack.setSelectAllState(false, true);
                 }
                 return true;
             }

@@ -46,7 +46,7 @@ public final class LongPressHandler implements View.OnLongClickListener {
                 AudioAdapter audioAdapter = (AudioAdapter) this.target;
                 ParcelRecord item = (ParcelRecord) this.extra;
                 AudioAdapter.AudioViewHolder audioHolder = (AudioAdapter.AudioViewHolder) this.host;
-                SelectionController allItemsCallback = audioAdapter.allItemsCallback;
+                SelectionController allItemsCallback = audioAdapter.audioAllItemsCallBack;
                 try {
                     // Only the first long press starts selection, with this item as the single
                     // selected one. Later long presses skip this block and only run the recount.
@@ -81,14 +81,14 @@ public final class LongPressHandler implements View.OnLongClickListener {
                     }
                 }
 
-                SelectAllCallback selectedCallback = audioAdapter.selectedCallback;
+                SelectAllCallback selectedCallback = audioAdapter.audioSelectedCallBack;
                 if (unselected.isEmpty()) {
-                    selectedCallback.updateCheckAll(true, true);
+                    selectedCallback.setSelectAllState(true, true);
                 } else if (unselected.size() == items.size()) {
                     allItemsCallback.setSelectionMode(false);
-                    selectedCallback.updateCheckAll(false, false);
+                    selectedCallback.setSelectAllState(false, false);
                 } else {
-                    selectedCallback.updateCheckAll(false, true);
+                    selectedCallback.setSelectAllState(false, true);
                 }
                 return true;
             }

@@ -26,7 +26,7 @@ import com.bumptech.glide.Glide
             RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             lateinit var context: Context
-            val activity: Activity = activity
+            @JvmField val activity: Activity = activity
 
             class MediaViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                 val cardThumb: CardView = itemView.findViewById(R.id.cardThumb)

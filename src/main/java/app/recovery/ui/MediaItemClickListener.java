@@ -61,7 +61,7 @@ public final class MediaItemClickListener implements View.OnClickListener {
                                 // Unselecting the last item ends delete mode. The count only drops
                                 // from an item whose isRead was true.
                                 if (MelroLioFragment.selectedCount == 0) {
-                                    deletedCallback.setDeleteMode(false);
+                                    deletedCallback.setSelectionMode(false);
                                 }
                             } else {
                                 itemHolder.deletedCard.setVisibility(View.VISIBLE);
@@ -74,7 +74,7 @@ public final class MediaItemClickListener implements View.OnClickListener {
                             // With no selection, a tap only clears select-all and delete mode and
                             // pins the count at 0. Voice notes are not opened from this handler.
                             MelroLioFragment.isSelectAll = false;
-                            deletedCallback.setDeleteMode(false);
+                            deletedCallback.setSelectionMode(false);
                             MelroLioFragment.selectedCount = 0;
                         }
 
@@ -93,7 +93,7 @@ public final class MediaItemClickListener implements View.OnClickListener {
                         if (unselected.isEmpty()) {
                             selectAllCallback.setSelectAllState(true, true);
                         } else if (unselected.size() == voiceNotes.size()) {
-                            deletedCallback.setDeleteMode(false);
+                            deletedCallback.setSelectionMode(false);
                             selectAllCallback.setSelectAllState(false, false);
                         } else {
                             selectAllCallback.setSelectAllState(false, true);
@@ -125,7 +125,7 @@ public final class MediaItemClickListener implements View.OnClickListener {
                                 data.isRead = false;
                                 --MelroLioFragment.selectedCount;
                                 if (MelroLioFragment.selectedCount == 0) {
-                                    selectionListener.setDeleteMode(false);
+                                    selectionListener.setSelectionMode(false);
                                 }
                             } else {
                                 holder.deleteCard.setVisibility(View.VISIBLE);
@@ -138,7 +138,7 @@ public final class MediaItemClickListener implements View.OnClickListener {
                                 // Same reset as the voice-note branch, done before the media is
                                 // opened.
                                 MelroLioFragment.isSelectAll = false;
-                                selectionListener.setDeleteMode(false);
+                                selectionListener.setSelectionMode(false);
                                 MelroLioFragment.selectedCount = 0;
                                 // Open the media only once until the flag is cleared
                                 if (!MelroLioFragment.isPlaybackActive) {
@@ -181,7 +181,7 @@ public final class MediaItemClickListener implements View.OnClickListener {
                         if (unselected.isEmpty()) {
                             selectAllCallback.setSelectAllState(true, true);
                         } else if (unselected.size() == items.size()) {
-                            selectionListener.setDeleteMode(false);
+                            selectionListener.setSelectionMode(false);
                             selectAllCallback.setSelectAllState(false, false);
                         } else {
                             selectAllCallback.setSelectAllState(false, true);

@@ -6,7 +6,7 @@ import android.webkit.MimeTypeMap;
 import app.billing.ParcelRecord;
 import app.billing.SelectionController;
 import app.melrolio.MelroLioFragment;
-import yb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -30,13 +30,13 @@ public final class MediaItemClickListener2 implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ParcelRecord dRecord = this.record;
-        Intrinsics.e(dRecord, "$this_with");
+        Intrinsics.checkNotNullParameter(dRecord, "$this_with");
 
         String path = dRecord.label;
         DeletedDocumentAdapter.DeletedDocumentViewHolder aHolder = this.holder;
-        Intrinsics.e(aHolder, "$holder");
+        Intrinsics.checkNotNullParameter(aHolder, "$holder");
         DeletedDocumentAdapter adapter = this.adapter;
-        Intrinsics.e(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
 
         List<ParcelRecord> list = adapter.documents;
         try {

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.app.recoverdeletedmesasges.activities.DisplayMediaActivity;
-import com.app.recoverdeletedmesasges.melrolio.ChatMediaWhatsAppActivity;
 
 import app.fragments.StatusFragment;
 import app.media.MediaItem;
@@ -43,8 +42,6 @@ public final class MediaItemClickListener3 implements View.OnClickListener {
             if (StatusFragment.selectedCount <= 0) {
                 StatusFragment.allSelected = false;
                 isSelectedListener.setSelectionMode(false);
-                // The flag is read but its value is not used here.
-                boolean selectionMode = ChatMediaWhatsAppActivity.selectionMode;
                 // The flag is set before launching, so a repeat click while it is still true opens
                 // nothing.
                 if (!StatusFragment.pendingRefresh) {
@@ -54,7 +51,7 @@ public final class MediaItemClickListener3 implements View.OnClickListener {
                         Intent intent = new Intent(itemHolder.itemView.getContext(), DisplayMediaActivity.class);
                         intent.putExtra("COMPLETE_PATH", file.get(position).path);
                         intent.putExtra("FILE_NAME", file.get(position).fileName);
-                        intent.putExtra("MEDIA_TYPE", file.get(position).mediaType);
+                        intent.putExtra("MEDIA_TYPE", file.get(position).isVideo);
                         intent.putExtra("MEDIA_POSITION", position);
                         intent.putExtra("ADAPTER_POSITION", 3);
                         owner.openIntent(intent);
@@ -106,12 +103,12 @@ public final class MediaItemClickListener3 implements View.OnClickListener {
 
         SelectAllCallback selectedAllCallBack = owner.selectedAllCallBack;
         if (unselected.isEmpty()) {
-            selectedAllCallBack.updateCheckAll(true, true);
+            selectedAllCallBack.setSelectAllState(true, true);
         } else if (unselected.size() == file.size()) {
             isSelectedListener.setSelectionMode(false);
-            selectedAllCallBack.updateCheckAll(false, false);
+            selectedAllCallBack.setSelectAllState(false, false);
         } else {
-            selectedAllCallBack.updateCheckAll(false, true);
+            selectedAllCallBack.setSelectAllState(false, true);
         }
 
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.billing.ParcelRecord;
 import app.billing.SelectionController;
 import app.melrolio.MelroLioFragment;
-import yb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,11 +28,11 @@ public final class MediaItemLongClickListener implements View.OnLongClickListene
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
         ParcelRecord dRecord = this.record;
-        Intrinsics.e(dRecord, "$this_with");
+        Intrinsics.checkNotNullParameter(dRecord, "$this_with");
         DeletedDocumentAdapter.DeletedDocumentViewHolder aHolder = this.holder;
-        Intrinsics.e(aHolder, "$holder");
+        Intrinsics.checkNotNullParameter(aHolder, "$holder");
         DeletedDocumentAdapter adapter = this.adapter;
-        Intrinsics.e(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
 
         List<ParcelRecord> l = adapter.documents;
 

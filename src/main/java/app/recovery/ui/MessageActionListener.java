@@ -84,13 +84,13 @@ public final class MessageActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(mediaAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "$holder");
                 int selectedCount = StatusFragment.selectedCount;
-                SelectionController selectionListener = mediaAdapter.selectionListener;
+                SelectionController selectionListener = mediaAdapter.isSelectedListener;
                 // A tap never both toggles and opens. Any positive shared count takes this branch,
                 // and zero falls through to the viewer.
                 if (selectedCount > 0) {
                     // Selection mode: toggle this item
                     try {
-                        Boolean selected = (Boolean) item.selected;
+                        Boolean selected = (Boolean) item.isSelected;
                         // A null selected flag throws NullPointerException here, which the
                         // IndexOutOfBoundsException catch does not absorb.
                         Intrinsics.checkNotNull(selected);
@@ -98,16 +98,16 @@ public final class MessageActionListener implements View.OnClickListener {
                         View deleteCard = itemHolder.deleteCard;
                         if (!isSelected) {
                             deleteCard.setVisibility(View.VISIBLE);
-                            item.selected = true;
+                            item.isSelected = true;
                             ++StatusFragment.selectedCount;
                         } else {
                             deleteCard.setVisibility(View.GONE);
-                            item.selected = false;
+                            item.isSelected = false;
                             --StatusFragment.selectedCount;
                             // The count only drops from an already selected item, and reaching
                             // zero ends delete mode.
                             if (StatusFragment.selectedCount == 0) {
-                                selectionListener.setDeleteMode(false);
+                                selectionListener.setSelectionMode(false);
                             }
                         }
                     } catch (IndexOutOfBoundsException e) {
@@ -118,7 +118,7 @@ public final class MessageActionListener implements View.OnClickListener {
                     try {
                         Intent intent = new Intent(holder.itemView.getContext(), SwipeDownloadActivity.class);
                         String path = item.path;
-                        Boolean mediaType = item.mediaType;
+                        Boolean mediaType = item.isVideo;
                         intent.putExtra("COMPLETE_PATH", path);
                         intent.putExtra("FILE_NAME", item.fileName);
                         intent.putExtra("MEDIA_TYPE", mediaType);
@@ -138,25 +138,25 @@ public final class MessageActionListener implements View.OnClickListener {
                 // This runs after both branches, so even a plain open recomputes the select-all
                 // state from the item flags. A null element or null flag throws and aborts the
                 // update.
-                List<MediaItem> items = mediaAdapter.items;
+                List<MediaItem> items = mediaAdapter.mediaList;
                 ArrayList<MediaItem> unselectedItems = new ArrayList<>();
                 for (MediaItem element : items) {
                     Intrinsics.checkNotNull(element);
-                    Boolean selected = (Boolean) element.selected;
+                    Boolean selected = (Boolean) element.isSelected;
                     Intrinsics.checkNotNull(selected);
                     if (!((boolean) selected)) {
                         unselectedItems.add(element);
                     }
                 }
 
-                SelectAllCallback selectAllCallback = mediaAdapter.selectAllCallback;
+                SelectAllCallback selectAllCallback = mediaAdapter.selectedAllCallBack;
                 // This test comes first, so an empty list reports all-selected. With 3 items: 0
                 // unselected gives (true, true), 3 unselected gives (false, false) and ends delete
                 // mode, and 1 unselected gives (false, true).
                 if (unselectedItems.isEmpty()) {
                     selectAllCallback.setSelectAllState(true, true);
                 } else if (unselectedItems.size() == items.size()) {
-                    selectionListener.setDeleteMode(false);
+                    selectionListener.setSelectionMode(false);
                     selectAllCallback.setSelectAllState(false, false);
                 } else {
                     selectAllCallback.setSelectAllState(false, true);

@@ -11,7 +11,7 @@ import app.melrolio.MelroLioFragment;
 import app.messenger.adapter.MessagesAdapter;
 import app.model.MessageItem;
 import com.app.recoverdeletedmesasges.messenger.MessengerMessagesActivity;
-import yb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -49,14 +49,14 @@ public final class SelectionLongClickListener implements View.OnLongClickListene
         Object obj = this.target;
         switch (i) {
             case 0:
-                DeletedAudioAdapter audioAdapter = (DeletedAudioAdapter) obj;
+                VoiceNoteAdapter audioAdapter = (VoiceNoteAdapter) obj;
                 ParcelRecord record = (ParcelRecord) parcelable;
-                DeletedAudioAdapter.AudioHolder audioHolder = (DeletedAudioAdapter.AudioHolder) obj2;
-                Intrinsics.e(audioAdapter, "this$0");
-                SelectionController audioSelection = audioAdapter.selectionController;
-                List<ParcelRecord> audioItems = audioAdapter.items;
-                Intrinsics.e(record, "$this_with");
-                Intrinsics.e(audioHolder, "$this_with$1");
+                VoiceNoteAdapter.VoiceNoteViewHolder audioHolder = (VoiceNoteAdapter.VoiceNoteViewHolder) obj2;
+                Intrinsics.checkNotNullParameter(audioAdapter, "this$0");
+                SelectionController audioSelection = audioAdapter.deletedCallback;
+                List<ParcelRecord> audioItems = audioAdapter.voiceNotes;
+                Intrinsics.checkNotNullParameter(record, "$this_with");
+                Intrinsics.checkNotNullParameter(audioHolder, "$this_with$1");
 
                 try {
                     // Only a long press made while no selection is active starts selection mode.
@@ -64,11 +64,11 @@ public final class SelectionLongClickListener implements View.OnLongClickListene
                     // select-all state below.
                     if (!MelroLioFragment.isSelectAll) {
                         // stop a running preview before entering selection mode
-                        MediaPlayer player = DeletedAudioAdapter.mediaPlayer;
+                        MediaPlayer player = VoiceNoteAdapter.currentPlayer;
                         // The player is static and shared by every adapter instance. It stays null
                         // until a preview has been created.
                         if (player != null && player.isPlaying()) {
-                            audioAdapter.stopPlayback();
+                            audioAdapter.releasePlayer();
                         }
                         // The count restarts at 1 because this press selects exactly this record.
                         // In these lists isRead serves as the selected mark.
@@ -76,7 +76,7 @@ public final class SelectionLongClickListener implements View.OnLongClickListene
                         MelroLioFragment.isSelectAll = true;
                         record.isRead = true;
                         audioSelection.setSelectionMode(true);
-                        audioHolder.deleteCard.setVisibility(View.VISIBLE);
+                        audioHolder.deletedCard.setVisibility(View.VISIBLE);
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -118,13 +118,13 @@ public final class SelectionLongClickListener implements View.OnLongClickListene
                 return true;
 
             case 1:
-                MediaListFragment.MediaItemHolder holder = (MediaListFragment.MediaItemHolder) obj;
+                DeletedVideoAdapter.VideoHolder holder = (DeletedVideoAdapter.VideoHolder) obj;
                 ParcelRecord parent = (ParcelRecord) parcelable;
-                MediaListFragment fragment = (MediaListFragment) obj2;
-                Intrinsics.e(holder, "$holder");
-                Intrinsics.e(parent, "$this_with");
-                Intrinsics.e(fragment, "this$0");
-                SelectionController selectionController = fragment.selectionController;
+                DeletedVideoAdapter fragment = (DeletedVideoAdapter) obj2;
+                Intrinsics.checkNotNullParameter(holder, "$holder");
+                Intrinsics.checkNotNullParameter(parent, "$this_with");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                SelectionController selectionController = fragment.selectionListener;
 
                 // Unlike the audio branch, this only catches IndexOutOfBoundsException. Other
                 // exceptions leave the handler.
@@ -162,9 +162,9 @@ public final class SelectionLongClickListener implements View.OnLongClickListene
                 MessagesAdapter.MessageViewHolder messageBinding = (MessagesAdapter.MessageViewHolder) obj;
                 MessageItem messageItem = (MessageItem) parcelable;
                 MessagesAdapter messagesAdapter = (MessagesAdapter) obj2;
-                Intrinsics.e(messageBinding, "$this_with");
-                Intrinsics.e(messageItem, "$this_with$1");
-                Intrinsics.e(messagesAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(messageBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(messageItem, "$this_with$1");
+                Intrinsics.checkNotNullParameter(messagesAdapter, "this$0");
 
                 SelectionController selectionController2 = messagesAdapter.isSelectedListener;
 
@@ -192,7 +192,7 @@ public final class SelectionLongClickListener implements View.OnLongClickListene
                     // isSelected is a Boolean object. Unboxing it in the if throws
                     // NullPointerException when it is null.
                     Boolean selected = ((MessageItem) element).isSelected;
-                    Intrinsics.b(selected);
+                    Intrinsics.checkNotNull(selected);
 
                     if (!selected) {
                         unselectedMessages.add(element);

@@ -95,8 +95,8 @@ import listeners.StarFourClickListener
 import listeners.StarThreeClickListener
 import listeners.StarTwoClickListener
 import listeners.TopicSubscriptionListener
-import observers.BusinessMediaObserver
-import observers.WhatsAppMediaObserver
+import app.observers.BusinessFileObserver
+import app.observers.WhatsAppFileObserver2
 
 class MainActivity : AppCompatActivity() {
 
@@ -393,7 +393,7 @@ class MainActivity : AppCompatActivity() {
             } else {
                 File("/storage/emulated/0/WhatsApp/Media")
             }
-            WhatsAppMediaObserver(this, whatsAppStatusesLocation.absolutePath).startWatching()
+            whatsAppObserver = WhatsAppFileObserver2(this, whatsAppStatusesLocation.absolutePath).apply { startWatching() }
         } catch (e: RuntimeException) {
             e.printStackTrace()
         }
@@ -408,10 +408,10 @@ class MainActivity : AppCompatActivity() {
                 File("/storage/emulated/0/WhatsApp Business/Media/")
             }
 
-            BusinessMediaObserver(
+            businessObserver = BusinessFileObserver(
                 this,
                 whatsAppStatusesLocation.absolutePath
-            ).startWatching()
+            ).apply { startWatching() }
 
         } catch (e: RuntimeException) {
             e.printStackTrace()
@@ -1008,6 +1008,10 @@ class MainActivity : AppCompatActivity() {
 
         @JvmField
         var hideSkeletonAction: (() -> Unit)? = null
+
+        // A FileObserver stops watching once it is garbage collected, so the two are kept here.
+        var whatsAppObserver: WhatsAppFileObserver2? = null
+        var businessObserver: BusinessFileObserver? = null
     }
 
     /**
