@@ -29,21 +29,22 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
+import java.util.concurrent.Callable
 
 /**
  * Shows the media tabs in a pager and a remotely configured native ad above them.
  */
 class MediaFragment : Fragment() {
-    private var nativeAd: NativeAd? = null
-    private var adLoading = false
-    private var binding: FragmentMediaBinding? = null
+    @JvmField var nativeAd: NativeAd? = null
+    @JvmField var adLoading = false
+    @JvmField var binding: FragmentMediaBinding? = null
 
     companion object {
         /**
          * Kept in the companion object, so every instance shares it. The observer in onCreateView
          * overwrites it and then picks the ad branch.
          */
-        var appType = "WhatsApp"
+        @JvmField var appType = "WhatsApp"
 
         @JvmStatic
         fun setAllTabsUnselected(mediaFragment: MediaFragment) {
@@ -105,19 +106,19 @@ class MediaFragment : Fragment() {
                     val templateView: TemplateView =
                         if (remoteConfig?.whatsApp?.type == "A") {
                             if (remoteConfig?.whatsApp?.location == "up") {
-                                showAdLayout(this.included, included.layoutA, included.templateAUp)
-                                included.templateAUp
+                                showAdLayout(this.included, included.adsLayoutA, included.templateTopA)
+                                included.templateTopA
                             } else {
-                                showAdLayout(this.included, included.layoutA, included.templateA)
-                                included.templateA
+                                showAdLayout(this.included, included.adsLayoutA, included.templateBottomA)
+                                included.templateBottomA
                             }
                         } else {
                             if (remoteConfig?.whatsApp?.location == "up") {
-                                showAdLayout(this.included, included.layoutB, included.templateBUp)
-                                included.templateBUp
+                                showAdLayout(this.included, included.adsLayoutB, included.templateTopB)
+                                included.templateTopB
                             } else {
-                                showAdLayout(this.included, included.layoutB, included.templateB)
-                                included.templateB
+                                showAdLayout(this.included, included.adsLayoutB, included.templateBottomB)
+                                included.templateBottomB
                             }
                         }
                     // Throws if remoteConfig is null, but the showAd check above already needs it
@@ -131,19 +132,19 @@ class MediaFragment : Fragment() {
                     val templateView: TemplateView =
                         if (remoteConfig?.whatsAppBusiness?.type == "A") {
                             if (remoteConfig?.whatsAppBusiness?.location == "up") {
-                                showAdLayout(this.included, this.included.layoutA, this.included.templateAUp)
-                                this.included.templateAUp
+                                showAdLayout(this.included, this.included.adsLayoutA, this.included.templateTopA)
+                                this.included.templateTopA
                             } else {
-                                showAdLayout(this.included, this.included.layoutA, this.included.templateA)
-                                this.included.templateA
+                                showAdLayout(this.included, this.included.adsLayoutA, this.included.templateBottomA)
+                                this.included.templateBottomA
                             }
                         } else {
                             if (remoteConfig?.whatsAppBusiness?.location == "up") {
-                                showAdLayout(this.included, this.included.layoutB, this.included.templateBUp)
-                                this.included.templateBUp
+                                showAdLayout(this.included, this.included.adsLayoutB, this.included.templateTopB)
+                                this.included.templateTopB
                             } else {
-                                showAdLayout(this.included, this.included.layoutB, this.included.templateB)
-                                this.included.templateB
+                                showAdLayout(this.included, this.included.adsLayoutB, this.included.templateBottomB)
+                                this.included.templateBottomB
                             }
                         }
                     loadNativeAd(remoteConfig!!.whatsAppBusiness.adID, templateView)
@@ -152,7 +153,7 @@ class MediaFragment : Fragment() {
                 else -> binding!!.apply {
                     // Only the container is hidden. The inner layouts keep whatever visibility
                     // they had.
-                    this.included.adContainer.visibility = View.GONE
+                    this.included.rootView.visibility = View.GONE
                 }
             }
         }
@@ -165,12 +166,12 @@ class MediaFragment : Fragment() {
      */
     private fun showAdLayout(binding: AdBinding, layout: RelativeLayout?, templateAd: TemplateView?) {
         with(binding) {
-            layoutA.visibility = View.GONE
-            templateAUp.visibility = View.GONE
-            templateA.visibility = View.GONE
-            layoutB.visibility = View.GONE
-            templateBUp.visibility = View.GONE
-            templateB.visibility = View.GONE
+            adsLayoutA.visibility = View.GONE
+            templateTopA.visibility = View.GONE
+            templateBottomA.visibility = View.GONE
+            adsLayoutB.visibility = View.GONE
+            templateTopB.visibility = View.GONE
+            templateBottomB.visibility = View.GONE
             layout?.visibility = View.VISIBLE
         }
     }
@@ -178,12 +179,12 @@ class MediaFragment : Fragment() {
     private fun loadNativeAd(adID: String, templateView: TemplateView) {
         try {
             binding!!.included.apply {
-                adContainer.visibility = View.VISIBLE
-                adLoadingView.startShimmer()
+                rootView.visibility = View.VISIBLE
+                skeletonLayout.startLoading()
 
                 // This check reads the WhatsApp config on both app-type paths.
                 if (SignalAppController.adsDisabled || SignalAppController.remoteConfig?.whatsApp?.showAd != true) {
-                    adContainer.visibility = View.GONE
+                    rootView.visibility = View.GONE
                     showAdLayout(this, null, null)
                     return@apply
                 }
@@ -218,9 +219,9 @@ class MediaFragment : Fragment() {
                             showAdLayout(this@apply, null, null)
 
                             adLoading = false
-                            adContainer.visibility = View.GONE
-                            adLoadingView.stopShimmer()
-                            adLoadingView.visibility = View.GONE
+                            rootView.visibility = View.GONE
+                            skeletonLayout.stopLoading()
+                            skeletonLayout.visibility = View.GONE
 
                             showAdLayout(this@apply, null, null)
                         }
@@ -250,13 +251,11 @@ class MediaFragment : Fragment() {
         // Creates the shared manager the first time it is needed.
         InterstitialManager.instance ?: run { InterstitialManager.instance = InterstitialManager() }
 
-        InterstitialManager.instance?.showAd(requireActivity(), true, "business_msg_back", object : InterstitialManager.AdLoadCallback {
-            // Load failures are ignored, so navigating back goes on without an ad.
-            override fun onAdFailedToLoad(loadAdError: LoadAdError?) = Unit
-        })
+        // Nothing runs after the ad, so navigating back goes on without one.
+        InterstitialManager.instance?.showAd(requireActivity(), true, "business_msg_back", Callable<Void?> { null })
     }
 
-    private val logTag = "MediaFrag"
+    val logTag = "MediaFrag"
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -275,8 +274,8 @@ class MediaFragment : Fragment() {
             // Defaults to "en" when no language has been saved.
             val selectedLanguage = sharedPreferences.getString("selectedLanguage", "en")
             selectedLanguage?.let {
-                requireContext().setAppLocale(
-                    it
+                setAppLocale(
+                    requireContext(), it
                 )
             }
 
@@ -319,7 +318,7 @@ class MediaFragment : Fragment() {
 
         (activity ?: throw Exception("Invalid Activity"))
             .let { ViewModelProvider(it)[SharedViewModel::class.java] }
-            .liveData
+            .appType
             .observe(viewLifecycleOwner) { type ->
                 appType = type
                 // Runs on every emission, so switching app type reloads the ad for the new type.

@@ -84,8 +84,7 @@ public final class DispatchClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 DisplayMediaActivity activity = (DisplayMediaActivity) target;
-                int defaultIndex = DisplayMediaActivity.DEFAULT_INDEX;
-                Intrinsics.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 break;
             }
@@ -127,10 +126,10 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 2: {
                 FeedBackActivity activity = (FeedBackActivity) target;
                 int defaultIndex = FeedBackActivity.DEFAULT_INDEX;
-                Intrinsics.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 FeedbackBinding binding = activity.binding;
                 if (binding == null) {
-                    Intrinsics.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Editable message = binding.messageField.getText();
@@ -139,7 +138,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if (message == null || StringsKt.C(message)) {
                     binding = activity.binding;
                     if (binding == null) {
-                        Intrinsics.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     if (binding.messageField.length() < 25) {
@@ -149,7 +148,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
                 binding = activity.binding;
                 if (binding == null) {
-                    Intrinsics.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The body is the user's text, a spacer, then device, model, brand, hard-coded app
@@ -180,10 +179,10 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 3: {
                 MultiLanguagesActivity activity = (MultiLanguagesActivity) target;
                 int defaultIndex = MultiLanguagesActivity.DEFAULT_INDEX;
-                Intrinsics.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 SignalPreference preference = activity.signalPreference;
                 if (preference == null) {
-                    Intrinsics.j("signalPreference");
+                    Intrinsics.throwUninitializedPropertyAccessException("signalPreference");
                     throw null;
                 }
                 activity.applyLanguage(String.valueOf(preference.getLanguageCode()));
@@ -192,20 +191,20 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 4: {
                 AppCompatActivity activity = (PremiumWeeklyActivity) target;
                 int defaultIndex = PremiumWeeklyActivity.DEFAULT_INDEX;
-                Intrinsics.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String productLabel = activity.getResources().getString(R.string.recover_remove_weekly);
-                Intrinsics.d(productLabel, "resources.getString(R.st…ng.recover_remove_weekly)");
+                Intrinsics.checkNotNullExpressionValue(productLabel, "resources.getString(R.st…ng.recover_remove_weekly)");
                 PurchaseUtils.purchase(activity, productLabel, "new_prem_weekly");
                 break;
             }
             case 5: {
                 RepeatTextActivity activity = (RepeatTextActivity) target;
                 int defaultIndex = RepeatTextActivity.DEFAULT_INDEX;
-                Intrinsics.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
                     RepeatTextBinding binding = activity.binding;
                     if (binding == null) {
-                        Intrinsics.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // parseInt throws NumberFormatException on empty or non-numeric input; the
@@ -213,7 +212,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     activity.repeatCount = Integer.parseInt(binding.countInput.getText().toString());
                     binding = activity.binding;
                     if (binding == null) {
-                        Intrinsics.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String text = binding.textInput.getText().toString();
@@ -223,7 +222,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         if (1 <= count && count < 10000) {
                             binding = activity.binding;
                             if (binding == null) {
-                                Intrinsics.j("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             if (binding.checkBox.isChecked()) {
@@ -236,14 +235,14 @@ public final class DispatchClickListener implements View.OnClickListener {
                                     String current = activity.repeatedText;
                                     RepeatTextBinding loopBinding = activity.binding;
                                     if (loopBinding == null) {
-                                        Intrinsics.j("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     activity.repeatedText = current + loopBinding.textInput.getText() + "\n";
                                 }
                                 binding = activity.binding;
                                 if (binding == null) {
-                                    Intrinsics.j("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 binding.resultText.setText(activity.repeatedText);
@@ -251,7 +250,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                                 activity.repeatedText = "";
                                 binding = activity.binding;
                                 if (binding == null) {
-                                    Intrinsics.j("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 TextView resultView = binding.resultText;
@@ -259,7 +258,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                                 resultView.setText(StringsKt.E(activity.repeatCount, source));
                                 binding = activity.binding;
                                 if (binding == null) {
-                                    Intrinsics.j("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 // Read back from the result view so the stored text matches what
@@ -326,14 +325,14 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 7: {
                 UserInterestActivity activity = (UserInterestActivity) target;
                 int defaultFlag = UserInterestActivity.DEFAULT_FLAG;
-                Intrinsics.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The user may only continue once at least one of these four flags is set.
                 if (!activity.adRequested && !activity.adFailed && !activity.interstitialShown && !activity.templateReady) {
                     Toast.makeText(activity, "Select Your Interest in App", 0).show();
                 } else {
                     SignalPreference preference = activity.helper;
                     if (preference == null) {
-                        Intrinsics.j("signalPreference");
+                        Intrinsics.throwUninitializedPropertyAccessException("signalPreference");
                         throw null;
                     }
                     SharedPreferences.Editor editor = preference.editor;
@@ -353,17 +352,16 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 8: {
                 AppCompatActivity activity = (ChatMediaBusinessActivity) target;
                 int defaultIndex = ChatMediaBusinessActivity.DEFAULT_INDEX;
-                Intrinsics.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 AppUtilsKt.logAnalyticsEvent(activity, "ChatMedia_Placement_Click");
                 String productLabel = activity.getResources().getString(R.string.recover_remove_weekly);
-                Intrinsics.d(productLabel, "resources.getString(R.st…ng.recover_remove_weekly)");
+                Intrinsics.checkNotNullExpressionValue(productLabel, "resources.getString(R.st…ng.recover_remove_weekly)");
                 PurchaseUtils.purchase(activity, productLabel, "business_chat_media_prem_weekly");
                 break;
             }
             case 9: {
                 MelroLioFragment fragment = (MelroLioFragment) target;
-                boolean playbackActive = MelroLioFragment.isPlaybackActive;
-                Intrinsics.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // isPlaybackActive is static, so it guards against a repeat click across all
                 // instances of the fragment while a delete prompt is pending.
                 if (!MelroLioFragment.isPlaybackActive) {
@@ -371,11 +369,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                     if (fragment.deleteMode) {
                         try {
                             AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireActivity());
-                            AlertController.AlertParams params = builder.P;
-                            params.mMessage = params.mContext.getText(R.string.delete_message);
+                            builder.setMessage(R.string.delete_message);
                             // Not cancelable, so the dialog closes only through its buttons; this
                             // branch leaves the flag set for that time.
-                            params.mCancelable = false;
+                            builder.setCancelable(false);
                             builder.setPositiveButton(R.string.delete, new DialogClickListener(fragment, 1));
                             builder.setNegativeButton(R.string.cancel, new MelroLioCancelListener(fragment, 0));
                             builder.show();
@@ -394,7 +391,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 10: {
                 WhatsAppFragment fragment = (WhatsAppFragment) target;
                 int checkedCount = WhatsAppFragment.checkedCount;
-                Intrinsics.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
                     // Item flags are cleared before notifyDataSetChanged so the adapter rebinds
                     // every row as unselected.
@@ -410,7 +407,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     }
                     RecyclerView.Adapter<?> adapter = fragment.adapter;
                     if (adapter == null) {
-                        Intrinsics.j("whatsAppAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("whatsAppAdapter");
                         throw null;
                     }
                     adapter.notifyDataSetChanged();
@@ -419,10 +416,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                     WhatsAppFragment.checkedCount = 0;
                     WhatsAppFragment.allSelected = false;
                     ChatsFragmentBinding binding = fragment.binding;
-                    Intrinsics.b(binding);
+                    Intrinsics.checkNotNull(binding);
                     binding.selectAllCheckBox.setChecked(false);
                     binding = fragment.binding;
-                    Intrinsics.b(binding);
+                    Intrinsics.checkNotNull(binding);
                     // 8 is View.GONE, hiding the selection bar entirely.
                     binding.selectionBar.setVisibility(8);
                 } catch (RuntimeException e) {
@@ -432,10 +429,9 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 11: {
                 MediaFragment fragment = (MediaFragment) target;
-                String appType = MediaFragment.appType;
-                Intrinsics.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentMediaBinding binding = fragment.binding;
-                Intrinsics.b(binding);
+                Intrinsics.checkNotNull(binding);
                 // Switches to the page at index 2.
                 binding.viewPager.setCurrentItem(2);
                 Log.d("CLICKSCOUNT__3", String.valueOf(SignalAppController.sessionAdCount));
@@ -499,10 +495,10 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 13: {
                 IntroActivity activity = (IntroActivity) target;
                 int defaultIndex = IntroActivity.DEFAULT_INDEX;
-                Intrinsics.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ViewPager pager = activity.viewPager;
                 if (pager == null) {
-                    Intrinsics.j("viewPager");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewPager");
                     throw null;
                 }
                 // Pages are indexed 0 to 2; from page 2 the next index, 3, exceeds the last page,
@@ -510,18 +506,18 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if (pager.getCurrentItem() + 1 > 2) {
                     View textEnd = activity.textEnd;
                     if (textEnd == null) {
-                        Intrinsics.j("text_end");
+                        Intrinsics.throwUninitializedPropertyAccessException("text_end");
                         throw null;
                     }
                     textEnd.performClick();
                 } else {
                     ViewPager nextPager = activity.viewPager;
                     if (nextPager == null) {
-                        Intrinsics.j("viewPager");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewPager");
                         throw null;
                     }
                     if (nextPager == null) {
-                        Intrinsics.j("viewPager");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewPager");
                         throw null;
                     }
                     // For example, from page 1 this moves to page 2.
