@@ -4,10 +4,13 @@ import java.io.IOException;
 import java.util.concurrent.Callable;
 
 import app.recovery.ui.AudioAdapter;
+import com.app.recoverdeletedmesasges.activities.DownloadStatus;
+import com.app.recoverdeletedmesasges.activities.ShareMediaActivity;
 
 /**
  * What runs once an interstitial is closed (InterstitialManager.showAd's callback), chosen by kind:
- * 1 plays the audio file payload in the AudioAdapter owner. The call always returns null.
+ * 1 plays the audio file payload in the AudioAdapter owner, 2 saves the DownloadStatus owner's status,
+ * 3 takes the ShareMediaActivity owner home. The call always returns null.
  */
 public final class AdCallback implements Callable<Void> {
     public final int kind;
@@ -33,6 +36,12 @@ public final class AdCallback implements Callable<Void> {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+                return null;
+            case 2:
+                ((DownloadStatus) this.owner).saveStatus();
+                return null;
+            case 3:
+                ((ShareMediaActivity) this.owner).goToMain();
                 return null;
             default:
                 return null;
