@@ -12,7 +12,8 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import ads.OpenChatCallable
+import androidx.viewbinding.ViewBindings
+import app.ads.OpenChatCallable
 import app.binding.ChatItemBinding
 import com.app.recoverdeletedmesasges.activities.SignalAppController
 import com.app.recoverdeletedmesasges.insta.InstagramActivity
@@ -26,12 +27,15 @@ import app.billing.SelectionController
 
 class ChatAdapter(
     context: InstagramActivity,
-    val chatList: ArrayList<MessageItem2>,
+    @JvmField val chatList: ArrayList<MessageItem2>,
     isSelectedListener: InstagramActivity,
     selectedAllCallBack: InstagramActivity,
 ) : RecyclerView.Adapter<ChatAdapter.ChatViewHolder>() {
+    @JvmField
     val activity: Activity = context
+    @JvmField
     val isSelectedListener: SelectionController = isSelectedListener
+    @JvmField
     val selectedAllCallBack: SelectAllCallback = selectedAllCallBack
 
     lateinit var messagesRepository: MessagesRepository
@@ -89,7 +93,7 @@ class ChatAdapter(
         try {
                 holder.binding.apply {
 
-                val isSelected = chat.isSelected == true
+                val isSelected = chat.selectedMedia == true
                     llSelected.visibility = if (isSelected) {
                         View.VISIBLE
                     } else {
@@ -100,7 +104,7 @@ class ChatAdapter(
 
 
                 try {
-                    val profileUrl = chat.imageUrl
+                    val profileUrl = chat.dp
                     if (profileUrl != null) {
                         Glide.with(holder.itemView.context).load(profileUrl)
                             .into(profile)
@@ -121,7 +125,7 @@ class ChatAdapter(
                     Glide.with(holder.itemView.context).load(R.drawable.ic_sp).into(profile)
                 } else {
                     val chatLact =
-                        messagesRepository.getMessageText(chatList[position].key, chatList[position].id.toString())
+                        messagesRepository.getMessageText(chatList[position].appType, chatList[position].id.toString())
                     val lastMessageObserver =
                         ChatMessageObserver(message, chatLact)
                     chatLact.observeForever(lastMessageObserver)
@@ -151,24 +155,24 @@ class ChatAdapter(
             LayoutInflater.from(parent.context).inflate(R.layout.chat_layout_signal, parent, false)
         // Look up each child view; the id last tried names the missing one
         var missingId = R.id.llSelected
-        val llSelected = a.a_2.C(R.id.llSelected, view) as LinearLayout?
+        val llSelected = ViewBindings.findChildViewById<LinearLayout>(view, R.id.llSelected)
         if (llSelected != null) {
             missingId = R.id.mainLL
-            val mainLL = a.a_2.C(R.id.mainLL, view) as LinearLayout?
+            val mainLL = ViewBindings.findChildViewById<LinearLayout>(view, R.id.mainLL)
             if (mainLL != null) {
-                missingId = com.applovin.sdk.R.id.message
-                val message = a.a_2.C(com.applovin.sdk.R.id.message, view) as TextView?
+                missingId = R.id.message
+                val message = ViewBindings.findChildViewById<TextView>(view, R.id.message)
                 if (message != null) {
                     missingId = R.id.name
-                    val name = a.a_2.C(R.id.name, view) as TextView?
+                    val name = ViewBindings.findChildViewById<TextView>(view, R.id.name)
                     if (name != null) {
                         missingId = R.id.profile
-                        val profile = a.a_2.C(R.id.profile, view) as ImageView?
+                        val profile = ViewBindings.findChildViewById<ImageView>(view, R.id.profile)
                         if (profile != null) {
                             missingId = R.id.times
-                            if (a.a_2.C(R.id.times, view) as TextView? != null) {
+                            if (ViewBindings.findChildViewById<TextView>(view, R.id.times) != null) {
                                 missingId = R.id.view2
-                                if (a.a_2.C(R.id.view2, view) as CardView? != null) {
+                                if (ViewBindings.findChildViewById<CardView>(view, R.id.view2) != null) {
                                     val binding = ChatItemBinding(
                                         view as CardView,
                                         llSelected,

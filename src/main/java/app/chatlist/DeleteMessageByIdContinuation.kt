@@ -3,19 +3,32 @@ package app.chatlist
 import android.util.Log
 import com.app.recoverdeletedmesasges.insta.InstagramMessagesActivity
 import app.model.MessagesRepository
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun InstagramMessagesActivity.deleteMessageByID(messagesRepository: MessagesRepository) {
 
     try {
-        for (i in 0 until backUpArr.size) {
-            if (backUpArr[i].isSelected == true) {
-                messagesRepository.deleteMessageById(backUpArr[i].id)
+        for (i in 0 until resultDeleted.size) {
+            if (resultDeleted[i].selectedMedia == true) {
+                messagesRepository.deleteMessageById(resultDeleted[i].id)
             }
         }
     } catch (e: RuntimeException) {
 
         e.printStackTrace()
     } finally {
-        Log.e(logTag, "Finally Call")
+        Log.e(TAG, "Finally Call")
     }
+}
+
+/**
+ * deleteMessageByID as the coroutine body the delete dialog launches (completion is unused).
+ */
+class DeleteMessageByIdContinuation(
+    private val activity: InstagramMessagesActivity,
+    private val messagesRepository: MessagesRepository,
+    completion: Continuation<Unit>?
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.deleteMessageByID(messagesRepository)
 }

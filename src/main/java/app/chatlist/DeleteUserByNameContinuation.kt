@@ -3,11 +3,13 @@ package app.chatlist
 import android.util.Log
 import com.app.recoverdeletedmesasges.insta.InstagramActivity
 import app.model.UserRepository
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun InstagramActivity.deleteUserByName(userRepository: UserRepository) {
     try {
         for (i in deletedItems.indices) {
-            if (deletedItems[i].isSelected == true) {
+            if (deletedItems[i].selectedMedia == true) {
 
                 userRepository.deleteUser(
                     deletedItems[i].name.toString(), "Instagram"
@@ -21,4 +23,15 @@ suspend fun InstagramActivity.deleteUserByName(userRepository: UserRepository) {
         Log.e(logTag, "Finally Call")
 
     }
+}
+
+/**
+ * deleteUserByName as the coroutine body the delete dialog launches (completion is unused).
+ */
+class DeleteUserByNameContinuation(
+    private val activity: InstagramActivity,
+    private val userRepository: UserRepository,
+    completion: Continuation<Unit>?
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.deleteUserByName(userRepository)
 }

@@ -5,7 +5,7 @@ import app.binding.AdBinding
 import com.app.recoverdeletedmesasges.insta.InstagramActivity
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
-import logging.logError
+import android.util.Log
 
 class InstagramAdListener(
     private val activity: InstagramActivity,
@@ -14,14 +14,14 @@ class InstagramAdListener(
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         super.onAdFailedToLoad(loadAdError)
         with(adBinding) {
-            activity.resetAdViews(this, null, null)
-            root.visibility = View.GONE
-            templateView.destroy()
-            templateView.visibility = View.GONE
+            activity.showAdLayout(this, null, null)
+            rootView.visibility = View.GONE
+            templateTopA.destroy()
+            templateTopA.visibility = View.GONE
         }
-        activity.resetAdViews(adBinding, null, null)
+        activity.showAdLayout(adBinding, null, null)
         activity.adLoading = false
-        logError("onAdFailedToLoad: ", loadAdError.message, activity.logTag)
+        Log.e(activity.logTag, "onAdFailedToLoad: " + loadAdError.message)
     }
 
     override fun onAdImpression() {

@@ -11,6 +11,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import androidx.viewbinding.ViewBindings
 import app.binding.ChatDataHolder
 import com.app.recoverdeletedmesasges.activities.CheckMediaActivity
 import com.app.recoverdeletedmesasges.activities.SignalAppController
@@ -21,17 +22,19 @@ import app.recovery.ui.LongPressHandler
 import app.recovery.ui.MessageActionListener
 import app.billing.SelectAllCallback
 import app.billing.SelectionController
-import util.formatRelativeDate
+import app.billing.formatRelativeDate
 import java.text.ParseException
 
 class MessagesAdapter(
-    val items: ArrayList<MessageItem>,
+    @JvmField val items: ArrayList<MessageItem>,
     isSelectedListener: InstagramMessagesActivity,
     selectedAllCallBack: InstagramMessagesActivity,
 ) :
     RecyclerView.Adapter<MessagesAdapter.MessageViewHolder>() {
 
+    @JvmField
     val isSelectedListener: SelectionController = isSelectedListener
+    @JvmField
     val selectedAllCallBack: SelectAllCallback = selectedAllCallBack
 
     fun openCheckMedia(context: Context?) {
@@ -51,17 +54,17 @@ class MessagesAdapter(
 
         holder.binding.apply {
             val message = items[position]
-            with(tertiaryLabel) {
-                text = message.timeText
+            with(timeTxt) {
+                text = message.timeOnly
             }
-            key.text = Html.fromHtml(message.message)
+            messageTxt.text = Html.fromHtml(message.message)
 
-            val isSelected = message.isSelected == true
+            val isSelected = message.selectedMedia == true
             if (isSelected) {
-                container.visibility = View.VISIBLE
+                deleteRl.visibility = View.VISIBLE
 
             } else {
-                container.visibility = View.GONE
+                deleteRl.visibility = View.GONE
 
             }
             // The date header is shown only where the date differs from the previous item
@@ -73,8 +76,8 @@ class MessagesAdapter(
             } else {
 
                 try {
-                    val firsTime = items[position].date!!
-                    val secondTime = items[position - 1].date!!
+                    val firsTime = items[position].dateOnly!!
+                    val secondTime = items[position - 1].dateOnly!!
                     if (firsTime != secondTime) {
                         showItem = true
                     } else {
@@ -95,7 +98,7 @@ class MessagesAdapter(
                 }
                 dateChange.visibility = View.VISIBLE
                 try {
-                    val date = formatRelativeDate(message.date)
+                    val date = formatRelativeDate(message.dateOnly)
                     dateChange.text = date
                 } catch (e: ParseException) {
                     e.printStackTrace()
@@ -107,10 +110,10 @@ class MessagesAdapter(
 
 
 
-            source.setOnClickListener(MessageActionListener(this@MessagesAdapter, position, holder, message, holder, 2))
+            llMainChat.setOnClickListener(MessageActionListener(this@MessagesAdapter, position, holder, message, holder, 2))
 
 
-            source.setOnLongClickListener(LongPressHandler(holder, message, this@MessagesAdapter, 2))
+            llMainChat.setOnLongClickListener(LongPressHandler(holder, message, this@MessagesAdapter, 2))
         }
     }
 
@@ -119,25 +122,25 @@ class MessagesAdapter(
             .inflate(R.layout.layout_messages_insta, parent, false)
         // Look up each child view; the id last tried names the missing one
         var missingId = R.id.dateChange
-        val dateChange = a.a_2.C(R.id.dateChange, view) as TextView?
+        val dateChange = ViewBindings.findChildViewById<TextView>(view, R.id.dateChange)
         if (dateChange != null) {
             missingId = R.id.deleteRl
-            val deleteRl = a.a_2.C(R.id.deleteRl, view) as RelativeLayout?
+            val deleteRl = ViewBindings.findChildViewById<RelativeLayout>(view, R.id.deleteRl)
             if (deleteRl != null) {
                 missingId = R.id.llMainChat
-                val llMainChat = a.a_2.C(R.id.llMainChat, view) as LinearLayout?
+                val llMainChat = ViewBindings.findChildViewById<LinearLayout>(view, R.id.llMainChat)
                 if (llMainChat != null) {
                     missingId = R.id.messageTxt
-                    val messageTxt = a.a_2.C(R.id.messageTxt, view) as TextView?
+                    val messageTxt = ViewBindings.findChildViewById<TextView>(view, R.id.messageTxt)
                     if (messageTxt != null) {
                         missingId = R.id.rlMain
-                        val rlMain = a.a_2.C(R.id.rlMain, view) as RelativeLayout?
+                        val rlMain = ViewBindings.findChildViewById<RelativeLayout>(view, R.id.rlMain)
                         if (rlMain != null) {
                             missingId = R.id.textDeleted
-                            val textDeleted = a.a_2.C(R.id.textDeleted, view) as TextView?
+                            val textDeleted = ViewBindings.findChildViewById<TextView>(view, R.id.textDeleted)
                             if (textDeleted != null) {
                                 missingId = R.id.timeTxt
-                                val timeTxt = a.a_2.C(R.id.timeTxt, view) as TextView?
+                                val timeTxt = ViewBindings.findChildViewById<TextView>(view, R.id.timeTxt)
                                 if (timeTxt != null) {
                                     val binding = ChatDataHolder(
                                         view as RelativeLayout,

@@ -18,7 +18,7 @@ class MessagesListCallback(val activity:InstagramMessagesActivity) : Lambda<Unit
                 val timeData: String = time.format(c.time)
                 val instance= System.currentTimeMillis()
 
-                allUsersArray.add(
+                result.add(
                     MessageItem(
                         1,
                         getString(R.string.appreciate_your_choice),
@@ -26,12 +26,12 @@ class MessagesListCallback(val activity:InstagramMessagesActivity) : Lambda<Unit
                         strDate,
                         timeData,
                         appType,
-                        isChecked = false,
-                        isSelected = false
+                        melroLio = false,
+                        selectedMedia = false
                     )
                 )
 
-                allUsersArray.add(
+                result.add(
                     MessageItem(
                         1,
                         getString(R.string.if_message_deleted_insta),
@@ -39,22 +39,22 @@ class MessagesListCallback(val activity:InstagramMessagesActivity) : Lambda<Unit
                         strDate,
                         timeData,
                         appType,
-                        isChecked = false,
-                        isSelected = false
+                        melroLio = false,
+                        selectedMedia = false
                     )
                 )
-                backUpArr.addAll(allUsersArray)
-                adapter = MessagesAdapter(allUsersArray, activity, activity)
-                binding.messageList.adapter = adapter
+                resultDeleted.addAll(result)
+                adapter = MessagesAdapter(result, activity, activity)
+                binding.commonRecyclerView.adapter = adapter
 
 
             }else {
-                allUsersArray.clear()
-                allUsersArray.addAll(adData)
-                backUpArr.clear()
-                backUpArr.addAll(adData)
-                adapter = MessagesAdapter(allUsersArray, activity, activity)
-                binding.messageList.adapter = adapter
+                result.clear()
+                result.addAll(adData)
+                resultDeleted.clear()
+                resultDeleted.addAll(adData)
+                adapter = MessagesAdapter(result, activity, activity)
+                binding.commonRecyclerView.adapter = adapter
             }
         }
     }

@@ -3,6 +3,8 @@ package app.messenger.adapter
 import android.util.Log
 import app.model.MessagesRepository
 import com.app.recoverdeletedmesasges.messenger.MessengerMessagesActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun deleteMessageByIdJob(
   activity:MessengerMessagesActivity,
@@ -11,9 +13,9 @@ suspend fun deleteMessageByIdJob(
 
   try {
     var i = 0
-    while (i < activity.backUpArr.size) {
-      if (activity.backUpArr[i].isSelected == true) {
-        messagesRepository.deleteMessageById(activity.backUpArr[i].messageId)
+    while (i < activity.selectedMessages.size) {
+      if (activity.selectedMessages[i].selectedMedia == true) {
+        messagesRepository.deleteMessageById(activity.selectedMessages[i].id)
       }
       i++
     }
@@ -21,6 +23,17 @@ suspend fun deleteMessageByIdJob(
   } catch (e: RuntimeException) {
     e.printStackTrace()
   } finally {
-    Log.e(activity.tag, "Finally Call")
+    Log.e(activity.TAG, "Finally Call")
   }
+}
+
+/**
+ * deleteMessageByIdJob as the coroutine body the delete dialog launches (completion is unused).
+ */
+class DeleteMessageByIdJob(
+  private val activity: MessengerMessagesActivity,
+  private val messagesRepository: MessagesRepository,
+  completion: Continuation<Unit>?
+) : suspend CoroutineScope.() -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) = deleteMessageByIdJob(activity, messagesRepository)
 }

@@ -23,9 +23,9 @@ import com.app.recoverdeletedmesasges.viewdeleted.messagerecovery.restoredeleted
 import java.text.ParseException
 
 class MessagesAdapter(
-  val items: ArrayList<MessageItem?>?,
-  val isSelectedListener: SelectionController,
-  val selectedAllCallBack: SelectAllCallback
+  @JvmField val items: ArrayList<MessageItem>?,
+  @JvmField val isSelectedListener: SelectionController,
+  @JvmField val selectedAllCallBack: SelectAllCallback
 ) : RecyclerView.Adapter<MessagesAdapter.MessageViewHolder>() {
 
   fun openCheckMediaActivity(context: Context?) {
@@ -47,20 +47,20 @@ class MessagesAdapter(
     var callDate: String?
     val messageLayoutBinding = holder.binding
     val messageItem = items!![position]
-    messageLayoutBinding.timeTxt.text = messageItem?.time
+    messageLayoutBinding.timeTxt.text = messageItem?.timeOnly
     messageLayoutBinding.messageTxt.text =
       Html.fromHtml(messageItem!!.message)
-    val selected = messageItem.isSelected == true
+    val selected = messageItem.selectedMedia == true
     messageLayoutBinding.deleteRl.visibility =
       if (selected) View.VISIBLE else View.GONE
-    callDate = messageItem.date
+    callDate = messageItem.dateOnly
     // The date header is shown only when the date differs from the previous message
     var isNewDate = false
     if (position == 0) {
       isNewDate = true
     } else {
       try {
-        isNewDate = items[position]!!.date!! != items[position - 1]!!.date!!
+        isNewDate = items[position]!!.dateOnly!! != items[position - 1]!!.dateOnly!!
       } catch (e: RuntimeException) {
         e.printStackTrace()
       }

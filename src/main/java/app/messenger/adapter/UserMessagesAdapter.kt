@@ -26,9 +26,9 @@ import com.app.recoverdeletedmesasges.viewdeleted.messagerecovery.restoredeleted
 import com.bumptech.glide.Glide
 
 class UserMessagesAdapter(
-  val context: Activity, val arr: ArrayList<MessageItem2>,
-  val isSelectedListener: SelectionController,
-  val selectedAllCallBack: SelectAllCallback
+  @JvmField val context: Activity, @JvmField val arr: ArrayList<MessageItem2>,
+  @JvmField val isSelectedListener: SelectionController,
+  @JvmField val selectedAllCallBack: SelectAllCallback
 ) : RecyclerView.Adapter<UserMessagesAdapter.UserMessageViewHolder>() {
   lateinit var messagesRepository: MessagesRepository
 
@@ -76,12 +76,12 @@ class UserMessagesAdapter(
     val binding = holder.binding
     val item = arr[position]
     try {
-      val selected = item.isSelected
-      val name = item.text
+      val selected = item.selectedMedia
+      val name = item.name.toString()
       binding.llSelected.visibility = if (selected == true) View.VISIBLE else View.GONE
       try {
-        if (item.imageUrl != null) {
-          Glide.with(holder.itemView.context).load(item.imageUrl)
+        if (item.dp != null) {
+          Glide.with(holder.itemView.context).load(item.dp)
             .into(binding.profile)
         } else
           Glide.with(holder.itemView.context).load(R.drawable.dp).into(
@@ -91,9 +91,9 @@ class UserMessagesAdapter(
         e.printStackTrace()
       }
       binding.name.text = name
-      binding.time.text = item.time
+      binding.time.text = item.timeOnly
       binding.date.text = formatRelativeDate(
-                              item.date
+                              item.dateOnly
                             )
       val isContains = name.contains(context.resources.getString(R.string.demo_chat), false)
       if (isContains) {
@@ -103,7 +103,7 @@ class UserMessagesAdapter(
           binding.profile
         )
       } else {
-        val repository = messagesRepository.getMessageText(arr[position].chatId, arr[position].id.toString())
+        val repository = messagesRepository.getMessageText(arr[position].appType, arr[position].id.toString())
         repository.observeForever(
           MessageObserver(binding.message, repository)
         )
@@ -140,14 +140,14 @@ class UserMessagesAdapter(
     ) ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.llSelected))
     val mainLL = root.findViewById<RelativeLayout>(R.id.mainLL)
       ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.mainLL))
-    val message = root.findViewById<TextView>(com.applovin.sdk.R.id.message)
-      ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(com.applovin.sdk.R.id.message))
+    val message = root.findViewById<TextView>(R.id.message)
+      ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.message))
     val name = root.findViewById<TextView>(R.id.name)
       ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.name))
     val profile = root.findViewById<ImageView>(R.id.profile)
       ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.profile))
-    val time = root.findViewById<TextView>(com.applovin.sdk.R.id.time)
-      ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(com.applovin.sdk.R.id.time))
+    val time = root.findViewById<TextView>(R.id.time)
+      ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.time))
     root.findViewById<TextView>(R.id.times)
       ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.times))
     root.findViewById<CardView>(R.id.view2)

@@ -4,12 +4,12 @@ import app.chatlist.ChatAdapter
 
 class AdapterRefresher(
     private val activity: InstagramActivity,
-) : (Unit) -> Unit {
-    override fun invoke(arg: Unit) {
+) : (Any?) -> Unit {
+    override fun invoke(arg: Any?) {
         try {
             val chatAdapter = ChatAdapter(
                 activity,
-                activity.allUsers,
+                activity.allUsersArray,
                 activity,
                 activity,
             )
@@ -17,7 +17,7 @@ class AdapterRefresher(
             activity.binding.recyclerView.adapter = chatAdapter
             // Runs only if adapter setup completes; an ArrayIndexOutOfBoundsException leaves the
             // refresh spinner running.
-            activity.binding.swipeRefresh.isRefreshing = false
+            activity.binding.refreshLayout.isRefreshing = false
         } catch (e: ArrayIndexOutOfBoundsException) {
             e.printStackTrace()
         }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.binding.AdBinding
 import app.binding.InstaBinding
-import callbacks.AdCallback
+import app.callbacks.AdCallback
 import app.chatlist.ChatAdapter
 import app.chatlist.InstagramActivityClickListener
 import app.chatlist.InstagramAdListener
@@ -36,13 +36,13 @@ import app.listeners.SwitchClickListener
 import app.model.MessageItem2
 import app.model.MessagesRepository
 import app.model.UserRepository
-import scopes.ScopeProvider
+import androidx.lifecycle.lifecycleScope
 import app.billing.SelectAllCallback
 import app.billing.SelectionController
-import util.isNetworkAvailable
-import util.launchAsyncTask
-import util.logAnalyticsEventSafe
-import views.ViewFinder
+import app.billing.isNetworkAvailable
+import app.billing.launchAsyncTask
+import app.billing.logAnalyticsEventSafe
+import androidx.viewbinding.ViewBindings
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
@@ -55,28 +55,38 @@ class InstagramActivity : AppCompatActivity(), SelectionController, SelectAllCal
     lateinit var imgBack: ImageView
 
     lateinit var deleteLayout: RelativeLayout
+    @JvmField
     var deleteMode = false
-    private var allChecked = true
+    @JvmField
+    var allChecked = true
     lateinit var checkBoxIcon: CheckBox
 
 
     lateinit var allUsersArray: ArrayList<MessageItem2>
 
+    @JvmField
     var adapter: ChatAdapter? = null
 
 
     private var selectionActive = false
 
 
-    private var pendingDialog: UserRepository? = null
-    private var messagesRepository: MessagesRepository? = null
-    private val logTag = "InstaActivity"
+    lateinit var pendingDialog: UserRepository
+    lateinit var messagesRepository: MessagesRepository
+    @JvmField
+    val logTag = "InstaActivity"
+
+    // Set while the delete dialog is open, so a second tap opens no second one.
+    @JvmField
+    var dialogBusy = false
 
 
+    @JvmField
     var nativeAd: NativeAd? = null
+    @JvmField
     var adLoading = false
 
-    private lateinit var binding: InstaBinding
+    lateinit var binding: InstaBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -92,34 +102,34 @@ class InstagramActivity : AppCompatActivity(), SelectionController, SelectAllCal
 
         // These lookups keep no result; they make inflation fail fast if the layout lacks a view
         // the screen uses.
-        ViewFinder.findChildView(R.id.cardChecked, view) as RelativeLayout? ?: missingView(R.id.cardChecked)
-        ViewFinder.findChildView(R.id.cardClear, view) as RelativeLayout? ?: missingView(R.id.cardClear)
-        ViewFinder.findChildView(R.id.cardDelete, view) as RelativeLayout? ?: missingView(R.id.cardDelete)
-        ViewFinder.findChildView(R.id.checkAll, view) as CheckBox? ?: missingView(R.id.checkAll)
-        val commonRecyclerView = ViewFinder.findChildView(R.id.commonRecyclerView, view) as RecyclerView?
+        ViewBindings.findChildViewById<RelativeLayout>(view, R.id.cardChecked) ?: missingView(R.id.cardChecked)
+        ViewBindings.findChildViewById<RelativeLayout>(view, R.id.cardClear) ?: missingView(R.id.cardClear)
+        ViewBindings.findChildViewById<RelativeLayout>(view, R.id.cardDelete) ?: missingView(R.id.cardDelete)
+        ViewBindings.findChildViewById<CheckBox>(view, R.id.checkAll) ?: missingView(R.id.checkAll)
+        val commonRecyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.commonRecyclerView)
             ?: missingView(R.id.commonRecyclerView)
-        ViewFinder.findChildView(R.id.deleteLayout, view) as RelativeLayout? ?: missingView(R.id.deleteLayout)
-        ViewFinder.findChildView(R.id.iconDelete, view) as ImageView? ?: missingView(R.id.iconDelete)
-        ViewFinder.findChildView(R.id.imgBack, view) as ImageView? ?: missingView(R.id.imgBack)
-        val included = ViewFinder.findChildView(R.id.included, view) ?: missingView(R.id.included)
+        ViewBindings.findChildViewById<RelativeLayout>(view, R.id.deleteLayout) ?: missingView(R.id.deleteLayout)
+        ViewBindings.findChildViewById<ImageView>(view, R.id.iconDelete) ?: missingView(R.id.iconDelete)
+        ViewBindings.findChildViewById<ImageView>(view, R.id.imgBack) ?: missingView(R.id.imgBack)
+        val included = ViewBindings.findChildViewById<View>(view, R.id.included) ?: missingView(R.id.included)
         val includedBinding = AdBinding.bind(included)
-        ViewFinder.findChildView(R.id.llChecked, view) as LinearLayout? ?: missingView(R.id.llChecked)
-        val llClear = ViewFinder.findChildView(R.id.llClear, view) as LinearLayout?
+        ViewBindings.findChildViewById<LinearLayout>(view, R.id.llChecked) ?: missingView(R.id.llChecked)
+        val llClear = ViewBindings.findChildViewById<LinearLayout>(view, R.id.llClear)
             ?: missingView(R.id.llClear)
-        ViewFinder.findChildView(R.id.llDelete, view) as LinearLayout? ?: missingView(R.id.llDelete)
-        val llNoMedia = ViewFinder.findChildView(R.id.llNoMedia, view) as LinearLayout?
+        ViewBindings.findChildViewById<LinearLayout>(view, R.id.llDelete) ?: missingView(R.id.llDelete)
+        val llNoMedia = ViewBindings.findChildViewById<LinearLayout>(view, R.id.llNoMedia)
             ?: missingView(R.id.llNoMedia)
-        val swipeRefresh = ViewFinder.findChildView(R.id.refreshLayout, view) as SwipeRefreshLayout?
+        val swipeRefresh = ViewBindings.findChildViewById<SwipeRefreshLayout>(view, R.id.refreshLayout)
             ?: missingView(R.id.refreshLayout)
-        ViewFinder.findChildView(R.id.toolbar, view) as RelativeLayout? ?: missingView(R.id.toolbar)
-        ViewFinder.findChildView(R.id.userName, view) as TextView? ?: missingView(R.id.userName)
+        ViewBindings.findChildViewById<RelativeLayout>(view, R.id.toolbar) ?: missingView(R.id.toolbar)
+        ViewBindings.findChildViewById<TextView>(view, R.id.userName) ?: missingView(R.id.userName)
 
         // The layout root must be a RelativeLayout, or this cast throws ClassCastException.
         val rootLayout = view as RelativeLayout
         binding = InstaBinding(rootLayout, commonRecyclerView, includedBinding, llClear, llNoMedia, swipeRefresh)
         setContentView(rootLayout)
         window.apply {
-            addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUND)
+            addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             statusBarColor = resources.getColor(R.color.insta_color)
         }
         // Analytics: screen view
@@ -131,29 +141,29 @@ class InstagramActivity : AppCompatActivity(), SelectionController, SelectAllCal
         val adBinding = binding.adBinding
         // The container is shown and the shimmer started before any load, so a placeholder is
         // visible while the ad loads.
-        adBinding.adContainer.visibility = View.VISIBLE
-        adBinding.shimmer.b()
+        adBinding.rootView.visibility = View.VISIBLE
+        adBinding.skeletonLayout.startLoading()
 
         // ---- ad layout selection ----
         val templateView: TemplateView
         // Only the exact type "A" picks layout A, and only "up" picks the upper template. Any
         // other value, or a missing config, falls through to B and to the lower template.
         if (SignalAppController.remoteConfig?.settings?.type == "A") {
-            val adLayout = adBinding.adLayoutA
+            val adLayout = adBinding.adsLayoutA
             if (SignalAppController.remoteConfig?.settings?.location == "up") {
-                templateView = adBinding.templateAUp
+                templateView = adBinding.templateTopA
                 showAdLayout(adBinding, adLayout, templateView)
             } else {
-                templateView = adBinding.templateADown
+                templateView = adBinding.templateBottomA
                 showAdLayout(adBinding, adLayout, templateView)
             }
         } else {
-            val adLayout = adBinding.adLayoutB
+            val adLayout = adBinding.adsLayoutB
             if (SignalAppController.remoteConfig?.settings?.location == "up") {
-                templateView = adBinding.templateBUp
+                templateView = adBinding.templateTopB
                 showAdLayout(adBinding, adLayout, templateView)
             } else {
-                templateView = adBinding.templateBDown
+                templateView = adBinding.templateBottomB
                 showAdLayout(adBinding, adLayout, templateView)
             }
         }
@@ -192,7 +202,7 @@ class InstagramActivity : AppCompatActivity(), SelectionController, SelectAllCal
             }
         } else {
             // Hide ad UI and templates when no ad is shown
-            adBinding.adContainer.visibility = View.GONE
+            adBinding.rootView.visibility = View.GONE
             // Passing null hides every ad layout and template, leaving none visible.
             showAdLayout(adBinding, null, null)
         }
@@ -244,12 +254,12 @@ class InstagramActivity : AppCompatActivity(), SelectionController, SelectAllCal
 
     // Hides every ad layout and template, then shows only the given layout
     fun showAdLayout(adBinding: AdBinding, layout: RelativeLayout?, templateView: TemplateView?) {
-        adBinding.adLayoutA.visibility = View.GONE
-        adBinding.templateAUp.visibility = View.GONE
-        adBinding.templateADown.visibility = View.GONE
-        adBinding.adLayoutB.visibility = View.GONE
-        adBinding.templateBUp.visibility = View.GONE
-        adBinding.templateBDown.visibility = View.GONE
+        adBinding.adsLayoutA.visibility = View.GONE
+        adBinding.templateTopA.visibility = View.GONE
+        adBinding.templateBottomA.visibility = View.GONE
+        adBinding.adsLayoutB.visibility = View.GONE
+        adBinding.templateTopB.visibility = View.GONE
+        adBinding.templateBottomB.visibility = View.GONE
         layout?.visibility = View.VISIBLE
     }
 
@@ -297,7 +307,8 @@ class InstagramActivity : AppCompatActivity(), SelectionController, SelectAllCal
                 } else {
                     binding.noMediaLayout.visibility = View.GONE
                     // Process the messages in the background
-                    ScopeProvider.scopeOf(this).launchAsyncTask(
+                    launchAsyncTask(
+                        lifecycleScope,
                         RepositoryInitializer(this),
                         UserFilter(messages, this),
                         AdapterRefresher(this)
@@ -320,7 +331,7 @@ class InstagramActivity : AppCompatActivity(), SelectionController, SelectAllCal
     /**
      * Leaving delete mode also clears the selection state held in the companion object.
      */
-    override fun setDeleteLayoutVisible(visible: Boolean) {
+    override fun setSelectionMode(visible: Boolean) {
 
         if (visible) {
             deleteMode = true
@@ -337,7 +348,7 @@ class InstagramActivity : AppCompatActivity(), SelectionController, SelectAllCal
     /**
      * The check-all box is ticked only when both flags are true; any mixed state unticks it.
      */
-    override fun setCheckAllState(checked: Boolean, anyChecked: Boolean) {
+    override fun setSelectAllState(checked: Boolean, anyChecked: Boolean) {
         if (checked && anyChecked) {
             checkBoxIcon.isChecked = true
 
@@ -355,8 +366,10 @@ class InstagramActivity : AppCompatActivity(), SelectionController, SelectAllCal
      * process.
      */
     companion object {
+        @JvmField
         var selectionMode = false
 
+        @JvmField
         var selectedCount: Int = 0
     }
 

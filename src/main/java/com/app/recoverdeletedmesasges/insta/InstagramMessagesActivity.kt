@@ -14,7 +14,7 @@ import com.app.recoverdeletedmesasges.activities.SignalAppController
 import com.app.recoverdeletedmesasges.viewdeleted.messagerecovery.restoredeletedmessages.R
 import com.bumptech.glide.Glide
 
-import ads.AdCallback
+import app.callbacks.AdCallback
 
 import app.billing.SelectAllCallback
 import app.billing.SelectionController
@@ -25,7 +25,7 @@ import app.binding.InstagramBinding
 import app.ads.interstitial.InterstitialManager
 import app.listeners.CancelClickListener
 import app.listeners.CheckedChangeListener
-import listeners.ClickDispatcher
+import app.listeners.ClickDispatcher
 import app.listeners.SwitchClickListener
 import app.media.MessagesViewModel
 import app.model.MessageItem
@@ -44,10 +44,14 @@ class InstagramMessagesActivity : AppCompatActivity(), SelectionController, Sele
 
     lateinit var binding: InstagramBinding
 
+    @JvmField
     var adapter: MessagesAdapter? = null
-    var check = false
+    @JvmField
+    var pendingFlag = false
+    @JvmField
     val TAG = "InstagramMessages"
 
+    @JvmField
     var isAllFiles = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -131,7 +135,7 @@ class InstagramMessagesActivity : AppCompatActivity(), SelectionController, Sele
         binding.llDelete.setOnClickListener(MessagesActivityClickListener(this, 1))
 
         binding.commonRecyclerView.setHasFixedSize(true)
-        binding.commonRecyclerView.getRecycledViewPool().a()
+        binding.commonRecyclerView.getRecycledViewPool().clear()
 
         // An OutOfMemoryError while building the list is caught, so the screen stays open with an
         // empty list instead of crashing.
@@ -155,10 +159,10 @@ class InstagramMessagesActivity : AppCompatActivity(), SelectionController, Sele
     fun setupMessageList() {
 
         val mLayoutManager = LinearLayoutManager(
-            1
+            this
         )
         binding.commonRecyclerView.setHasFixedSize(true)
-        mLayoutManager.g1(true)
+        mLayoutManager.stackFromEnd = true
         binding.commonRecyclerView.layoutManager = (mLayoutManager)
 
         // The observer is tied to this activity's lifecycle, so updates stop once it is destroyed.
@@ -170,7 +174,7 @@ class InstagramMessagesActivity : AppCompatActivity(), SelectionController, Sele
     }
 
     // "Select all" stays ticked only while every message is selected
-    override fun onSelectionChanged(selected: Boolean, all: Boolean) {
+    override fun setSelectAllState(selected: Boolean, all: Boolean) {
         if (selected && all) {
             binding.checkAll.setChecked(true)
         } else if (selected && !all) {
@@ -184,7 +188,7 @@ class InstagramMessagesActivity : AppCompatActivity(), SelectionController, Sele
         isAllFiles = all
     }
 
-    override fun setDeleteMode(enable: Boolean) {
+    override fun setSelectionMode(enable: Boolean) {
         if (enable) {
             selectionMode = true
             binding.deleteLayout.visibility = View.VISIBLE
@@ -205,8 +209,11 @@ class InstagramMessagesActivity : AppCompatActivity(), SelectionController, Sele
     companion object {
 
 
+        @JvmField
         var selectionMode: Boolean = false
+        @JvmField
         var selectAllActive: Boolean = false
+        @JvmField
         var selectedCount: Int = 0
 
     }
@@ -214,12 +221,12 @@ class InstagramMessagesActivity : AppCompatActivity(), SelectionController, Sele
     // An interstitial is shown when the back-press count reaches the threshold,
     // and after that on every maxAdsPerSession-th press
     override fun onBackPressed() {
-        SignalAppController.adCount++
+        SignalAppController.sessionAdCount++
         SignalAppController.adRetryCount++
 
         if (SignalAppController.adRetryCount == SignalAppController.adDelaySeconds) {
-            SignalAppController.adCount = 0
-            if (!SignalAppController.isAdsDisabled) {
+            SignalAppController.sessionAdCount = 0
+            if (!SignalAppController.adsDisabled) {
                 if (InterstitialManager.instance == null) {
                     InterstitialManager.instance = InterstitialManager()
                 }
@@ -241,7 +248,7 @@ class InstagramMessagesActivity : AppCompatActivity(), SelectionController, Sele
 
         // A maxAdsPerSession of 0 would make this modulo throw ArithmeticException. When an ad is
         // shown, finish() is not called in this method.
-        if (!SignalAppController.isAdsDisabled && SignalAppController.adCount % SignalAppController.maxAdsPerSession == 0) {
+        if (!SignalAppController.adsDisabled && SignalAppController.sessionAdCount % SignalAppController.maxAdsPerSession == 0) {
             if (InterstitialManager.instance == null) {
                 InterstitialManager.instance = InterstitialManager()
             }

@@ -9,8 +9,8 @@ class RepositoryInitializer(
     override fun invoke() {
         // Clears the user list before building new repositories so no entries from an earlier load
         // remain.
-        activity.allUsers.clear()
-        activity.savedState = MessagesRepository(activity)
+        activity.allUsersArray.clear()
+        activity.messagesRepository = MessagesRepository(activity)
         activity.pendingDialog = UserRepository(activity)
     }
 }

@@ -8,12 +8,12 @@ class UserFilter(
 ) : () -> Unit {
     override fun invoke() {
         for (item in users) {
-            // Only saved items enter both lists; any other user's row is deleted by userId.
-            if (activity.savedState.isSaved(item.userId, item.messageId.toString())) {
-                activity.allUsers.add(item)
+            // Only chats that still have messages enter both lists; any other chat row is deleted by its id.
+            if (activity.messagesRepository.isSaved(item.id, item.appType.toString())) {
+                activity.allUsersArray.add(item)
                 activity.deletedItems.add(item)
             } else {
-                activity.pendingDialog.database!!.settingsDao()!!.deleteById(item.userId)
+                activity.pendingDialog.database!!.getSettingsDao().deleteById(item.id)
             }
         }
     }

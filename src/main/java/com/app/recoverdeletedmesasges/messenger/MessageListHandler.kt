@@ -1,7 +1,7 @@
 package com.app.recoverdeletedmesasges.messenger
 
 import android.view.View
-import app.async.AsyncScopes
+import androidx.lifecycle.lifecycleScope
 import app.billing.launchAsyncTask
 import app.messenger.adapter.UserMessagesAdapter
 import app.model.MessageItem2
@@ -40,7 +40,7 @@ class MessageListHandler(
                     currentTime,
                     formattedDate,
                     formattedTime,
-                    "", "", "Instagram",
+                    "", "", "Messenger",
                     false,
                     false
                 )
@@ -62,7 +62,7 @@ class MessageListHandler(
             // RepositoryInitAction assigns, and would throw UninitializedPropertyAccessException
             // without them.
             launchAsyncTask(
-                AsyncScopes.scopeOf(activity),
+                activity.lifecycleScope,
                 RepositoryInitAction(activity),
 
                 MessageSaveAction(list, activity),

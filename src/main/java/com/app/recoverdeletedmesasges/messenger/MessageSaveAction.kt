@@ -12,14 +12,14 @@ class MessageSaveAction(
         while (true) {
             if (it.hasNext()) {
                 val messageItem2 = it.next()
-                // The timestamp is checked in its string form; an item appearing twice in the list
+                // A chat is kept while it has messages of its app; an item appearing twice in the list
                 // is added twice.
-                if (activity.messagesRepository.isSaved(messageItem2.id, messageItem2.timestamp.toString())) {
+                if (activity.messagesRepository.isSaved(messageItem2.id, messageItem2.appType.toString())) {
                     activity.messages.add(messageItem2)
                     activity.recoveredMessages.add(messageItem2)
                 } else {
                     // Throws NullPointerException if the database or its DAO is null.
-                    activity.userRepository.database!!.userDao()!!
+                    activity.userRepository.database!!.getSettingsDao()
                         .deleteById(messageItem2.id)
                 }
             } else {

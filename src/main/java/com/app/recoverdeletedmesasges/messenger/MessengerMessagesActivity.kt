@@ -23,20 +23,20 @@ import com.bumptech.glide.Glide
 import com.google.android.ads.nativetemplates.TemplateView
 
 import app.ads.interstitial.InterstitialManager
-import callbacks.BackPressAdListener
+import app.callbacks.BackPressAdListener
 import app.messenger.adapter.MessagesAdapter
-import conversation.MessengerClickListener
-import conversation.OnMessagesLoaded
+import app.conversation.MessengerClickListener
+import app.conversation.OnMessagesLoaded
 import app.binding.MessengerBinding
 import app.listeners.CancelClickListener
 import app.listeners.CheckedChangeListener
-import listeners.ClickDispatcher
+import app.listeners.ClickDispatcher
 import app.listeners.SwitchClickListener
 import app.model.MessageItem
 import app.billing.SelectAllCallback
 import app.billing.SelectionController
 import app.media.MessagesViewModel
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class MessengerMessagesActivity : AppCompatActivity(), SelectionController, SelectAllCallback {
 
@@ -49,10 +49,14 @@ class MessengerMessagesActivity : AppCompatActivity(), SelectionController, Sele
     lateinit var appType: String
     lateinit var binding: MessengerBinding
 
+    @JvmField
     var adapter: MessagesAdapter? = null
+    @JvmField
     var isLoaded = false
+    @JvmField
     val TAG = "MessagesActivity"
 
+    @JvmField
     var hasSelection = true
 
     /**
@@ -78,19 +82,19 @@ class MessengerMessagesActivity : AppCompatActivity(), SelectionController, Sele
     fun loadMessages() {
         val layoutManager = LinearLayoutManager(applicationContext)
         binding.commonRecyclerView.setHasFixedSize(true)
-        layoutManager.g1(true)
+        layoutManager.stackFromEnd = true
         binding.commonRecyclerView.layoutManager = layoutManager
         // The observer is bound to this activity's lifecycle, so it stops receiving results once
         // the activity is destroyed.
         val viewModel: MessagesViewModel = ViewModelProvider(this).get(MessagesViewModel::class.java)
-        viewModel.loadMessagesFor(chatId, appType).observe(this,
+        viewModel.getMessages(chatId, appType).observe(this,
             OnMessagesLoaded(
                 this
             )
         )
     }
 
-    override fun onSelectionChanged(allSelected: Boolean, anySelected: Boolean) {
+    override fun setSelectAllState(allSelected: Boolean, anySelected: Boolean) {
         // The select-all box is checked only when every message is selected. Partial and empty
         // selections both leave it unchecked.
         if (allSelected && anySelected) {
@@ -179,49 +183,49 @@ class MessengerMessagesActivity : AppCompatActivity(), SelectionController, Sele
             "Missing required view with ID: " + view.resources.getResourceName(id)
         )
 
-        ViewFinder.findChildViewById<LinearLayout>(R.id.adsContainer, view) ?: missingView(R.id.adsContainer)
-        ViewFinder.findChildViewById<RelativeLayout>(R.id.adsLayout, view) ?: missingView(R.id.adsLayout)
-        val allMessages = ViewFinder.findChildViewById<ImageView>(R.id.allMessages, view)
+        ViewBindings.findChildViewById<LinearLayout>(view, R.id.adsContainer) ?: missingView(R.id.adsContainer)
+        ViewBindings.findChildViewById<RelativeLayout>(view, R.id.adsLayout) ?: missingView(R.id.adsLayout)
+        val allMessages = ViewBindings.findChildViewById<ImageView>(view, R.id.allMessages)
             ?: missingView(R.id.allMessages)
-        ViewFinder.findChildViewById<RelativeLayout>(R.id.cardChecked, view) ?: missingView(R.id.cardChecked)
-        val cardClear = ViewFinder.findChildViewById<RelativeLayout>(R.id.cardClear, view)
+        ViewBindings.findChildViewById<RelativeLayout>(view, R.id.cardChecked) ?: missingView(R.id.cardChecked)
+        val cardClear = ViewBindings.findChildViewById<RelativeLayout>(view, R.id.cardClear)
             ?: missingView(R.id.cardClear)
-        val cardDelete = ViewFinder.findChildViewById<RelativeLayout>(R.id.cardDelete, view)
+        val cardDelete = ViewBindings.findChildViewById<RelativeLayout>(view, R.id.cardDelete)
             ?: missingView(R.id.cardDelete)
-        val cardProfile = ViewFinder.findChildViewById<CardView>(R.id.cardProfile, view)
+        val cardProfile = ViewBindings.findChildViewById<CardView>(view, R.id.cardProfile)
             ?: missingView(R.id.cardProfile)
-        val checkAll = ViewFinder.findChildViewById<CheckBox>(R.id.checkAll, view)
+        val checkAll = ViewBindings.findChildViewById<CheckBox>(view, R.id.checkAll)
             ?: missingView(R.id.checkAll)
-        val commonRecyclerView = ViewFinder.findChildViewById<RecyclerView>(R.id.commonRecyclerView, view)
+        val commonRecyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.commonRecyclerView)
             ?: missingView(R.id.commonRecyclerView)
-        val deleteLayout = ViewFinder.findChildViewById<RelativeLayout>(R.id.deleteLayout, view)
+        val deleteLayout = ViewBindings.findChildViewById<RelativeLayout>(view, R.id.deleteLayout)
             ?: missingView(R.id.deleteLayout)
-        val deletedMessages = ViewFinder.findChildViewById<ImageView>(R.id.deletedMessages, view)
+        val deletedMessages = ViewBindings.findChildViewById<ImageView>(view, R.id.deletedMessages)
             ?: missingView(R.id.deletedMessages)
-        val iconDelete = ViewFinder.findChildViewById<ImageView>(R.id.iconDelete, view)
+        val iconDelete = ViewBindings.findChildViewById<ImageView>(view, R.id.iconDelete)
             ?: missingView(R.id.iconDelete)
-        val imgBack = ViewFinder.findChildViewById<ImageView>(R.id.imgBack, view)
+        val imgBack = ViewBindings.findChildViewById<ImageView>(view, R.id.imgBack)
             ?: missingView(R.id.imgBack)
-        ViewFinder.findChildViewById<LinearLayout>(R.id.llChecked, view) ?: missingView(R.id.llChecked)
-        val llClear = ViewFinder.findChildViewById<LinearLayout>(R.id.llClear, view)
+        ViewBindings.findChildViewById<LinearLayout>(view, R.id.llChecked) ?: missingView(R.id.llChecked)
+        val llClear = ViewBindings.findChildViewById<LinearLayout>(view, R.id.llClear)
             ?: missingView(R.id.llClear)
-        val llDelete = ViewFinder.findChildViewById<LinearLayout>(R.id.llDelete, view)
+        val llDelete = ViewBindings.findChildViewById<LinearLayout>(view, R.id.llDelete)
             ?: missingView(R.id.llDelete)
-        ViewFinder.findChildViewById<LinearLayout>(R.id.llDeletedOnly, view) ?: missingView(R.id.llDeletedOnly)
-        val llNoMedia = ViewFinder.findChildViewById<LinearLayout>(R.id.llNoMedia, view)
+        ViewBindings.findChildViewById<LinearLayout>(view, R.id.llDeletedOnly) ?: missingView(R.id.llDeletedOnly)
+        val llNoMedia = ViewBindings.findChildViewById<LinearLayout>(view, R.id.llNoMedia)
             ?: missingView(R.id.llNoMedia)
-        val loadingLayout = ViewFinder.findChildViewById<RelativeLayout>(R.id.loadingLayout, view)
+        val loadingLayout = ViewBindings.findChildViewById<RelativeLayout>(view, R.id.loadingLayout)
             ?: missingView(R.id.loadingLayout)
-        val progressBar = ViewFinder.findChildViewById<ProgressBar>(R.id.progress_bar, view)
+        val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, R.id.progress_bar)
             ?: missingView(R.id.progress_bar)
-        ViewFinder.findChildViewById<TemplateView>(R.id.templateBottom, view) ?: missingView(R.id.templateBottom)
-        val templateTop = ViewFinder.findChildViewById<TemplateView>(R.id.templateTop, view)
+        ViewBindings.findChildViewById<TemplateView>(view, R.id.templateBottom) ?: missingView(R.id.templateBottom)
+        val templateTop = ViewBindings.findChildViewById<TemplateView>(view, R.id.templateTop)
             ?: missingView(R.id.templateTop)
-        val toolbar = ViewFinder.findChildViewById<RelativeLayout>(R.id.toolbar, view)
+        val toolbar = ViewBindings.findChildViewById<RelativeLayout>(view, R.id.toolbar)
             ?: missingView(R.id.toolbar)
-        val userName = ViewFinder.findChildViewById<TextView>(R.id.userName, view)
+        val userName = ViewBindings.findChildViewById<TextView>(view, R.id.userName)
             ?: missingView(R.id.userName)
-        val userProfile = ViewFinder.findChildViewById<ImageView>(R.id.userProfile, view)
+        val userProfile = ViewBindings.findChildViewById<ImageView>(view, R.id.userProfile)
             ?: missingView(R.id.userProfile)
 
         // The layout root must be a RelativeLayout, or this cast throws ClassCastException.
@@ -278,7 +282,7 @@ class MessengerMessagesActivity : AppCompatActivity(), SelectionController, Sele
             if (contactName == resources.getString(R.string.demo_chat)) {
                 Glide.with(this).load(R.drawable.ic_sp).into(binding.userProfile)
             } else {
-                Glide.with(this).load(userDp).d().into(binding.userProfile)
+                Glide.with(this).load(userDp).centerCrop().into(binding.userProfile)
             }
 
         } catch (e: RuntimeException) {

@@ -32,7 +32,7 @@ import app.messenger.adapter.UserMessagesAdapter
 import app.model.MessageItem2
 import app.model.MessagesRepository
 import app.model.UserRepository
-import app.views.ViewLookup
+import androidx.viewbinding.ViewBindings
 import com.app.recoverdeletedmesasges.activities.SignalAppController
 import com.app.recoverdeletedmesasges.viewdeleted.messagerecovery.restoredeletedmessages.R
 import com.google.android.ads.nativetemplates.TemplateView
@@ -47,6 +47,7 @@ import java.util.ArrayList
  * size and position come from remote config.
  */
 class UserMessengerActivity : AppCompatActivity(), SelectionController, SelectAllCallback {
+    @JvmField
     val tag: String = "MessengerActivity"
     /**
      * Filled by MessageSaveAction with the same entries it adds to messages.
@@ -59,14 +60,22 @@ class UserMessengerActivity : AppCompatActivity(), SelectionController, SelectAl
      * Replaced by loadMessages and cleared by RepositoryInitAction; the handler appends to
      * whichever list is current when it runs.
      */
+    @JvmField
     var messages = ArrayList<MessageItem2>()
+    @JvmField
     var allChecked = true
     lateinit var refreshLayout: SwipeRefreshLayout
+    @JvmField
     var messagesAdapter: UserMessagesAdapter? = null
+    @JvmField
     var selectionMode = false
 
+    // Set while the delete dialog is open, so a second tap opens no second one.
+    @JvmField
     var adLoaded = false
+    @JvmField
     var nativeAd: NativeAd? = null
+    @JvmField
     var adLoading = false
     lateinit var binding: UserMessengerBinding
 
@@ -80,12 +89,12 @@ class UserMessengerActivity : AppCompatActivity(), SelectionController, SelectAl
         showLayout: RelativeLayout?,
         showTemplate: TemplateView?
     ) {
-        adBinding.smallAdLayout.visibility = View.GONE
-        adBinding.smallTemplateTop.visibility = View.GONE
-        adBinding.smallTemplateBottom.visibility = View.GONE
-        adBinding.largeAdLayout.visibility = View.GONE
-        adBinding.largeTemplateTop.visibility = View.GONE
-        adBinding.largeTemplateBottom.visibility = View.GONE
+        adBinding.adsLayoutA.visibility = View.GONE
+        adBinding.templateTopA.visibility = View.GONE
+        adBinding.templateBottomA.visibility = View.GONE
+        adBinding.adsLayoutB.visibility = View.GONE
+        adBinding.templateTopB.visibility = View.GONE
+        adBinding.templateBottomB.visibility = View.GONE
         showLayout?.visibility = View.VISIBLE
     }
 
@@ -111,7 +120,7 @@ class UserMessengerActivity : AppCompatActivity(), SelectionController, SelectAl
         }
     }
 
-    override fun updateCheckAll(allChecked2: Boolean, allUnchecked: Boolean) {
+    override fun setSelectAllState(allChecked2: Boolean, allUnchecked: Boolean) {
         // The box is ticked only when both flags are true; every other combination clears it.
         if (allChecked2 && allUnchecked) {
             binding.checkAll.setChecked(true)
@@ -181,31 +190,31 @@ class UserMessengerActivity : AppCompatActivity(), SelectionController, SelectAl
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         // Lookups whose result is dropped only enforce that the view exists in the layout.
-        ViewLookup.findChildView(R.id.cardChecked, view) as RelativeLayout? ?: missingView(R.id.cardChecked)
-        ViewLookup.findChildView(R.id.cardClear, view) as RelativeLayout? ?: missingView(R.id.cardClear)
-        ViewLookup.findChildView(R.id.cardDelete, view) as RelativeLayout? ?: missingView(R.id.cardDelete)
-        val checkAll = ViewLookup.findChildView(R.id.checkAll, view) as CheckBox?
+        ViewBindings.findChildViewById<RelativeLayout>(view, R.id.cardChecked) ?: missingView(R.id.cardChecked)
+        ViewBindings.findChildViewById<RelativeLayout>(view, R.id.cardClear) ?: missingView(R.id.cardClear)
+        ViewBindings.findChildViewById<RelativeLayout>(view, R.id.cardDelete) ?: missingView(R.id.cardDelete)
+        val checkAll = ViewBindings.findChildViewById<CheckBox>(view, R.id.checkAll)
             ?: missingView(R.id.checkAll)
-        val recycler = ViewLookup.findChildView(R.id.commonRecyclerView, view) as RecyclerView?
+        val recycler = ViewBindings.findChildViewById<RecyclerView>(view, R.id.commonRecyclerView)
             ?: missingView(R.id.commonRecyclerView)
-        val deleteLayout = ViewLookup.findChildView(R.id.deleteLayout, view) as RelativeLayout?
+        val deleteLayout = ViewBindings.findChildViewById<RelativeLayout>(view, R.id.deleteLayout)
             ?: missingView(R.id.deleteLayout)
-        ViewLookup.findChildView(R.id.iconDelete, view) as ImageView? ?: missingView(R.id.iconDelete)
-        val imgBack = ViewLookup.findChildView(R.id.imgBack, view) as ImageView?
+        ViewBindings.findChildViewById<ImageView>(view, R.id.iconDelete) ?: missingView(R.id.iconDelete)
+        val imgBack = ViewBindings.findChildViewById<ImageView>(view, R.id.imgBack)
             ?: missingView(R.id.imgBack)
-        val includedView = ViewLookup.findChildView(R.id.included, view)
+        val includedView = ViewBindings.findChildViewById<View>(view, R.id.included)
             ?: missingView(R.id.included)
         val includedBinding = AdBinding.bind(includedView)
-        ViewLookup.findChildView(R.id.llChecked, view) as LinearLayout? ?: missingView(R.id.llChecked)
-        val llClear = ViewLookup.findChildView(R.id.llClear, view) as LinearLayout?
+        ViewBindings.findChildViewById<LinearLayout>(view, R.id.llChecked) ?: missingView(R.id.llChecked)
+        val llClear = ViewBindings.findChildViewById<LinearLayout>(view, R.id.llClear)
             ?: missingView(R.id.llClear)
-        ViewLookup.findChildView(R.id.llDelete, view) as LinearLayout? ?: missingView(R.id.llDelete)
-        val llNoMedia = ViewLookup.findChildView(R.id.llNoMedia, view) as LinearLayout?
+        ViewBindings.findChildViewById<LinearLayout>(view, R.id.llDelete) ?: missingView(R.id.llDelete)
+        val llNoMedia = ViewBindings.findChildViewById<LinearLayout>(view, R.id.llNoMedia)
             ?: missingView(R.id.llNoMedia)
-        val refreshView = ViewLookup.findChildView(R.id.refreshLayout, view) as SwipeRefreshLayout?
+        val refreshView = ViewBindings.findChildViewById<SwipeRefreshLayout>(view, R.id.refreshLayout)
             ?: missingView(R.id.refreshLayout)
-        ViewLookup.findChildView(R.id.toolbar, view) as RelativeLayout? ?: missingView(R.id.toolbar)
-        ViewLookup.findChildView(R.id.userName, view) as TextView? ?: missingView(R.id.userName)
+        ViewBindings.findChildViewById<RelativeLayout>(view, R.id.toolbar) ?: missingView(R.id.toolbar)
+        ViewBindings.findChildViewById<TextView>(view, R.id.userName) ?: missingView(R.id.userName)
 
         // The layout's root must be a RelativeLayout, or this cast throws ClassCastException.
         val root = view as RelativeLayout
@@ -220,8 +229,8 @@ class UserMessengerActivity : AppCompatActivity(), SelectionController, SelectAl
 
         val adBinding: AdBinding = binding.included
 
-        adBinding.adContainer.visibility = View.VISIBLE
-        adBinding.loadingView.startLoading()
+        adBinding.rootView.visibility = View.VISIBLE
+        adBinding.skeletonLayout.startLoading()
 
 
         val config = SignalAppController.remoteConfig
@@ -229,18 +238,18 @@ class UserMessengerActivity : AppCompatActivity(), SelectionController, SelectAl
         // Type "A" picks the small layout; any other value, or no config at all, picks the large
         // one. Location "up" picks the top template, anything else the bottom.
         if (config?.settings?.type == "A") {
-            val small_ads = adBinding.smallAdLayout
+            val small_ads = adBinding.adsLayoutA
 
             tempView = if (config?.settings?.location == "up")
-                adBinding.smallTemplateTop else adBinding.smallTemplateBottom
+                adBinding.templateTopA else adBinding.templateBottomA
 
             showAdLayout(adBinding, small_ads, tempView)
         } else {
 
-            val big_ads = adBinding.largeAdLayout
+            val big_ads = adBinding.adsLayoutB
 
             tempView = if (config?.settings?.location == "up")
-                adBinding.largeTemplateTop else adBinding.largeTemplateBottom
+                adBinding.templateTopB else adBinding.templateBottomB
 
             showAdLayout(adBinding, big_ads, tempView)
         }
@@ -249,7 +258,7 @@ class UserMessengerActivity : AppCompatActivity(), SelectionController, SelectAl
         // The ad container is hidden when ads are disabled, when there is no network, or when
         // remote config does not enable ads.
         if (SignalAppController.adsDisabled)   {
-            adBinding.adContainer.visibility = View.GONE
+            adBinding.rootView.visibility = View.GONE
             showAdLayout(adBinding, null, null)
 
         } else if (isNetworkAvailable(this)) {
@@ -282,11 +291,11 @@ class UserMessengerActivity : AppCompatActivity(), SelectionController, SelectAl
                     }
                 }
             } else {
-                adBinding.adContainer.visibility = View.GONE
+                adBinding.rootView.visibility = View.GONE
                 showAdLayout(adBinding,null, null)
             }
         }   else {
-            adBinding.adContainer.visibility = View.GONE
+            adBinding.rootView.visibility = View.GONE
             showAdLayout(adBinding,null, null)
         }
 
@@ -346,7 +355,9 @@ class UserMessengerActivity : AppCompatActivity(), SelectionController, SelectAl
      * Shared by every instance of this screen and by any code reading them through the class.
      */
     companion object {
+        @JvmField
         var selectionActive: Boolean = false
+        @JvmField
         var selectedCount: Int = 0
     }
 }

@@ -1,0 +1,6 @@
+package app.messenger.adapter
+
+/**
+ * Created by the chat list screens (InstagramActivity, UserMessengerActivity); they call nothing on it.
+ */
+class ChatHelper
