@@ -10,7 +10,7 @@ import com.app.recoverdeletedmesasges.insta.InstagramActivity;
 import app.listeners.DialogClickListener2;
 import app.listeners.DialogConfirmListener;
 
-import yb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 acts as back, and any other value asks to confirm deleting the chat.
@@ -26,17 +26,14 @@ public final class InstagramActivityClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(android.view.View v) {
-        final boolean selectionOn;
         switch (action) {
             case 0: {
-                selectionOn = InstagramActivity.selectionMode;
-                Intrinsics.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 break;
             }
             default: {
-                selectionOn = InstagramActivity.selectionMode;
-                Intrinsics.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 final InstagramActivity activity = this.activity;
                 // dialogBusy stops repeated taps from opening a second dialog. Every path that
                 // shows no dialog must clear it, or later taps are ignored.
@@ -47,13 +44,13 @@ public final class InstagramActivityClickListener implements View.OnClickListene
                 if (activity.deleteMode) {
                     try {
                         final AlertDialog.Builder alert = new AlertDialog.Builder(activity);
-                        alert.a.e = "Delete Chat";
-                        alert.a.l = false;
-                        alert.a.g = "Are you sure you want to delete Chat?";
-                        alert.c(android.R.string.yes, new DialogClickListener2(activity, 2));
-                        alert.b(android.R.string.no, new DialogConfirmListener(activity, 5));
-                        alert.a.c = android.R.drawable.ic_delete;
-                        alert.d();
+                        alert.setTitle("Delete Chat");
+                        alert.setCancelable(false);
+                        alert.setMessage("Are you sure you want to delete Chat?");
+                        alert.setPositiveButton(android.R.string.yes, new DialogClickListener2(activity, 2));
+                        alert.setNegativeButton(android.R.string.no, new DialogConfirmListener(activity, 5));
+                        alert.setIcon(android.R.drawable.ic_delete);
+                        alert.show();
                     } catch (IllegalStateException e) {
                         activity.dialogBusy = false;
                         e.printStackTrace();

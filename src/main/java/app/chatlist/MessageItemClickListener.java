@@ -15,7 +15,7 @@ import app.model.MessageItem2;
 
 import java.util.ArrayList;
 
-import yb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * In selection mode a tap toggles this row; otherwise it opens the chat.
@@ -39,20 +39,20 @@ public final class MessageItemClickListener implements View.OnClickListener {
         final int position = this.position;
         final ChatAdapter.ChatViewHolder item = this.item;
         final RecyclerView.ViewHolder holder = this.holder;
-        Intrinsics.e(adapter, "this$0");
-        final SelectionController selectionController = adapter.selectListener;
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        final SelectionController selectionController = adapter.isSelectedListener;
         final ArrayList<MessageItem2> chatList = adapter.chatList;
-        Intrinsics.e(item, "$this_with");
-        Intrinsics.e(holder, "$holder");
+        Intrinsics.checkNotNullParameter(item, "$this_with");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
         // The do/while(false) lets each branch break out to the shared select-all update below. An
         // out-of-range position is logged and still reaches that update.
         do try {
             // Selection is active while the shared count is positive. Deselecting the last row
             // turns selection mode off.
             if (InstagramActivity.selectedCount > 0) {
-                if (Intrinsics.a(chatList.get(position).selected, Boolean.TRUE)) {
-                    item.binding.selectedIcon.setVisibility(8);
-                    chatList.get(position).selected = Boolean.FALSE;
+                if (Intrinsics.areEqual(chatList.get(position).selectedMedia, Boolean.TRUE)) {
+                    item.binding.llSelected.setVisibility(8);
+                    chatList.get(position).selectedMedia = Boolean.FALSE;
                     int i = InstagramActivity.selectedCount - 1;
                     InstagramActivity.selectedCount = i;
                     if (i == 0) {
@@ -61,8 +61,8 @@ public final class MessageItemClickListener implements View.OnClickListener {
                     }
                     break;
                 }
-                item.binding.selectedIcon.setVisibility(0);
-                chatList.get(position).selected = Boolean.TRUE;
+                item.binding.llSelected.setVisibility(0);
+                chatList.get(position).selectedMedia = Boolean.TRUE;
                 ++InstagramActivity.selectedCount;
                 break;
             }
@@ -72,7 +72,7 @@ public final class MessageItemClickListener implements View.OnClickListener {
             InstagramActivity.selectedCount = 0;
             Intent intent = new Intent(holder.itemView.getContext(), InstagramMessagesActivity.class);
             intent.putExtra("EXTRA_NAME", chatList.get(position).name);
-            intent.putExtra("EXTRA_APP", chatList.get(position).app);
+            intent.putExtra("EXTRA_APP", chatList.get(position).appType);
             intent.putExtra("EXTRA_DP", chatList.get(position).dp);
             intent.putExtra("EXTRA_ID", chatList.get(position).id);
             // If the messages screen is already on top, it is reused.
@@ -83,21 +83,21 @@ public final class MessageItemClickListener implements View.OnClickListener {
         } while (Boolean.FALSE);
         ArrayList<MessageItem2> list = new ArrayList<>();
         for (MessageItem2 o : chatList) {
-            Boolean selected = o.selected;
+            Boolean selected = o.selectedMedia;
             // Every item needs a non-null selected flag, because unboxing null throws.
-            Intrinsics.b(selected);
+            Intrinsics.checkNotNull(selected);
             if (!selected) {
                 list.add(o);
             }
         }
-        final SelectAllCallback selectAllCallback = adapter.selectAllCallback;
+        final SelectAllCallback selectAllCallback = adapter.selectedAllCallBack;
         // All rows selected, or an empty list, gives (true, true). No rows selected also turns
         // selection mode off and gives (false, false). Anything else gives (false, true).
         if (list.isEmpty()) {
-            selectAllCallback.onSelectionChanged(true, true);
+            selectAllCallback.setSelectAllState(true, true);
         } else if (list.size() == chatList.size()) {
             selectionController.setSelectionMode(false);
-            selectAllCallback.onSelectionChanged(false, false);
-        } else selectAllCallback.onSelectionChanged(false, true);
+            selectAllCallback.setSelectAllState(false, false);
+        } else selectAllCallback.setSelectAllState(false, true);
     }
 }

@@ -11,7 +11,7 @@ import com.app.recoverdeletedmesasges.insta.InstagramActivity;
 
 import java.util.ArrayList;
 
-import yb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A long press starts selection mode with this row selected. It changes nothing while selection
@@ -32,10 +32,10 @@ public final class MessageItemLongClickListener implements View.OnLongClickListe
     public final boolean onLongClick(View v) {
         final int position = this.position;
         final ChatAdapter.ChatViewHolder item = this.item;
-        Intrinsics.e(item, "$this_with");
+        Intrinsics.checkNotNullParameter(item, "$this_with");
         ChatAdapter adapter = this.adapter;
-        Intrinsics.e(adapter, "this$0");
-        final SelectionController selectionController = adapter.selectListener;
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        final SelectionController selectionController = adapter.isSelectedListener;
         final ArrayList<MessageItem2> chatList = adapter.chatList;
         try {
             if (!InstagramActivity.selectionMode) {
@@ -43,8 +43,8 @@ public final class MessageItemLongClickListener implements View.OnLongClickListe
                 // selected when selection starts.
                 InstagramActivity.selectedCount = 1;
                 InstagramActivity.selectionMode = true;
-                item.binding.selectedIcon.setVisibility(0);
-                chatList.get(position).selected = Boolean.TRUE;
+                item.binding.llSelected.setVisibility(0);
+                chatList.get(position).selectedMedia = Boolean.TRUE;
                 selectionController.setSelectionMode(true);
             }
         } catch (IndexOutOfBoundsException e) {
@@ -53,19 +53,19 @@ public final class MessageItemLongClickListener implements View.OnLongClickListe
         // This is the same select-all update the click listener runs.
         ArrayList<MessageItem2> list = new ArrayList<>();
         for (MessageItem2 o : chatList) {
-            Boolean selected = o.selected;
-            Intrinsics.b(selected);
+            Boolean selected = o.selectedMedia;
+            Intrinsics.checkNotNull(selected);
             if (!selected) {
                 list.add(o);
             }
         }
-        final SelectAllCallback selectAllCallback = adapter.selectAllCallback;
+        final SelectAllCallback selectAllCallback = adapter.selectedAllCallBack;
         if (list.isEmpty()) {
-            selectAllCallback.onSelectionChanged(true, true);
+            selectAllCallback.setSelectAllState(true, true);
         } else if (list.size() == chatList.size()) {
             selectionController.setSelectionMode(false);
-            selectAllCallback.onSelectionChanged(false, false);
-        } else selectAllCallback.onSelectionChanged(false, true);
+            selectAllCallback.setSelectAllState(false, false);
+        } else selectAllCallback.setSelectAllState(false, true);
         // Returning true consumes the long press, so no click follows it.
         return true;
     }

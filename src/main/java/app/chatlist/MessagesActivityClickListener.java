@@ -13,7 +13,7 @@ import com.app.recoverdeletedmesasges.viewdeleted.messagerecovery.restoredeleted
 import app.clicks.DialogClickListener;
 import app.listeners.DialogConfirmListener;
 
-import yb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 switches to the all-messages view, and any other value asks to confirm deleting the
@@ -30,11 +30,9 @@ public final class MessagesActivityClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(android.view.View v) {
-        final boolean selectionOn;
         switch (action) {
             case 0: {
-                selectionOn = InstagramMessagesActivity.selectionMode;
-                Intrinsics.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // All icons are reset first, so afterwards only the all-messages icon shows as
                 // selected.
                 activity.setUnselectedIcons();
@@ -42,17 +40,16 @@ public final class MessagesActivityClickListener implements View.OnClickListener
                 if (binding == null) {
                     // A null binding ends the click with an exception. The throw runs only if the
                     // preceding call returns.
-                    Intrinsics.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.allMessagesIcon.setImageResource(R.drawable.ic_all_messages_selected);
+                binding.allMessages.setImageResource(R.drawable.ic_all_messages_selected);
                 // The list is rebuilt after the icon changes.
                 activity.setupMessageList();
                 break;
             }
             default: {
-                selectionOn = InstagramMessagesActivity.selectionMode;
-                Intrinsics.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 final InstagramMessagesActivity activity = this.activity;
                 // pendingFlag stops repeated taps from opening a second dialog. Paths that show no
                 // dialog clear it again.
@@ -62,13 +59,13 @@ public final class MessagesActivityClickListener implements View.OnClickListener
                 if (InstagramMessagesActivity.selectionMode) {
                     try {
                         final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                        builder.a.e = "Delete Chat";
-                        builder.a.l = false;
-                        builder.a.g = "Are you sure you want to delete Chat?";
-                        builder.c(android.R.string.yes, new DialogConfirmListener(activity, 6));
-                        builder.b(android.R.string.no, new DialogClickListener(activity, 4));
-                        builder.a.c = android.R.drawable.ic_delete;
-                        builder.d();
+                        builder.setTitle("Delete Chat");
+                        builder.setCancelable(false);
+                        builder.setMessage("Are you sure you want to delete Chat?");
+                        builder.setPositiveButton(android.R.string.yes, new DialogConfirmListener(activity, 6));
+                        builder.setNegativeButton(android.R.string.no, new DialogClickListener(activity, 4));
+                        builder.setIcon(android.R.drawable.ic_delete);
+                        builder.show();
                     } catch (IllegalStateException e) {
                         // If the dialog cannot be shown, the flag is released so a later tap can
                         // try again.

@@ -27,12 +27,14 @@ import com.app.recoverdeletedmesasges.insta.InstagramMessagesActivity;
 import com.app.recoverdeletedmesasges.messenger.MessengerMessagesActivity;
 import com.app.recoverdeletedmesasges.messenger.UserMessengerActivity;
 
-import coroutines.CoroutineScopes;
-import coroutines.DispatcherHolder;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import tasks.CoroutineLauncher;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -219,14 +221,13 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 }
             case 4:
                 InstagramMessagesActivity instagramMessagesActivity = (InstagramMessagesActivity) target;
-                boolean instagramSelection = InstagramMessagesActivity.selectionMode;
                 Intrinsics.checkNotNullParameter(instagramMessagesActivity, "this$0");
                 // Case 4 clears pendingFlag, then closes Instagram selection through its close
                 // button.
                 instagramMessagesActivity.pendingFlag = false;
                 InstagramBinding instagramBinding = instagramMessagesActivity.binding;
                 if (instagramBinding != null) {
-                    instagramBinding.closeSelection.performClick();
+                    instagramBinding.llClear.performClick();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -234,7 +235,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 }
             case 5:
                 MessengerMessagesActivity messengerMessagesActivity = (MessengerMessagesActivity) target;
-                boolean messengerSelection = MessengerMessagesActivity.selectionMode;
                 Intrinsics.checkNotNullParameter(messengerMessagesActivity, "this$0");
                 messengerMessagesActivity.isLoaded = false;
                 int messageIndex = 0;
@@ -245,7 +245,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         if (messageIndex < messageList.size()) {
                             ArrayList<MessageItem> currentMessages = messengerMessagesActivity.messages;
                             if (currentMessages != null) {
-                                if (Intrinsics.areEqual(currentMessages.get(messageIndex).isSelected, Boolean.TRUE)) {
+                                if (Intrinsics.areEqual(currentMessages.get(messageIndex).selectedMedia, Boolean.TRUE)) {
                                     ArrayList<MessageItem> messagesToUpdate = messengerMessagesActivity.messages;
                                     if (messagesToUpdate != null) {
                                         messagesToUpdate.remove(messageIndex);
@@ -292,7 +292,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                                 MessagesRepository messagesRepository = new MessagesRepository(messengerMessagesActivity);
                                 // The background job starts only after the in-memory list, adapter
                                 // and selection state are updated.
-                                CoroutineLauncher.launch(CoroutineScopes.create(DispatcherHolder.background), null, new DeleteMessageByIdJob(messengerMessagesActivity, messagesRepository, null), 3);
+                                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteMessageByIdJob(messengerMessagesActivity, messagesRepository, null));
                                 return;
                             }
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -307,14 +307,13 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // The default case handles UserMessengerActivity. Its messages list is read
                 // directly, so it must be set before this dialog can fire.
                 UserMessengerActivity userMessengerActivity = (UserMessengerActivity) target;
-                boolean userSelection = UserMessengerActivity.selectionActive;
                 Intrinsics.checkNotNullParameter(userMessengerActivity, "this$0");
                 userMessengerActivity.adLoaded = false;
                 int userIndex = 0;
                 // The loop re-reads size() on every pass, because removals shrink the list while
                 // it runs.
                 while (userIndex < userMessengerActivity.messages.size()) {
-                    if (Intrinsics.areEqual(userMessengerActivity.messages.get(userIndex).isSelected, Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(userMessengerActivity.messages.get(userIndex).selectedMedia, Boolean.TRUE)) {
                         userMessengerActivity.messages.remove(userIndex);
                         RecyclerView.Adapter userAdapter = userMessengerActivity.messagesAdapter;
                         if (userAdapter != null) {
@@ -341,7 +340,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     // Here the static selectionActive is turned off, not only the counters.
                     UserMessengerActivity.selectionActive = false;
                     UserRepository userRepository = new UserRepository(userMessengerActivity);
-                    CoroutineLauncher.launch(CoroutineScopes.create(DispatcherHolder.background), null, new LoadUserMessagesCoroutine(userMessengerActivity, userRepository, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadUserMessagesCoroutine(userMessengerActivity, userRepository, null));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -23,6 +23,8 @@ import com.app.recoverdeletedmesasges.messenger.UserMessengerActivity;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.binding.StatusSaverBinding;
 import app.melrolio.MelroLioFragment;
 import app.fragments.MediaFragment;
@@ -285,8 +287,7 @@ public final class ActionDispatcher implements ActivityResultCallback, s3.b, s3.
                 }
             default:
                 UserMessengerActivity userMessengerActivity = (UserMessengerActivity) this.target;
-                boolean selectionActive = UserMessengerActivity.selectionActive;
-                yb.j_2.e(userMessengerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(userMessengerActivity, "this$0");
                 Log.e(userMessengerActivity.tag, "On Refresh Call");
                 try {
                     userMessengerActivity.loadMessages();

@@ -122,7 +122,7 @@ public final class AdAndTokenCallback implements NativeAd.OnNativeAdLoadedListen
                 instagramActivity.nativeAd = nativeAd;
                 templateView6.setNativeAd(nativeAd);
                 SkeletonRelativeLayout skeletonRelativeLayout6 = binding6.skeletonLayout;
-                skeletonRelativeLayout6.a();
+                skeletonRelativeLayout6.stopLoading();
                 skeletonRelativeLayout6.setVisibility(8);
                 instagramActivity.adLoading = false;
                 templateView6.setVisibility(0);

@@ -18,7 +18,7 @@ import app.billing.AppUtilsKt;
 import app.billing.PurchaseUtils;
 import app.fragments.ExitDialogFragment;
 import app.fragments.MediaFragment;
-import yb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.app.recoverdeletedmesasges.activities.DisplayMediaActivity;
 import com.app.recoverdeletedmesasges.activities.DownloadStatus;
@@ -196,7 +196,6 @@ public final class CancelClickListener implements View.OnClickListener {
                 return;
             }
             case 10: {
-                boolean bool = InstagramMessagesActivity.selectionMode;
                 InstagramMessagesActivity obj = (InstagramMessagesActivity) target;
                 Intrinsics.checkNotNullParameter(obj, "this$0");
                 obj.setUnselectedIcons();
@@ -210,7 +209,6 @@ public final class CancelClickListener implements View.OnClickListener {
                 return;
             }
             case 11: {
-                boolean bool = MessengerMessagesActivity.selectionMode;
                 MessengerMessagesActivity obj = (MessengerMessagesActivity) target;
                 Intrinsics.checkNotNullParameter(obj, "this$0");
                 obj.resetTabIcons();

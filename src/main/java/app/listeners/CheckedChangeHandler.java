@@ -24,6 +24,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One listener type serves four screens. `kind` picks the branch, and `owner` must be the activity
  * class that branch casts to, or the cast throws ClassCastException.
@@ -138,11 +140,10 @@ public final class CheckedChangeHandler implements android.widget.CompoundButton
      */
     private void onInstagramChecked(android.widget.CompoundButton compoundButton, boolean z) {
         InstagramActivity instagramActivity = (InstagramActivity) this.owner;
-        boolean z2 = InstagramActivity.selectionMode;
-        yb.Intrinsics.checkNotNullParameter(instagramActivity, "this$0");
+        Intrinsics.checkNotNullParameter(instagramActivity, "this$0");
         if (z) {
             instagramActivity.deleteMode = true;
-            ArrayList<MessageItem2> arrayList = instagramActivity.allUsers;
+            ArrayList<MessageItem2> arrayList = instagramActivity.allUsersArray;
             if (arrayList != null) {
                 // The count is set to the full size up front because every item is about to be
                 // marked selected.
@@ -150,15 +151,15 @@ public final class CheckedChangeHandler implements android.widget.CompoundButton
                 InstagramActivity.selectionMode = true;
                 int i = 0;
                 while (true) {
-                    ArrayList<MessageItem2> arrayList2 = instagramActivity.allUsers;
+                    ArrayList<MessageItem2> arrayList2 = instagramActivity.allUsersArray;
                     if (arrayList2 != null) {
                         if (i < arrayList2.size()) {
-                            ArrayList<MessageItem2> arrayList3 = instagramActivity.allUsers;
+                            ArrayList<MessageItem2> arrayList3 = instagramActivity.allUsersArray;
                             if (arrayList3 != null) {
-                                arrayList3.get(i).selected = Boolean.TRUE;
+                                arrayList3.get(i).selectedMedia = Boolean.TRUE;
                                 i++;
                             } else {
-                                yb.Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
+                                Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                                 throw null;
                             }
                         } else {
@@ -167,32 +168,32 @@ public final class CheckedChangeHandler implements android.widget.CompoundButton
                                 adapter.notifyDataSetChanged();
                                 return;
                             } else {
-                                yb.Intrinsics.throwUninitializedPropertyAccessException("messengerAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("messengerAdapter");
                                 throw null;
                             }
                         }
                     } else {
-                        yb.Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
+                        Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                         throw null;
                     }
                 }
             } else {
-                yb.Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
+                Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                 throw null;
             }
         } else if (!instagramActivity.allChecked) {
             instagramActivity.deleteMode = false;
             int i2 = 0;
             while (true) {
-                ArrayList<MessageItem2> arrayList4 = instagramActivity.allUsers;
+                ArrayList<MessageItem2> arrayList4 = instagramActivity.allUsersArray;
                 if (arrayList4 != null) {
                     if (i2 < arrayList4.size()) {
-                        ArrayList<MessageItem2> arrayList5 = instagramActivity.allUsers;
+                        ArrayList<MessageItem2> arrayList5 = instagramActivity.allUsersArray;
                         if (arrayList5 != null) {
-                            arrayList5.get(i2).selected = Boolean.FALSE;
+                            arrayList5.get(i2).selectedMedia = Boolean.FALSE;
                             i2++;
                         } else {
-                            yb.Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
+                            Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                             throw null;
                         }
                     } else {
@@ -205,26 +206,26 @@ public final class CheckedChangeHandler implements android.widget.CompoundButton
                             adapter2.notifyDataSetChanged();
                             break;
                         } else {
-                            yb.Intrinsics.throwUninitializedPropertyAccessException("messengerAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("messengerAdapter");
                             throw null;
                         }
                     }
                 } else {
-                    yb.Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
+                    Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                     throw null;
                 }
             }
         }
         // Collects the unselected items. Each `selected` must be non-null; checkNotNull throws
         // otherwise.
-        ArrayList<MessageItem2> arrayList6 = instagramActivity.allUsers;
+        ArrayList<MessageItem2> arrayList6 = instagramActivity.allUsersArray;
         if (arrayList6 != null) {
             Iterator<MessageItem2> it = arrayList6.iterator();
             ArrayList arrayList7 = new ArrayList();
             while (it.hasNext()) {
                 MessageItem2 next = it.next();
-                Boolean bool = next.selected;
-                yb.Intrinsics.checkNotNull(bool);
+                Boolean bool = next.selectedMedia;
+                Intrinsics.checkNotNull(bool);
                 if (!bool.booleanValue()) {
                     arrayList7.add(next);
                 }
@@ -235,7 +236,7 @@ public final class CheckedChangeHandler implements android.widget.CompoundButton
                 ((LinearLayout) instagramActivity.findViewById(R.id.llClear)).performClick();
             } else {
                 int size = arrayList7.size();
-                ArrayList<MessageItem2> arrayList8 = instagramActivity.allUsers;
+                ArrayList<MessageItem2> arrayList8 = instagramActivity.allUsersArray;
                 if (arrayList8 != null) {
                     int size2 = arrayList8.size();
                     // The two remaining cases, none selected and some selected, only log.
@@ -248,11 +249,11 @@ public final class CheckedChangeHandler implements android.widget.CompoundButton
                     Log.e(str2, "In Else: ");
                     return;
                 }
-                yb.Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
+                Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                 throw null;
             }
         } else {
-            yb.Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
+            Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
             throw null;
         }
     }

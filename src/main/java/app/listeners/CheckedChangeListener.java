@@ -14,7 +14,7 @@ import app.billing.AppUtilsKt;
 import app.billing.ParcelRecord;
 import app.melrolio.MelroLioFragment;
 import app.model.MessageItem;
-import app.model.MessengerMessageItem;
+import app.model.MessageItem2;
 
 import com.app.recoverdeletedmesasges.activities.InsidePermissionsActivity;
 import com.app.recoverdeletedmesasges.activities.MessagesActivity;
@@ -26,7 +26,7 @@ import com.app.recoverdeletedmesasges.messenger.MessengerMessagesActivity;
 import com.app.recoverdeletedmesasges.messenger.UserMessengerActivity;
 import com.app.recoverdeletedmesasges.viewdeleted.messagerecovery.restoredeletedmessages.R;
 
-import yb.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -73,7 +73,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 // They only force the owning class to be initialised first.
                 InsidePermissionsActivity permissionsActivity = (InsidePermissionsActivity) owner;
                 String[] permissions = InsidePermissionsActivity.PERMISSIONS;
-                j_2.e(permissionsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(permissionsActivity, "this$0");
                 if (isChecked) {
                     // POST_NOTIFICATIONS is a runtime permission only from API 33. Older devices
                     // take the else branch and start the notification-listener intent instead.
@@ -82,7 +82,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                         permissionsActivity.permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
                     } else {
                         String packageName = permissionsActivity.getPackageName();
-                        j_2.d(packageName, "packageName");
+                        Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
                         permissionsActivity.startActivity(AppUtilsKt.buildNotificationListenerIntent(packageName));
                     }
                 }
@@ -90,13 +90,13 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             case 1:
                 MessagesActivity messagesActivity = (MessagesActivity) owner;
                 boolean messagesDeleteMode = MessagesActivity.deleteMode;
-                j_2.e(messagesActivity, "this$0");
+                Intrinsics.checkNotNullParameter(messagesActivity, "this$0");
                 // Checking always enters delete mode, even when the list is empty.
                 if (isChecked) {
                     MessagesActivity.deleteMode = true;
                     ArrayList<MessageItem> messages = messagesActivity.allMessages;
                     if (messages == null) {
-                        j_2.j("allUsersArray");
+                        Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                         throw null;
                     }
                     // The count is taken before the loop and equals the full list size. For
@@ -110,13 +110,13 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     while (true) {
                         ArrayList<MessageItem> current = messagesActivity.allMessages;
                         if (current == null) {
-                            j_2.j("allUsersArray");
+                            Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                             throw null;
                         }
                         if (index < current.size()) {
                             ArrayList<MessageItem> target = messagesActivity.allMessages;
                             if (target == null) {
-                                j_2.j("allUsersArray");
+                                Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                                 throw null;
                             }
                             target.get(index).selected = Boolean.TRUE;
@@ -127,7 +127,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                         } else {
                             RecyclerView.Adapter<?> adapter = messagesActivity.messagesAdapter;
                             if (adapter == null) {
-                                j_2.j("messagesAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("messagesAdapter");
                                 throw null;
                             }
                             // One full refresh after all items are marked. Per-item notifications
@@ -148,13 +148,13 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                         while (true) {
                             ArrayList<MessageItem> current = messagesActivity.allMessages;
                             if (current == null) {
-                                j_2.j("allUsersArray");
+                                Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                                 throw null;
                             }
                             if (index < current.size()) {
                                 ArrayList<MessageItem> target = messagesActivity.allMessages;
                                 if (target == null) {
-                                    j_2.j("allUsersArray");
+                                    Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                                     throw null;
                                 }
                                 target.get(index).selected = Boolean.FALSE;
@@ -165,7 +165,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                                 UserMessengerActivity.selectionActive = false;
                                 RecyclerView.Adapter<?> adapter = messagesActivity.messagesAdapter;
                                 if (adapter == null) {
-                                    j_2.j("messagesAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("messagesAdapter");
                                     throw null;
                                 }
                                 adapter.notifyDataSetChanged();
@@ -177,7 +177,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     // were just cleared.
                     ArrayList<MessageItem> messages = messagesActivity.allMessages;
                     if (messages == null) {
-                        j_2.j("allUsersArray");
+                        Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                         throw null;
                     }
                     // Collects the items whose selected flag is false. Its size is compared
@@ -186,7 +186,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     for (Object item : messages) {
                         MessageItem messageItem = (MessageItem) item;
                         Boolean selected = messageItem.selected;
-                        j_2.b(selected);
+                        Intrinsics.checkNotNull(selected);
                         // selected is a Boolean object. If it were null, booleanValue() would
                         // throw NullPointerException here.
                         if (!selected.booleanValue()) {
@@ -204,7 +204,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     } else {
                         ArrayList<MessageItem> allMessages = messagesActivity.allMessages;
                         if (allMessages == null) {
-                            j_2.j("allUsersArray");
+                            Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                             throw null;
                         }
                         // Equal sizes mean nothing is selected, for example right after the
@@ -220,7 +220,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             case 2:
                 RepeatTextActivity repeatTextActivity = (RepeatTextActivity) owner;
                 int repeatCount = RepeatTextActivity.repeatCount;
-                j_2.e(repeatTextActivity, "this$0");
+                Intrinsics.checkNotNullParameter(repeatTextActivity, "this$0");
                 // Any change, check or uncheck, simulates a tap on the action button. isChecked is
                 // not consulted.
                 RepeatTextBinding repeatTextBinding = repeatTextActivity.binding;
@@ -228,13 +228,13 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     repeatTextBinding.actionButton.performClick();
                     return;
                 } else {
-                    j_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 3:
                 UserInterestActivity userInterestActivity = (UserInterestActivity) owner;
                 int interestFlag = UserInterestActivity.DEFAULT_FLAG;
-                j_2.e(userInterestActivity, "this$0");
+                Intrinsics.checkNotNullParameter(userInterestActivity, "this$0");
                 // templateReady follows the checkbox in both directions.
                 userInterestActivity.templateReady = isChecked;
                 if (isChecked) {
@@ -245,7 +245,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                         userInterestBinding.actionButton.setVisibility(0);
                         return;
                     } else {
-                        j_2.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -253,14 +253,14 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             case 4:
                 BusinessMessagesActivity businessActivity = (BusinessMessagesActivity) owner;
                 boolean businessSelectionMode = BusinessMessagesActivity.selectionMode;
-                j_2.e(businessActivity, "this$0");
+                Intrinsics.checkNotNullParameter(businessActivity, "this$0");
                 // Same select-all flow as the messages screen. The difference is that this case
                 // neither records a selected count nor sets a select-all flag.
                 if (isChecked) {
                     BusinessMessagesActivity.selectionMode = true;
                     ArrayList<MessageItem> messages = businessActivity.messages;
                     if (messages == null) {
-                        j_2.j("allUsersArray");
+                        Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                         throw null;
                     }
                     messages.size();
@@ -268,13 +268,13 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     while (true) {
                         ArrayList<MessageItem> current = businessActivity.messages;
                         if (current == null) {
-                            j_2.j("allUsersArray");
+                            Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                             throw null;
                         }
                         if (index < current.size()) {
                             ArrayList<MessageItem> target = businessActivity.messages;
                             if (target == null) {
-                                j_2.j("allUsersArray");
+                                Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                                 throw null;
                             }
                             target.get(index).selected = Boolean.TRUE;
@@ -283,7 +283,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                         } else {
                             RecyclerView.Adapter<?> adapter = businessActivity.messageAdapter;
                             if (adapter == null) {
-                                j_2.j("messagesAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("messagesAdapter");
                                 throw null;
                             }
                             adapter.notifyDataSetChanged();
@@ -300,13 +300,13 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                         while (true) {
                             ArrayList<MessageItem> current = businessActivity.messages;
                             if (current == null) {
-                                j_2.j("allUsersArray");
+                                Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                                 throw null;
                             }
                             if (index < current.size()) {
                                 ArrayList<MessageItem> target = businessActivity.messages;
                                 if (target == null) {
-                                    j_2.j("allUsersArray");
+                                    Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                                     throw null;
                                 }
                                 target.get(index).selected = Boolean.FALSE;
@@ -315,7 +315,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                             } else {
                                 RecyclerView.Adapter<?> adapter = businessActivity.messageAdapter;
                                 if (adapter == null) {
-                                    j_2.j("messagesAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("messagesAdapter");
                                     throw null;
                                 }
                                 adapter.notifyDataSetChanged();
@@ -325,14 +325,14 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     }
                     ArrayList<MessageItem> messages = businessActivity.messages;
                     if (messages == null) {
-                        j_2.j("allUsersArray");
+                        Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                         throw null;
                     }
                     ArrayList unselected = new ArrayList();
                     for (Object item : messages) {
                         MessageItem messageItem = (MessageItem) item;
                         Boolean selected = messageItem.selected;
-                        j_2.b(selected);
+                        Intrinsics.checkNotNull(selected);
                         if (!selected.booleanValue()) {
                             unselected.add(item);
                         }
@@ -345,7 +345,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     } else {
                         ArrayList<MessageItem> allMessages = businessActivity.messages;
                         if (allMessages == null) {
-                            j_2.j("allUsersArray");
+                            Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                             throw null;
                         }
                         if (unselected.size() == allMessages.size()) {
@@ -359,14 +359,14 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             case 5:
                 MelroLioFragment fragment = (MelroLioFragment) owner;
                 boolean playbackActive = MelroLioFragment.isPlaybackActive;
-                j_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // deleteMode here is per fragment, while selectedCount and isSelectAll are static.
                 // Two fragments therefore share the count and flag.
                 if (isChecked) {
                     fragment.deleteMode = true;
                     ArrayList<ParcelRecord> items = fragment.allItems;
                     if (items == null) {
-                        j_2.j("allUsersArray");
+                        Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                         throw null;
                     }
                     // Example: 12 records give selectedCount 12 before any of them is marked.
@@ -376,13 +376,13 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     while (true) {
                         ArrayList<ParcelRecord> current = fragment.allItems;
                         if (current == null) {
-                            j_2.j("allUsersArray");
+                            Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                             throw null;
                         }
                         if (index < current.size()) {
                             ArrayList<ParcelRecord> target = fragment.allItems;
                             if (target == null) {
-                                j_2.j("allUsersArray");
+                                Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                                 throw null;
                             }
                             // ParcelRecord.selected is a primitive boolean, so this list has no
@@ -406,13 +406,13 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                         while (true) {
                             ArrayList<ParcelRecord> current = fragment.allItems;
                             if (current == null) {
-                                j_2.j("allUsersArray");
+                                Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                                 throw null;
                             }
                             if (index < current.size()) {
                                 ArrayList<ParcelRecord> target = fragment.allItems;
                                 if (target == null) {
-                                    j_2.j("allUsersArray");
+                                    Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                                     throw null;
                                 }
                                 target.get(index).selected = false;
@@ -429,7 +429,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     // classification sees the updated flags.
                     ArrayList<ParcelRecord> items = fragment.allItems;
                     if (items == null) {
-                        j_2.j("allUsersArray");
+                        Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                         throw null;
                     }
                     ArrayList unselected = new ArrayList();
@@ -449,13 +449,13 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                             clearView.performClick();
                             return;
                         } else {
-                            j_2.j("llClear");
+                            Intrinsics.throwUninitializedPropertyAccessException("llClear");
                             throw null;
                         }
                     }
                     ArrayList<ParcelRecord> allItems = fragment.allItems;
                     if (allItems == null) {
-                        j_2.j("allUsersArray");
+                        Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                         throw null;
                     }
                     // Both outcomes only log and return. Only the empty case has an effect beyond
@@ -472,37 +472,36 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             // state.
             case 6:
                 InstagramMessagesActivity instagramActivity = (InstagramMessagesActivity) owner;
-                boolean instagramSelectionMode = InstagramMessagesActivity.selectionMode;
-                j_2.e(instagramActivity, "this$0");
+                Intrinsics.checkNotNullParameter(instagramActivity, "this$0");
                 if (isChecked) {
                     InstagramMessagesActivity.selectionMode = true;
-                    ArrayList<MessageItem> messages = instagramActivity.messages;
+                    ArrayList<MessageItem> messages = instagramActivity.result;
                     if (messages == null) {
-                        j_2.j("allUsersArray");
+                        Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                         throw null;
                     }
                     InstagramMessagesActivity.selectedCount = messages.size();
                     InstagramMessagesActivity.selectAllActive = true;
                     int index = 0;
                     while (true) {
-                        ArrayList<MessageItem> current = instagramActivity.messages;
+                        ArrayList<MessageItem> current = instagramActivity.result;
                         if (current == null) {
-                            j_2.j("allUsersArray");
+                            Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                             throw null;
                         }
                         if (index < current.size()) {
-                            ArrayList<MessageItem> target = instagramActivity.messages;
+                            ArrayList<MessageItem> target = instagramActivity.result;
                             if (target == null) {
-                                j_2.j("allUsersArray");
+                                Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                                 throw null;
                             }
-                            target.get(index).selected = Boolean.TRUE;
+                            target.get(index).selectedMedia = Boolean.TRUE;
                             index++;
                             Log.e("isChecked", " true  " + index);
                         } else {
                             RecyclerView.Adapter<?> adapter = instagramActivity.adapter;
                             if (adapter == null) {
-                                j_2.j("messagesAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("messagesAdapter");
                                 throw null;
                             }
                             adapter.notifyDataSetChanged();
@@ -512,23 +511,23 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 } else {
                     // selectAllEnabled is read from the activity instance. When it is true,
                     // unchecking skips the clearing loop.
-                    boolean selectAllEnabled = instagramActivity.selectAllEnabled;
+                    boolean selectAllEnabled = instagramActivity.isAllFiles;
                     if (!selectAllEnabled) {
                         InstagramMessagesActivity.selectionMode = selectAllEnabled;
                         int index = 0;
                         while (true) {
-                            ArrayList<MessageItem> current = instagramActivity.messages;
+                            ArrayList<MessageItem> current = instagramActivity.result;
                             if (current == null) {
-                                j_2.j("allUsersArray");
+                                Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                                 throw null;
                             }
                             if (index < current.size()) {
-                                ArrayList<MessageItem> target = instagramActivity.messages;
+                                ArrayList<MessageItem> target = instagramActivity.result;
                                 if (target == null) {
-                                    j_2.j("allUsersArray");
+                                    Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                                     throw null;
                                 }
-                                target.get(index).selected = Boolean.FALSE;
+                                target.get(index).selectedMedia = Boolean.FALSE;
                                 index++;
                                 Log.e("isChecked", " false  " + index);
                             } else {
@@ -538,7 +537,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                                 InstagramMessagesActivity.selectAllActive = false;
                                 RecyclerView.Adapter<?> adapter = instagramActivity.adapter;
                                 if (adapter == null) {
-                                    j_2.j("messagesAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("messagesAdapter");
                                     throw null;
                                 }
                                 adapter.notifyDataSetChanged();
@@ -546,22 +545,22 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                             }
                         }
                     }
-                    ArrayList<MessageItem> messages = instagramActivity.messages;
+                    ArrayList<MessageItem> messages = instagramActivity.result;
                     if (messages == null) {
-                        j_2.j("allUsersArray");
+                        Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                         throw null;
                     }
                     ArrayList unselected = new ArrayList();
                     for (Object item : messages) {
                         MessageItem messageItem = (MessageItem) item;
-                        Boolean selected = messageItem.selected;
-                        j_2.b(selected);
+                        Boolean selected = messageItem.selectedMedia;
+                        Intrinsics.checkNotNull(selected);
                         if (!selected.booleanValue()) {
                             unselected.add(item);
                         }
                     }
                     boolean isEmpty = unselected.isEmpty();
-                    String tag = instagramActivity.logTag;
+                    String tag = instagramActivity.TAG;
                     if (isEmpty) {
                         Log.e(tag, "In Empty: ");
                         ((LinearLayout) instagramActivity.findViewById(R.id.llClear)).performClick();
@@ -569,9 +568,9 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                         // Example: 4 messages with none selected give unselectedCount 4, which
                         // equals the list size and logs "In Full".
                         int unselectedCount = unselected.size();
-                        ArrayList<MessageItem> allMessages = instagramActivity.messages;
+                        ArrayList<MessageItem> allMessages = instagramActivity.result;
                         if (allMessages == null) {
-                            j_2.j("allUsersArray");
+                            Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                             throw null;
                         }
                         if (unselectedCount == allMessages.size()) {
@@ -585,13 +584,12 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             // Messenger screen: same flow and the same ordering rules as the Instagram case.
             case 7:
                 MessengerMessagesActivity messengerActivity = (MessengerMessagesActivity) owner;
-                boolean messengerSelectionMode = MessengerMessagesActivity.selectionMode;
-                j_2.e(messengerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(messengerActivity, "this$0");
                 if (isChecked) {
                     MessengerMessagesActivity.selectionMode = true;
                     ArrayList<MessageItem> messages = messengerActivity.messages;
                     if (messages == null) {
-                        j_2.j("allUsersArray");
+                        Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                         throw null;
                     }
                     MessengerMessagesActivity.selectedCount = messages.size();
@@ -600,22 +598,22 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     while (true) {
                         ArrayList<MessageItem> current = messengerActivity.messages;
                         if (current == null) {
-                            j_2.j("allUsersArray");
+                            Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                             throw null;
                         }
                         if (index < current.size()) {
                             ArrayList<MessageItem> target = messengerActivity.messages;
                             if (target == null) {
-                                j_2.j("allUsersArray");
+                                Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                                 throw null;
                             }
-                            target.get(index).selected = Boolean.TRUE;
+                            target.get(index).selectedMedia = Boolean.TRUE;
                             index++;
                             Log.e("isChecked", " true  " + index);
                         } else {
                             RecyclerView.Adapter<?> adapter = messengerActivity.adapter;
                             if (adapter == null) {
-                                j_2.j("messagesAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("messagesAdapter");
                                 throw null;
                             }
                             adapter.notifyDataSetChanged();
@@ -625,23 +623,23 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 } else {
                     // selectAllEnabled is true only through the activity. When it is set,
                     // unchecking leaves every item selected.
-                    boolean selectAllEnabled = messengerActivity.selectAllEnabled;
+                    boolean selectAllEnabled = messengerActivity.hasSelection;
                     if (!selectAllEnabled) {
                         MessengerMessagesActivity.selectionMode = selectAllEnabled;
                         int index = 0;
                         while (true) {
                             ArrayList<MessageItem> current = messengerActivity.messages;
                             if (current == null) {
-                                j_2.j("allUsersArray");
+                                Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                                 throw null;
                             }
                             if (index < current.size()) {
                                 ArrayList<MessageItem> target = messengerActivity.messages;
                                 if (target == null) {
-                                    j_2.j("allUsersArray");
+                                    Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                                     throw null;
                                 }
-                                target.get(index).selected = Boolean.FALSE;
+                                target.get(index).selectedMedia = Boolean.FALSE;
                                 index++;
                                 Log.e("isChecked", " false  " + index);
                             } else {
@@ -651,7 +649,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                                 MessengerMessagesActivity.selectAll = false;
                                 RecyclerView.Adapter<?> adapter = messengerActivity.adapter;
                                 if (adapter == null) {
-                                    j_2.j("messagesAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("messagesAdapter");
                                     throw null;
                                 }
                                 adapter.notifyDataSetChanged();
@@ -661,20 +659,20 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     }
                     ArrayList<MessageItem> messages = messengerActivity.messages;
                     if (messages == null) {
-                        j_2.j("allUsersArray");
+                        Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                         throw null;
                     }
                     ArrayList unselected = new ArrayList();
                     for (Object item : messages) {
                         MessageItem messageItem = (MessageItem) item;
-                        Boolean selected = messageItem.selected;
-                        j_2.b(selected);
+                        Boolean selected = messageItem.selectedMedia;
+                        Intrinsics.checkNotNull(selected);
                         if (!selected.booleanValue()) {
                             unselected.add(item);
                         }
                     }
                     boolean isEmpty = unselected.isEmpty();
-                    String tag = messengerActivity.tag;
+                    String tag = messengerActivity.TAG;
                     if (isEmpty) {
                         Log.e(tag, "In Empty: ");
                         ((LinearLayout) messengerActivity.findViewById(R.id.llClear)).performClick();
@@ -682,7 +680,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                         int unselectedCount = unselected.size();
                         ArrayList<MessageItem> allMessages = messengerActivity.messages;
                         if (allMessages == null) {
-                            j_2.j("allUsersArray");
+                            Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                             throw null;
                         }
                         if (unselectedCount == allMessages.size()) {
@@ -698,8 +696,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 // list is used without a null check, so a null list throws NullPointerException
                 // directly.
                 UserMessengerActivity userMessengerActivity = (UserMessengerActivity) owner;
-                boolean messengerSelectionActive = UserMessengerActivity.selectionActive;
-                j_2.e(userMessengerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(userMessengerActivity, "this$0");
                 if (isChecked) {
                     // selectionMode is an instance field here, while selectedCount and
                     // selectionActive are static.
@@ -711,7 +708,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     // The size is re-read on each pass, so the loop covers the list as it stands
                     // during iteration.
                     while (index < userMessengerActivity.messages.size()) {
-                        userMessengerActivity.messages.get(index).selected = Boolean.TRUE;
+                        userMessengerActivity.messages.get(index).selectedMedia = Boolean.TRUE;
                         index++;
                         Log.e("isChecked", " true  " + index);
                     }
@@ -722,7 +719,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                         adapter.notifyDataSetChanged();
                         return;
                     } else {
-                        j_2.j("messengerAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("messengerAdapter");
                         throw null;
                     }
                 } else {
@@ -734,7 +731,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                         userMessengerActivity.selectionMode = false;
                         int index = 0;
                         while (index < userMessengerActivity.messages.size()) {
-                            userMessengerActivity.messages.get(index).selected = Boolean.FALSE;
+                            userMessengerActivity.messages.get(index).selectedMedia = Boolean.FALSE;
                             index++;
                             Log.e("isChecked", " false  " + index);
                         }
@@ -746,18 +743,18 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                         if (adapter != null) {
                             adapter.notifyDataSetChanged();
                         } else {
-                            j_2.j("messengerAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("messengerAdapter");
                             throw null;
                         }
                     }
-                    // Items here are MessengerMessageItem, not MessageItem. Their selected flag is
+                    // Items here are MessageItem2, not MessageItem. Their selected flag is
                     // likewise a Boolean that must not be null.
-                    ArrayList<MessengerMessageItem> messages = userMessengerActivity.messages;
+                    ArrayList<MessageItem2> messages = userMessengerActivity.messages;
                     ArrayList unselected = new ArrayList();
                     for (Object item : messages) {
-                        MessengerMessageItem messageItem = (MessengerMessageItem) item;
-                        Boolean selected = messageItem.selected;
-                        j_2.b(selected);
+                        MessageItem2 messageItem = (MessageItem2) item;
+                        Boolean selected = messageItem.selectedMedia;
+                        Intrinsics.checkNotNull(selected);
                         if (!selected.booleanValue()) {
                             unselected.add(item);
                         }

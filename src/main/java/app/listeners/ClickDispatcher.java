@@ -430,16 +430,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 16:
-                boolean instagramSelectionMode = InstagramMessagesActivity.selectionMode;
                 InstagramMessagesActivity instagramMessagesActivity = (InstagramMessagesActivity) obj;
                 try {
                     // Same reset as the messages screen. Here the delete bar and select-all box
                     // are reached through the binding.
                     InstagramMessagesActivity.selectionMode = false;
                     int instagramIndex = 0;
-                    while (instagramIndex < instagramMessagesActivity.messages.size()) {
+                    while (instagramIndex < instagramMessagesActivity.result.size()) {
                         Boolean bool3 = Boolean.FALSE;
-                        instagramMessagesActivity.messages.get(instagramIndex).isChecked = bool3;
+                        instagramMessagesActivity.result.get(instagramIndex).selectedMedia = bool3;
                         instagramIndex++;
                         Log.e("isChecked", new StringBuilder().append(" ").append((Object) bool3).append("  ").append(instagramIndex).toString());
                     }
@@ -456,14 +455,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 17:
-                boolean messengerSelectionMode = MessengerMessagesActivity.selectionMode;
                 MessengerMessagesActivity messengerMessagesActivity = (MessengerMessagesActivity) obj;
                 try {
                     MessengerMessagesActivity.selectionMode = false;
                     int messengerIndex = 0;
                     while (messengerIndex < messengerMessagesActivity.messages.size()) {
                         Boolean bool4 = Boolean.FALSE;
-                        messengerMessagesActivity.messages.get(messengerIndex).isChecked = bool4;
+                        messengerMessagesActivity.messages.get(messengerIndex).selectedMedia = bool4;
                         messengerIndex++;
                         Log.e("isChecked", new StringBuilder().append(" ").append((Object) bool4).append("  ").append(messengerIndex).toString());
                     }
@@ -480,7 +478,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 18:
-                boolean userSelectionActive = UserMessengerActivity.selectionActive;
                 UserMessengerActivity userMessengerActivity = (UserMessengerActivity) obj;
                 try {
                     // selectionMode is an instance field here, while selectionActive and
@@ -488,7 +485,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     userMessengerActivity.selectionMode = false;
                     int userIndex = 0;
                     while (userIndex < userMessengerActivity.messages.size()) {
-                        userMessengerActivity.messages.get(userIndex).isChecked = Boolean.FALSE;
+                        userMessengerActivity.messages.get(userIndex).selectedMedia = Boolean.FALSE;
                         userIndex++;
                         Log.e("isChecked", new StringBuilder().append(" ").append(Boolean.FALSE).append("  ").append(userIndex).toString());
                     }

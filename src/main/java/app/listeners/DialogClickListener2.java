@@ -19,6 +19,13 @@ import app.model.UserRepository;
 import java.io.File;
 import java.util.ArrayList;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Positive-button handler for the delete confirmation dialogs. The action picks the branch, and
  * target must match the type that branch casts to. Any other action goes to the default branch.
@@ -130,11 +137,10 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
             }
             case 2: {
                 InstagramActivity activity3 = (InstagramActivity) target;
-                boolean selectionMode = InstagramActivity.selectionMode;
-                yb.j_2.e(activity3, "this$0");
+                Intrinsics.checkNotNullParameter(activity3, "this$0");
                 // Works the same as case 1 for the Instagram list. It also clears selectionMode
                 // and deletes through DeleteUserByNameContinuation with a fresh UserRepository.
-                activity3.isDeleting = false;
+                activity3.dialogBusy = false;
                 int i3 = 0;
                 while (true) {
                     ArrayList<MessageItem2> arrayList5 = activity3.allUsersArray;
@@ -143,41 +149,41 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                     } else if (i3 < arrayList5.size()) {
                         ArrayList<MessageItem2> arrayList6 = activity3.allUsersArray;
                         if (arrayList6 != null) {
-                            if (yb.j_2.a(arrayList6.get(i3).selected, Boolean.TRUE)) {
+                            if (Intrinsics.areEqual(arrayList6.get(i3).selectedMedia, Boolean.TRUE)) {
                                 ArrayList<MessageItem2> arrayList7 = activity3.allUsersArray;
                                 if (arrayList7 != null) {
                                     // The same index handling as case 1 applies: i3-- makes the
                                     // shifted element get checked again.
                                     arrayList7.remove(i3);
-                                    RecyclerView.Adapter<?> adapter3 = activity3.messengerAdapter;
+                                    RecyclerView.Adapter<?> adapter3 = activity3.adapter;
                                     if (adapter3 != null) {
                                         adapter3.notifyItemRemoved(i3);
-                                        RecyclerView.Adapter<?> adapter4 = activity3.messengerAdapter;
+                                        RecyclerView.Adapter<?> adapter4 = activity3.adapter;
                                         if (adapter4 != null) {
                                             ArrayList<MessageItem2> arrayList8 = activity3.allUsersArray;
                                             if (arrayList8 != null) {
                                                 adapter4.notifyItemRangeChanged(i3, arrayList8.size());
                                                 i3--;
                                             } else {
-                                                yb.j_2.j("allUsersArray");
+                                                Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                                                 throw null;
                                             }
                                         } else {
-                                            yb.j_2.j("messengerAdapter");
+                                            Intrinsics.throwUninitializedPropertyAccessException("messengerAdapter");
                                             throw null;
                                         }
                                     } else {
-                                        yb.j_2.j("messengerAdapter");
+                                        Intrinsics.throwUninitializedPropertyAccessException("messengerAdapter");
                                         throw null;
                                     }
                                 } else {
-                                    yb.j_2.j("allUsersArray");
+                                    Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                                     throw null;
                                 }
                             }
                             i3++;
                         } else {
-                            yb.j_2.j("allUsersArray");
+                            Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                             throw null;
                         }
                     } else {
@@ -187,14 +193,14 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                             InstagramActivity.selectedCount = 0;
                             InstagramActivity.selectionMode = false;
                             UserRepository userRepository = new UserRepository(activity3);
-                            s3.a0_2.z(gc.b0_2.a(gc.n0_2.b_4), null, new DeleteUserByNameContinuation(activity3, userRepository, null), 3);
+                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteUserByNameContinuation(activity3, userRepository, null));
                             return;
                         }
-                        yb.j_2.j("deleteLayout");
+                        Intrinsics.throwUninitializedPropertyAccessException("deleteLayout");
                         throw null;
                     }
                 }
-                yb.j_2.j("allUsersArray");
+                Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                 throw null;
             }
         }

@@ -33,7 +33,12 @@ import app.media.MediaItem;
 import app.model.MessageItem;
 import app.model.MessagesRepository;
 import app.model.UserRepository;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Positive-button handler for several confirm dialogs. The target must be the type its kind's
@@ -270,10 +275,9 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 StatusFragment.allSelected = false;
                 return;
             case 5:
-                boolean instagramSelectionMode = InstagramActivity.selectionMode;
                 InstagramActivity instagramActivity = (InstagramActivity) target;
                 Intrinsics.checkNotNullParameter(instagramActivity, "this$0");
-                instagramActivity.pendingSelect = false;
+                instagramActivity.dialogBusy = false;
                 InstaBinding instaBinding = instagramActivity.binding;
                 if (instaBinding != null) {
                     // Kind 5 clears pendingSelect first, then delegates to llClear's click
@@ -285,7 +289,6 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                     throw null;
                 }
             case 6:
-                boolean messagesSelectionMode = InstagramMessagesActivity.selectionMode;
                 InstagramMessagesActivity instagramMessagesActivity = (InstagramMessagesActivity) target;
                 Intrinsics.checkNotNullParameter(instagramMessagesActivity, "this$0");
                 instagramMessagesActivity.pendingFlag = false;
@@ -293,21 +296,21 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 // hidden and the counters are reset before DeleteMessageByIdContinuation is
                 // started.
                 while (true) {
-                    ArrayList<MessageItem> messageUsers = instagramMessagesActivity.allUsersArray;
+                    ArrayList<MessageItem> messageUsers = instagramMessagesActivity.result;
                     if (messageUsers != null) {
                         if (position < messageUsers.size()) {
-                            ArrayList<MessageItem> currentMessageUsers = instagramMessagesActivity.allUsersArray;
+                            ArrayList<MessageItem> currentMessageUsers = instagramMessagesActivity.result;
                             if (currentMessageUsers != null) {
-                                if (Intrinsics.areEqual(currentMessageUsers.get(position).selected, Boolean.TRUE)) {
-                                    ArrayList<MessageItem> editableMessageUsers = instagramMessagesActivity.allUsersArray;
+                                if (Intrinsics.areEqual(currentMessageUsers.get(position).selectedMedia, Boolean.TRUE)) {
+                                    ArrayList<MessageItem> editableMessageUsers = instagramMessagesActivity.result;
                                     if (editableMessageUsers != null) {
                                         editableMessageUsers.remove(position);
-                                        RecyclerView.Adapter messagesAdapter = instagramMessagesActivity.messagesAdapter;
+                                        RecyclerView.Adapter messagesAdapter = instagramMessagesActivity.adapter;
                                         if (messagesAdapter != null) {
                                             messagesAdapter.notifyItemRemoved(position);
-                                            RecyclerView.Adapter messagesRangeAdapter = instagramMessagesActivity.messagesAdapter;
+                                            RecyclerView.Adapter messagesRangeAdapter = instagramMessagesActivity.adapter;
                                             if (messagesRangeAdapter != null) {
-                                                ArrayList<MessageItem> remainingMessageUsers = instagramMessagesActivity.allUsersArray;
+                                                ArrayList<MessageItem> remainingMessageUsers = instagramMessagesActivity.result;
                                                 if (remainingMessageUsers != null) {
                                                     messagesRangeAdapter.notifyItemRangeChanged(position, remainingMessageUsers.size());
                                                     position--;
@@ -336,10 +339,10 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                         } else {
                             InstagramBinding instagramBinding = instagramMessagesActivity.binding;
                             if (instagramBinding != null) {
-                                instagramBinding.llDelete.setVisibility(8);
+                                instagramBinding.deleteLayout.setVisibility(8);
                                 InstagramMessagesActivity.selectedCount = 0;
                                 InstagramMessagesActivity.selectAllActive = false;
-                                s3.a0_2.z(gc.b0_2.a(gc.n0_2.b_4), null, new DeleteMessageByIdContinuation(instagramMessagesActivity, new MessagesRepository(instagramMessagesActivity), null), 3);
+                                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteMessageByIdContinuation(instagramMessagesActivity, new MessagesRepository(instagramMessagesActivity), null));
                                 return;
                             }
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -13,7 +13,7 @@ import com.app.recoverdeletedmesasges.activities.MainActivity;
 import com.app.recoverdeletedmesasges.messenger.UserMessengerActivity;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.nativead.NativeAd;
-import yb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One object serves several callback interfaces. first, second and third are cast per callback and
@@ -116,14 +116,14 @@ public final class MultiCallback implements NativeAd.OnNativeAdLoadedListener {
                 UserMessengerActivity userMessengerActivity = (UserMessengerActivity) first;
                 TemplateView templateView5 = (TemplateView) second;
                 AdBinding adBinding3 = (AdBinding) third;
-                Intrinsics.e(userMessengerActivity, "this$0");
-                Intrinsics.e(templateView5, "$template");
-                Intrinsics.e(adBinding3, "$this_apply");
-                Intrinsics.e(nativeAd, "NativeAd");
+                Intrinsics.checkNotNullParameter(userMessengerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(templateView5, "$template");
+                Intrinsics.checkNotNullParameter(adBinding3, "$this_apply");
+                Intrinsics.checkNotNullParameter(nativeAd, "NativeAd");
                 userMessengerActivity.nativeAd = nativeAd;
                 templateView5.setNativeAd(nativeAd);
                 SkeletonRelativeLayout skeletonRelativeLayout3 = adBinding3.skeletonLayout;
-                skeletonRelativeLayout3.a();
+                skeletonRelativeLayout3.stopLoading();
                 skeletonRelativeLayout3.setVisibility(8);
                 templateView5.setVisibility(0);
                 userMessengerActivity.adLoading = false;

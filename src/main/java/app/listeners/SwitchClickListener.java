@@ -53,6 +53,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shared click handler for many screens. The action picks the branch, and target must be of the
  * type that branch casts to; a mismatch fails with ClassCastException only when the view is
@@ -311,8 +313,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
             case 13: {
                 InstagramActivity activity10 = (InstagramActivity) target;
-                boolean selectionMode2 = InstagramActivity.selectionMode;
-                yb.j_2.e(activity10, "this$0");
+                Intrinsics.checkNotNullParameter(activity10, "this$0");
                 // This branch leaves selection mode. It clears deleteMode and every item's
                 // selected flag, refreshes the whole list, resets the static counters, hides
                 // deleteLayout and unchecks checkBoxIcon.
@@ -329,16 +330,16 @@ public final class SwitchClickListener implements View.OnClickListener {
                         } else if (i4 < arrayList.size()) {
                             ArrayList<MessageItem2> arrayList2 = activity10.allUsersArray;
                             if (arrayList2 != null) {
-                                arrayList2.get(i4).selected = Boolean.FALSE;
+                                arrayList2.get(i4).selectedMedia = Boolean.FALSE;
                                 i4++;
                             } else {
-                                yb.j_2.j("allUsersArray");
+                                Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                                 throw null;
                             }
                         } else {
-                            RecyclerView.Adapter<?> adapter = activity10.messengerAdapter;
+                            RecyclerView.Adapter<?> adapter = activity10.adapter;
                             if (adapter == null) {
-                                yb.j_2.j("messengerAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("messengerAdapter");
                                 throw null;
                             }
                             // A full refresh is used because every row's selection state may have
@@ -354,16 +355,16 @@ public final class SwitchClickListener implements View.OnClickListener {
                                     compoundButton.setChecked(false);
                                     return;
                                 } else {
-                                    yb.j_2.j("checkBoxIcon");
+                                    Intrinsics.throwUninitializedPropertyAccessException("checkBoxIcon");
                                     throw null;
                                 }
                             } else {
-                                yb.j_2.j("deleteLayout");
+                                Intrinsics.throwUninitializedPropertyAccessException("deleteLayout");
                                 throw null;
                             }
                         }
                     }
-                    yb.j_2.j("allUsersArray");
+                    Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                     throw null;
                 } catch (RuntimeException e5) {
                     e5.printStackTrace();
@@ -372,8 +373,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
             case 14: {
                 InstagramMessagesActivity activity11 = (InstagramMessagesActivity) target;
-                boolean selectionMode3 = InstagramMessagesActivity.selectionMode;
-                yb.j_2.e(activity11, "this$0");
+                Intrinsics.checkNotNullParameter(activity11, "this$0");
                 activity11.onBackPressed();
                 return;
             }
@@ -465,8 +465,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
             case 16: {
                 MessengerMessagesActivity activity13 = (MessengerMessagesActivity) target;
-                boolean selectionMode4 = MessengerMessagesActivity.selectionMode;
-                yb.j_2.e(activity13, "this$0");
+                Intrinsics.checkNotNullParameter(activity13, "this$0");
                 activity13.onBackPressed();
                 return;
             }

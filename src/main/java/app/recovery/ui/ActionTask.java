@@ -41,7 +41,7 @@ public final class ActionTask implements Callable {
             case 2: {
                 UserMessagesAdapter messagesAdapter = (UserMessagesAdapter) this.owner;
                 Intent intent = (Intent) this.argument;
-                messagesAdapter.activity.startActivity(intent);
+                messagesAdapter.context.startActivity(intent);
                 return null;
             }
         }

@@ -121,15 +121,15 @@ public final class ItemLongPressListener implements View.OnLongClickListener {
                 UserMessagesAdapter.UserMessageViewHolder messageHolder = (UserMessagesAdapter.UserMessageViewHolder) this.viewHolder;
                 UserMessagesAdapter messagesAdapter = (UserMessagesAdapter) this.adapterRef;
                 SelectionController isSelectedListener = messagesAdapter.isSelectedListener;
-                ArrayList<MessageItem2> items = messagesAdapter.items;
+                ArrayList<MessageItem2> items = messagesAdapter.arr;
 
                 try {
                     // This branch uses UserMessengerActivity's own static selection state.
                     if (!UserMessengerActivity.selectionActive) {
                         UserMessengerActivity.selectedCount = 1;
                         UserMessengerActivity.selectionActive = true;
-                        messageHolder.binding.selectOverlay.setVisibility(View.VISIBLE);
-                        items.get(position).isSelected = true;
+                        messageHolder.binding.llSelected.setVisibility(View.VISIBLE);
+                        items.get(position).selectedMedia = true;
                         isSelectedListener.setSelectionMode(true);
                     }
                 } catch (Exception e) {
@@ -138,19 +138,19 @@ public final class ItemLongPressListener implements View.OnLongClickListener {
 
                 ArrayList<MessageItem2> unselected = new ArrayList<>();
                 for (MessageItem2 item : items) {
-                    if (!item.isSelected) {
+                    if (!item.selectedMedia) {
                         unselected.add(item);
                     }
                 }
 
-                SelectAllCallback selectAllCallback = messagesAdapter.selectAllCallback;
+                SelectAllCallback selectAllCallback = messagesAdapter.selectedAllCallBack;
                 if (unselected.isEmpty()) {
-                    selectAllCallback.updateCheckAll(true, true);
+                    selectAllCallback.setSelectAllState(true, true);
                 } else if (unselected.size() == items.size()) {
                     isSelectedListener.setSelectionMode(false);
-                    selectAllCallback.updateCheckAll(false, false);
+                    selectAllCallback.setSelectAllState(false, false);
                 } else {
-                    selectAllCallback.updateCheckAll(false, true);
+                    selectAllCallback.setSelectAllState(false, true);
                 }
 
                 return true;

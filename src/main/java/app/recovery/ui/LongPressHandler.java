@@ -14,7 +14,6 @@ import app.billing.SelectionController;
 import app.clicks.MessagesAdapter;
 import app.deleted.DeletedMessagesAdapter;
 import app.melrolio.MelroLioFragment;
-import app.instagram.InstagramMessagesAdapter;
 import app.model.MessageItem;
 
 import java.util.ArrayList;
@@ -132,17 +131,17 @@ public final class LongPressHandler implements View.OnLongClickListener {
                 return true;
             }
             case 2: {
-                InstagramMessagesAdapter.MessageViewHolder messageHolder = (InstagramMessagesAdapter.MessageViewHolder) this.target;
+                app.chatlist.MessagesAdapter.MessageViewHolder messageHolder = (app.chatlist.MessagesAdapter.MessageViewHolder) this.target;
                 MessageItem message = (MessageItem) this.extra;
-                InstagramMessagesAdapter instagramAdapter = (InstagramMessagesAdapter) this.host;
+                app.chatlist.MessagesAdapter instagramAdapter = (app.chatlist.MessagesAdapter) this.host;
                 SelectionController isSelectedListener = instagramAdapter.isSelectedListener;
                 try {
                     // This branch uses the static selection state of InstagramMessagesActivity.
-                    if (!InstagramMessagesActivity.selectionActive) {
+                    if (!InstagramMessagesActivity.selectAllActive) {
                         InstagramMessagesActivity.selectedCount = 1;
-                        InstagramMessagesActivity.selectionActive = true;
-                        ((RelativeLayout) messageHolder.binding.selectLayout).setVisibility(View.VISIBLE);
-                        message.isSelected = Boolean.TRUE;
+                        InstagramMessagesActivity.selectAllActive = true;
+                        ((RelativeLayout) messageHolder.binding.deleteRl).setVisibility(View.VISIBLE);
+                        message.selectedMedia = Boolean.TRUE;
                         isSelectedListener.setSelectionMode(true);
                     }
                 } catch (IndexOutOfBoundsException e) {
@@ -152,19 +151,19 @@ public final class LongPressHandler implements View.OnLongClickListener {
                 ArrayList<MessageItem> unselected = new ArrayList<>();
                 ArrayList<MessageItem> items = instagramAdapter.items;
                 for (MessageItem messageItem : items) {
-                    if (!messageItem.isSelected) {
+                    if (!messageItem.selectedMedia) {
                         unselected.add(messageItem);
                     }
                 }
 
-                SelectAllCallback selectAllCallback = instagramAdapter.selectAllCallback;
+                SelectAllCallback selectAllCallback = instagramAdapter.selectedAllCallBack;
                 if (unselected.isEmpty()) {
-                    selectAllCallback.updateCheckAll(true, true);
+                    selectAllCallback.setSelectAllState(true, true);
                 } else if (unselected.size() == items.size()) {
                     isSelectedListener.setSelectionMode(false);
-                    selectAllCallback.updateCheckAll(false, false);
+                    selectAllCallback.setSelectAllState(false, false);
                 } else {
-                    selectAllCallback.updateCheckAll(false, true);
+                    selectAllCallback.setSelectAllState(false, true);
                 }
                 return true;
             }

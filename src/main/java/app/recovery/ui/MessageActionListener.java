@@ -272,52 +272,52 @@ public final class MessageActionListener implements View.OnClickListener {
                 // The Instagram list keeps its own count on InstagramMessagesActivity. Otherwise
                 // this branch mirrors action 1, calling openCheckMedia instead.
                 int selectedCount = InstagramMessagesActivity.selectedCount;
-                SelectionController selectionListener = messagesAdapter.selectionListener;
+                SelectionController selectionListener = messagesAdapter.isSelectedListener;
                 ArrayList<MessageItem> items = messagesAdapter.items;
                 if (selectedCount > 0) {
                     try {
                         // An out-of-range stored position is caught below without touching the
                         // count or the row.
-                        boolean isSelected = Intrinsics.areEqual(items.get(position).selected, Boolean.TRUE);
+                        boolean isSelected = Intrinsics.areEqual(items.get(position).selectedMedia, Boolean.TRUE);
                         ChatDataHolder binding = itemHolder.binding;
                         if (isSelected) {
-                            ((RelativeLayout) binding.container).setVisibility(View.GONE);
-                            items.get(position).selected = false;
+                            ((RelativeLayout) binding.deleteRl).setVisibility(View.GONE);
+                            items.get(position).selectedMedia = false;
                             --InstagramMessagesActivity.selectedCount;
                             if (InstagramMessagesActivity.selectedCount == 0) {
-                                selectionListener.setDeleteMode(false);
+                                selectionListener.setSelectionMode(false);
                             }
                         } else {
-                            ((RelativeLayout) binding.container).setVisibility(View.VISIBLE);
-                            items.get(position).selected = true;
+                            ((RelativeLayout) binding.deleteRl).setVisibility(View.VISIBLE);
+                            items.get(position).selectedMedia = true;
                             ++InstagramMessagesActivity.selectedCount;
                         }
                     } catch (IndexOutOfBoundsException err) {
                         err.printStackTrace();
                     }
                 } else {
-                    String text = item.text;
+                    String text = item.message;
                     Intrinsics.checkNotNull(text);
 
-                    if (ec.n_2.J(text, "📷 Photo")) {
+                    if (text.contains("📷 Photo")) {
                         SignalAppController.launchCount = 1;
                         messagesAdapter.openCheckMedia(holder.itemView.getContext());
 
                     }
-                    else if (ec.n_2.J(text, "🎥 Video")) {
+                    else if (text.contains("🎥 Video")) {
                         SignalAppController.launchCount = 2;
                         messagesAdapter.openCheckMedia(holder.itemView.getContext());
                     }
-                    else if (ec.n_2.J(text, "🎵 Audio")) {
+                    else if (text.contains("🎵 Audio")) {
                         SignalAppController.launchCount = 4;
                         messagesAdapter.openCheckMedia(holder.itemView.getContext());
-                    } else if (ec.n_2.J(text, "🎵 Voice message")) {
+                    } else if (text.contains("🎵 Voice message")) {
                         SignalAppController.launchCount = 4;
                         messagesAdapter.openCheckMedia(holder.itemView.getContext());
-                    } else if (ec.n_2.J(text, "🎤 Voice message")) {
+                    } else if (text.contains("🎤 Voice message")) {
                         SignalAppController.launchCount = 3;
                         messagesAdapter.openCheckMedia(holder.itemView.getContext());
-                    } else if (ec.n_2.J(text, "📄")) {
+                    } else if (text.contains("📄")) {
                         SignalAppController.launchCount = 5;
                         messagesAdapter.openCheckMedia(holder.itemView.getContext());
                     } else {
@@ -326,18 +326,18 @@ public final class MessageActionListener implements View.OnClickListener {
                 }
                 ArrayList<MessageItem> unselectedItems = new ArrayList<>();
                 for (MessageItem element : items) {
-                    Boolean selected = element.selected;
+                    Boolean selected = element.selectedMedia;
                     Intrinsics.checkNotNull(selected);
                     if (!(boolean) selected) {
                         unselectedItems.add(element);
                     }
                 }
 
-                SelectAllCallback selectAllCallback = messagesAdapter.selectAllCallback;
+                SelectAllCallback selectAllCallback = messagesAdapter.selectedAllCallBack;
                 if (unselectedItems.isEmpty()) {
                     selectAllCallback.setSelectAllState(true, true);
                 } else if (unselectedItems.size() == items.size()) {
-                    selectionListener.setDeleteMode(false);
+                    selectionListener.setSelectionMode(false);
                     selectAllCallback.setSelectAllState(false, false);
                 } else {
                     selectAllCallback.setSelectAllState(false, true);

@@ -11,7 +11,7 @@ import app.melrolio.MelroLioFragment;
 import app.messenger.adapter.MessagesAdapter;
 import app.model.MessageItem;
 import com.app.recoverdeletedmesasges.messenger.MessengerMessagesActivity;
-import yb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -162,9 +162,9 @@ public final class SelectionLongClickListener implements View.OnLongClickListene
                 MessagesAdapter.MessageViewHolder messageBinding = (MessagesAdapter.MessageViewHolder) obj;
                 MessageItem messageItem = (MessageItem) parcelable;
                 MessagesAdapter messagesAdapter = (MessagesAdapter) obj2;
-                Intrinsics.e(messageBinding, "$this_with");
-                Intrinsics.e(messageItem, "$this_with$1");
-                Intrinsics.e(messagesAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(messageBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(messageItem, "$this_with$1");
+                Intrinsics.checkNotNullParameter(messagesAdapter, "this$0");
 
                 SelectionController selectionController2 = messagesAdapter.isSelectedListener;
 
@@ -175,8 +175,8 @@ public final class SelectionLongClickListener implements View.OnLongClickListene
 
                         MessengerMessagesActivity.selectedCount = 1;
                         MessengerMessagesActivity.selectAll = true;
-                        messageBinding.binding.c.setVisibility(View.VISIBLE);
-                        messageItem.isSelected = true;
+                        messageBinding.binding.deleteRl.setVisibility(View.VISIBLE);
+                        messageItem.selectedMedia = true;
                         selectionController2.setSelectionMode(true);
                     }
                 } catch (IndexOutOfBoundsException ex) {
@@ -191,8 +191,8 @@ public final class SelectionLongClickListener implements View.OnLongClickListene
                     Object element = iterator.next();
                     // isSelected is a Boolean object. Unboxing it in the if throws
                     // NullPointerException when it is null.
-                    Boolean selected = ((MessageItem) element).isSelected;
-                    Intrinsics.b(selected);
+                    Boolean selected = ((MessageItem) element).selectedMedia;
+                    Intrinsics.checkNotNull(selected);
 
                     if (!selected) {
                         unselectedMessages.add(element);
@@ -200,12 +200,12 @@ public final class SelectionLongClickListener implements View.OnLongClickListene
                 }
 
                 if (unselectedMessages.isEmpty()) {
-                    messagesAdapter.selectAllCallback.setSelectAllState(true, true);
+                    messagesAdapter.selectedAllCallBack.setSelectAllState(true, true);
                 } else if (unselectedMessages.size() == arrayList2.size()) {
                     selectionController2.setSelectionMode(false);
-                    messagesAdapter.selectAllCallback.setSelectAllState(false, false);
+                    messagesAdapter.selectedAllCallBack.setSelectAllState(false, false);
                 } else {
-                    messagesAdapter.selectAllCallback.setSelectAllState(false, true);
+                    messagesAdapter.selectedAllCallBack.setSelectAllState(false, true);
                 }
                 return true;
         }
