@@ -29,6 +29,6 @@ class DeleteMessageByIdContinuation(
     private val activity: InstagramMessagesActivity,
     private val messagesRepository: MessagesRepository,
     completion: Continuation<Unit>?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = activity.deleteMessageByID(messagesRepository)
 }

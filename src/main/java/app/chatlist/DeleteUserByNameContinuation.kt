@@ -32,6 +32,6 @@ class DeleteUserByNameContinuation(
     private val activity: InstagramActivity,
     private val userRepository: UserRepository,
     completion: Continuation<Unit>?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = activity.deleteUserByName(userRepository)
 }

@@ -34,6 +34,6 @@ class DeleteMessageByIdJob(
   private val activity: MessengerMessagesActivity,
   private val messagesRepository: MessagesRepository,
   completion: Continuation<Unit>?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) = deleteMessageByIdJob(activity, messagesRepository)
 }

@@ -14,7 +14,7 @@ class LoadUserMessagesCoroutine(
     private val activity: UserMessengerActivity,
     private val userRepository: UserRepository,
     completion: Continuation<Unit>?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             for (item in activity.recoveredMessages) {

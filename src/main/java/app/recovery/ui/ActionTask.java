@@ -12,7 +12,7 @@ import java.util.concurrent.Callable;
  * Kind 3 passes the list to the handler's delegate with its key. Any other kind writes the config
  * to a file. Every kind returns null.
  */
-public final class ActionTask implements Callable {
+public final class ActionTask implements Callable<Void> {
     public final int kind;
     public final Object owner;
     public final Object argument;
@@ -24,7 +24,7 @@ public final class ActionTask implements Callable {
     }
 
     @Override
-    public final Object call() throws IOException {
+    public final Void call() throws IOException {
         switch (kind) {
             case 0: {
                 ImageVideoAdapter imageAdapter = (ImageVideoAdapter) this.owner;
