@@ -358,7 +358,6 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 return;
             case 5:
                 MelroLioFragment fragment = (MelroLioFragment) owner;
-                boolean playbackActive = MelroLioFragment.isPlaybackActive;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // deleteMode here is per fragment, while selectedCount and isSelectAll are static.
                 // Two fragments therefore share the count and flag.
@@ -385,9 +384,9 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                                 Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                                 throw null;
                             }
-                            // ParcelRecord.selected is a primitive boolean, so this list has no
+                            // ParcelRecord.isRead is a primitive boolean, so this list has no
                             // null-Boolean risk.
-                            target.get(index).selected = true;
+                            target.get(index).isRead = true;
                             index++;
                         } else {
                             // The fragment refreshes through its own refreshAdapter, not by
@@ -415,7 +414,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                                     Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                                     throw null;
                                 }
-                                target.get(index).selected = false;
+                                target.get(index).isRead = false;
                                 index++;
                             } else {
                                 MelroLioFragment.selectedCount = 0;
@@ -434,7 +433,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     }
                     ArrayList unselected = new ArrayList();
                     for (Object item : items) {
-                        if (!((ParcelRecord) item).selected) {
+                        if (!((ParcelRecord) item).isRead) {
                             unselected.add(item);
                         }
                     }

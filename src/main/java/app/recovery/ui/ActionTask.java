@@ -33,7 +33,7 @@ public final class ActionTask implements Callable<Void> {
                 return null;
             }
             case 1: {
-                MediaFilesAdapter filesAdapter = (MediaFilesAdapter) this.owner;
+                MediaAdapter filesAdapter = (MediaAdapter) this.owner;
                 Intent intent = (Intent) this.argument;
                 filesAdapter.activity.startActivity(intent);
                 return null;
