@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import android.app.Activity;
+
 import java.io.IOException;
 import java.util.concurrent.Callable;
 
@@ -7,7 +9,8 @@ import app.recovery.ui.AudioAdapter;
 
 /**
  * What runs once an interstitial is closed (InterstitialManager.showAd's callback), chosen by kind:
- * 1 plays the audio file payload in the AudioAdapter owner. The call always returns null.
+ * 1 plays the audio file payload in the AudioAdapter owner; 5 and 6 finish the Activity owner. The
+ * call always returns null.
  */
 public final class AdCallback implements Callable<Void> {
     public final int kind;
@@ -33,6 +36,12 @@ public final class AdCallback implements Callable<Void> {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+                return null;
+            case 5:
+            case 6:
+                // InstagramActivity (5) and InstagramMessagesActivity (6) close after their back
+                // press's interstitial.
+                ((Activity) this.owner).finish();
                 return null;
             default:
                 return null;
