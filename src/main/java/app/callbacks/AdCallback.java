@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import android.app.Activity;
+
 import java.io.IOException;
 import java.util.concurrent.Callable;
 
@@ -10,7 +12,8 @@ import com.app.recoverdeletedmesasges.activities.ShareMediaActivity;
 /**
  * What runs once an interstitial is closed (InterstitialManager.showAd's callback), chosen by kind:
  * 1 plays the audio file payload in the AudioAdapter owner, 2 saves the DownloadStatus owner's status,
- * 3 takes the ShareMediaActivity owner home. The call always returns null.
+ * 3 takes the ShareMediaActivity owner home; 5 and 6 finish the Activity owner. The call always
+ * returns null.
  */
 public final class AdCallback implements Callable<Void> {
     public final int kind;
@@ -42,6 +45,12 @@ public final class AdCallback implements Callable<Void> {
                 return null;
             case 3:
                 ((ShareMediaActivity) this.owner).goToMain();
+                return null;
+            case 5:
+            case 6:
+                // InstagramActivity (5) and InstagramMessagesActivity (6) close after their back
+                // press's interstitial.
+                ((Activity) this.owner).finish();
                 return null;
             default:
                 return null;

@@ -14,7 +14,7 @@ import app.billing.AppUtilsKt;
 import app.billing.ParcelRecord;
 import app.melrolio.MelroLioFragment;
 import app.model.MessageItem;
-import app.model.MessengerMessageItem;
+import app.model.MessageItem2;
 
 import com.app.recoverdeletedmesasges.activities.InsidePermissionsActivity;
 import com.app.recoverdeletedmesasges.activities.MessagesActivity;
@@ -471,11 +471,10 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             // state.
             case 6:
                 InstagramMessagesActivity instagramActivity = (InstagramMessagesActivity) owner;
-                boolean instagramSelectionMode = InstagramMessagesActivity.selectionMode;
                 Intrinsics.checkNotNullParameter(instagramActivity, "this$0");
                 if (isChecked) {
                     InstagramMessagesActivity.selectionMode = true;
-                    ArrayList<MessageItem> messages = instagramActivity.messages;
+                    ArrayList<MessageItem> messages = instagramActivity.result;
                     if (messages == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                         throw null;
@@ -484,18 +483,18 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     InstagramMessagesActivity.selectAllActive = true;
                     int index = 0;
                     while (true) {
-                        ArrayList<MessageItem> current = instagramActivity.messages;
+                        ArrayList<MessageItem> current = instagramActivity.result;
                         if (current == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                             throw null;
                         }
                         if (index < current.size()) {
-                            ArrayList<MessageItem> target = instagramActivity.messages;
+                            ArrayList<MessageItem> target = instagramActivity.result;
                             if (target == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                                 throw null;
                             }
-                            target.get(index).selected = Boolean.TRUE;
+                            target.get(index).selectedMedia = Boolean.TRUE;
                             index++;
                             Log.e("isChecked", " true  " + index);
                         } else {
@@ -511,23 +510,23 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 } else {
                     // selectAllEnabled is read from the activity instance. When it is true,
                     // unchecking skips the clearing loop.
-                    boolean selectAllEnabled = instagramActivity.selectAllEnabled;
+                    boolean selectAllEnabled = instagramActivity.isAllFiles;
                     if (!selectAllEnabled) {
                         InstagramMessagesActivity.selectionMode = selectAllEnabled;
                         int index = 0;
                         while (true) {
-                            ArrayList<MessageItem> current = instagramActivity.messages;
+                            ArrayList<MessageItem> current = instagramActivity.result;
                             if (current == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                                 throw null;
                             }
                             if (index < current.size()) {
-                                ArrayList<MessageItem> target = instagramActivity.messages;
+                                ArrayList<MessageItem> target = instagramActivity.result;
                                 if (target == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                                     throw null;
                                 }
-                                target.get(index).selected = Boolean.FALSE;
+                                target.get(index).selectedMedia = Boolean.FALSE;
                                 index++;
                                 Log.e("isChecked", " false  " + index);
                             } else {
@@ -545,7 +544,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                             }
                         }
                     }
-                    ArrayList<MessageItem> messages = instagramActivity.messages;
+                    ArrayList<MessageItem> messages = instagramActivity.result;
                     if (messages == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                         throw null;
@@ -553,14 +552,14 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     ArrayList unselected = new ArrayList();
                     for (Object item : messages) {
                         MessageItem messageItem = (MessageItem) item;
-                        Boolean selected = messageItem.selected;
+                        Boolean selected = messageItem.selectedMedia;
                         Intrinsics.checkNotNull(selected);
                         if (!selected.booleanValue()) {
                             unselected.add(item);
                         }
                     }
                     boolean isEmpty = unselected.isEmpty();
-                    String tag = instagramActivity.logTag;
+                    String tag = instagramActivity.TAG;
                     if (isEmpty) {
                         Log.e(tag, "In Empty: ");
                         ((LinearLayout) instagramActivity.findViewById(R.id.llClear)).performClick();
@@ -568,7 +567,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                         // Example: 4 messages with none selected give unselectedCount 4, which
                         // equals the list size and logs "In Full".
                         int unselectedCount = unselected.size();
-                        ArrayList<MessageItem> allMessages = instagramActivity.messages;
+                        ArrayList<MessageItem> allMessages = instagramActivity.result;
                         if (allMessages == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                             throw null;
@@ -584,7 +583,6 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             // Messenger screen: same flow and the same ordering rules as the Instagram case.
             case 7:
                 MessengerMessagesActivity messengerActivity = (MessengerMessagesActivity) owner;
-                boolean messengerSelectionMode = MessengerMessagesActivity.selectionMode;
                 Intrinsics.checkNotNullParameter(messengerActivity, "this$0");
                 if (isChecked) {
                     MessengerMessagesActivity.selectionMode = true;
@@ -608,7 +606,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                                 Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                                 throw null;
                             }
-                            target.get(index).selected = Boolean.TRUE;
+                            target.get(index).selectedMedia = Boolean.TRUE;
                             index++;
                             Log.e("isChecked", " true  " + index);
                         } else {
@@ -624,7 +622,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 } else {
                     // selectAllEnabled is true only through the activity. When it is set,
                     // unchecking leaves every item selected.
-                    boolean selectAllEnabled = messengerActivity.selectAllEnabled;
+                    boolean selectAllEnabled = messengerActivity.hasSelection;
                     if (!selectAllEnabled) {
                         MessengerMessagesActivity.selectionMode = selectAllEnabled;
                         int index = 0;
@@ -640,7 +638,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                                     Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                                     throw null;
                                 }
-                                target.get(index).selected = Boolean.FALSE;
+                                target.get(index).selectedMedia = Boolean.FALSE;
                                 index++;
                                 Log.e("isChecked", " false  " + index);
                             } else {
@@ -666,14 +664,14 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     ArrayList unselected = new ArrayList();
                     for (Object item : messages) {
                         MessageItem messageItem = (MessageItem) item;
-                        Boolean selected = messageItem.selected;
+                        Boolean selected = messageItem.selectedMedia;
                         Intrinsics.checkNotNull(selected);
                         if (!selected.booleanValue()) {
                             unselected.add(item);
                         }
                     }
                     boolean isEmpty = unselected.isEmpty();
-                    String tag = messengerActivity.tag;
+                    String tag = messengerActivity.TAG;
                     if (isEmpty) {
                         Log.e(tag, "In Empty: ");
                         ((LinearLayout) messengerActivity.findViewById(R.id.llClear)).performClick();
@@ -697,7 +695,6 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 // list is used without a null check, so a null list throws NullPointerException
                 // directly.
                 UserMessengerActivity userMessengerActivity = (UserMessengerActivity) owner;
-                boolean messengerSelectionActive = UserMessengerActivity.selectionActive;
                 Intrinsics.checkNotNullParameter(userMessengerActivity, "this$0");
                 if (isChecked) {
                     // selectionMode is an instance field here, while selectedCount and
@@ -710,7 +707,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     // The size is re-read on each pass, so the loop covers the list as it stands
                     // during iteration.
                     while (index < userMessengerActivity.messages.size()) {
-                        userMessengerActivity.messages.get(index).selected = Boolean.TRUE;
+                        userMessengerActivity.messages.get(index).selectedMedia = Boolean.TRUE;
                         index++;
                         Log.e("isChecked", " true  " + index);
                     }
@@ -733,7 +730,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                         userMessengerActivity.selectionMode = false;
                         int index = 0;
                         while (index < userMessengerActivity.messages.size()) {
-                            userMessengerActivity.messages.get(index).selected = Boolean.FALSE;
+                            userMessengerActivity.messages.get(index).selectedMedia = Boolean.FALSE;
                             index++;
                             Log.e("isChecked", " false  " + index);
                         }
@@ -749,13 +746,13 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                             throw null;
                         }
                     }
-                    // Items here are MessengerMessageItem, not MessageItem. Their selected flag is
+                    // Items here are MessageItem2, not MessageItem. Their selected flag is
                     // likewise a Boolean that must not be null.
-                    ArrayList<MessengerMessageItem> messages = userMessengerActivity.messages;
+                    ArrayList<MessageItem2> messages = userMessengerActivity.messages;
                     ArrayList unselected = new ArrayList();
                     for (Object item : messages) {
-                        MessengerMessageItem messageItem = (MessengerMessageItem) item;
-                        Boolean selected = messageItem.selected;
+                        MessageItem2 messageItem = (MessageItem2) item;
+                        Boolean selected = messageItem.selectedMedia;
                         Intrinsics.checkNotNull(selected);
                         if (!selected.booleanValue()) {
                             unselected.add(item);
