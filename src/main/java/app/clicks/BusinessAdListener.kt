@@ -15,9 +15,9 @@ class BusinessAdListener(
         super.onAdFailedToLoad(loadAdError)
         activity.showAdLayout(adBinding, null, null)
         Log.e(activity.TAG, "onAdFailedToLoad: " + loadAdError.message)
-        adBinding.adLayout.isVisible = false
-        adBinding.template.destroy()
-        adBinding.template.isVisible = false
+        adBinding.rootView.isVisible = false
+        adBinding.skeletonLayout.stopLoading()
+        adBinding.skeletonLayout.isVisible = false
         activity.showAdLayout(adBinding, null, null)
         activity.adLoading = false
     }

@@ -40,8 +40,8 @@ public final class BusinessMessagesClickListener implements View.OnClickListener
                 activity.resetTabIcons();
                 MessagesActivityBinding messagesActivityBinding = activity.binding;
                 if (messagesActivityBinding != null) {
-                    messagesActivityBinding.allMessagesIcon.setImageResource(R.drawable.ic_all_messages_selected);
-                    activity.showAllMessages();
+                    messagesActivityBinding.allMessages.setImageResource(R.drawable.ic_all_messages_selected);
+                    activity.setupMessageList();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -14,9 +14,9 @@ class ChatMediaAdListener(
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         super.onAdFailedToLoad(loadAdError)
         activity.showAdLayout(adBinding, null, null)
-        adBinding.adLayout.isVisible = false
-        adBinding.template.destroy()
-        adBinding.template.isVisible = false
+        adBinding.rootView.isVisible = false
+        adBinding.skeletonLayout.stopLoading()
+        adBinding.skeletonLayout.isVisible = false
         activity.showAdLayout(adBinding, null, null)
         activity.adLoading = false
     }

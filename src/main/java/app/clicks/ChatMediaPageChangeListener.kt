@@ -8,13 +8,13 @@ class ChatMediaPageChangeListener(
     val activity: ChatMediaBusinessActivity
 ) : ViewPager.OnPageChangeListener {
 
-    override fun a(offset: Float, offsetPixels: Int) {
+    override fun onPageScrolled(position: Int, offset: Float, offsetPixels: Int) {
     }
 
-    override fun b(mediaPosition: Int) {
+    override fun onPageScrollStateChanged(state: Int) {
     }
 
-    override fun c(mediaPosition: Int) {
+    override fun onPageSelected(mediaPosition: Int) {
         when (mediaPosition) {
             0 -> {
                 if (!SignalAppController.appOpenAdShowing)

@@ -31,24 +31,22 @@ public final class ChatMediaPremiumClickListener implements View.OnClickListener
         ChatMediaBusinessActivity activity = this.activity;
         switch (action) {
             case 0:
-                int selectedTab = ChatMediaBusinessActivity.selectedTab;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The event is logged before the purchase flow starts, so it records the click
                 // whatever the flow's outcome.
-                AppUtilsKt.logEvent(activity, "ChatMedia_Placement_Click");
+                AppUtilsKt.logAnalyticsEvent(activity, "ChatMedia_Placement_Click");
                 String string = activity.getResources().getString(R.string.recover_remove_weekly);
                 Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st\u2026ng.recover_remove_weekly)");
-                // The resource label and the product id string go to launchPurchase together.
+                // The resource label and the product id string go to purchase together.
                 // Changing either alters which offer is launched.
-                PurchaseUtils.launchPurchase(activity, string, "business_chat_media_prem_weekly");
+                PurchaseUtils.purchase(activity, string, "business_chat_media_prem_weekly");
                 return;
             default:
-                int lastSelectedTab = ChatMediaBusinessActivity.selectedTab;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.highlightSecondTab();
+                activity.selectSecondTab();
                 ChatMediaBinding chatMediaBinding = activity.binding;
                 if (chatMediaBinding != null) {
-                    // Page 1 matches highlightSecondTab.
+                    // Page 1 matches selectSecondTab.
                     chatMediaBinding.viewPager.setCurrentItem(1);
                     return;
                 } else {

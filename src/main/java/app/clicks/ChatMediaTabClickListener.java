@@ -28,17 +28,15 @@ public final class ChatMediaTabClickListener implements View.OnClickListener {
         ChatMediaBusinessActivity activity = this.activity;
         switch (action) {
             case 0:
-                int selectedTab = ChatMediaBusinessActivity.selectedTab;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.showPage(0);
                 return;
             default:
-                int lastSelectedTab = ChatMediaBusinessActivity.selectedTab;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.highlightFirstTab();
+                activity.selectFirstTab();
                 ChatMediaBinding chatMediaBinding = activity.binding;
                 if (chatMediaBinding != null) {
-                    // Page 0 is the one matching highlightFirstTab.
+                    // Page 0 is the one matching selectFirstTab.
                     chatMediaBinding.viewPager.setCurrentItem(0);
                     return;
                 } else {

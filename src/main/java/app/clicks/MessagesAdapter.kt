@@ -20,13 +20,13 @@ import com.app.recoverdeletedmesasges.activities.SignalAppController
 import java.text.ParseException
 
 class MessagesAdapter(
-    val messages: ArrayList<MessageItem>,
-    val isSelectedListener: SelectionController,
-    val selectedAllCallBack: SelectAllCallback
+    @JvmField val messages: ArrayList<MessageItem>,
+    @JvmField val isSelectedListener: SelectionController,
+    @JvmField val selectedAllCallBack: SelectAllCallback
 
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    inner class MessageViewHolder(val binding: MessageItemBinding) :
+    inner class MessageViewHolder(@JvmField val binding: MessageItemBinding) :
         RecyclerView.ViewHolder(binding.rootView)
 
     fun openCheckMediaActivity(context: Context?) {
@@ -42,15 +42,15 @@ class MessagesAdapter(
         val vh = holder as MessageViewHolder
         val item = messages[position]
 
-        vh.binding.timeTxt.text = item.time
-        vh.binding.messageTxt.text = Html.fromHtml(item.text)
-        val isSelected = item.isSelected == true
+        vh.binding.timeTxt.text = item.timeOnly
+        vh.binding.messageTxt.text = Html.fromHtml(item.message)
+        val isSelected = item.selectedMedia == true
         vh.binding.deleteRl.isVisible = isSelected
         // A date header is shown when the date differs from the previous message
         val dataChange = if (position == 0) true else {
             try {
-                val thisDate = messages[position].date!!
-                val prevDay = messages[position - 1].date!!
+                val thisDate = messages[position].dateOnly!!
+                val prevDay = messages[position - 1].dateOnly!!
 
                 thisDate != prevDay
             } catch (e: RuntimeException) {
@@ -67,7 +67,7 @@ class MessagesAdapter(
             }
             vh.binding.dateChange.isVisible = true
             try {
-                vh.binding.dateChange.text = formatRelativeDate(item.date)
+                vh.binding.dateChange.text = formatRelativeDate(item.dateOnly)
 
             } catch (e: ParseException) {
                 e.printStackTrace()

@@ -20,7 +20,7 @@ class SetupRecyclerViewCallback(
             val date = dateFormat.format(cal.time)
             val time = timeFormat.format(cal.time)
             val timestamp = System.currentTimeMillis()
-            activity.allUsersArray.add(
+            activity.messages.add(
                 MessageItem(
                     1,
                     activity.resources.getString(R.string.appreciate_your_choice),
@@ -32,7 +32,7 @@ class SetupRecyclerViewCallback(
                     false
                 )
             )
-            activity.allUsersArray.add(
+            activity.messages.add(
                 MessageItem(
                     1,
                     activity.resources.getString(R.string.if_message_deleted),
@@ -46,16 +46,16 @@ class SetupRecyclerViewCallback(
             )
 
             activity.messageAdapter =
-                MessagesAdapter(activity.allUsersArray,activity,activity)
+                MessagesAdapter(activity.messages,activity,activity)
             activity.commonRecyclerView.adapter = activity.messageAdapter
 
         } else {
-            activity.allUsersArray.clear()
-            activity.allUsersArray.addAll(items)
-            activity.backUpArr.clear()
-            activity.backUpArr.addAll(items)
+            activity.messages.clear()
+            activity.messages.addAll(items)
+            activity.selectedMessages.clear()
+            activity.selectedMessages.addAll(items)
             activity.messageAdapter =
-                MessagesAdapter(activity.allUsersArray,activity,activity)
+                MessagesAdapter(activity.messages,activity,activity)
             activity.commonRecyclerView.adapter = activity.messageAdapter
         }
     }

@@ -13,10 +13,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.binding.AdBinding
 import app.binding.ChatsFragmentBinding
-import app.billing.SelectionListener
+import app.billing.ChatSelectionListener
 import app.billing.getRemoteBoolean
 import app.billing.launchAsyncTask
 import app.listeners.AdAndTokenCallback
+import app.listeners.ClickDispatcher
+import app.listeners.DispatchClickListener
+import app.listeners.ToggleSwitchListener
 import app.media.DatabaseViewModel
 import app.media.SharedViewModel
 import app.model.MessageItem2
@@ -41,30 +44,30 @@ import java.util.Calendar
  */
 class WhatsAppFragment :
     Fragment(),
-    SelectionListener {
-    private var binding: ChatsFragmentBinding? = null
-    private var messageStore: UserRepository? = null
-    private var chatSource: MessagesRepository? = null
+    ChatSelectionListener {
+    @JvmField var binding: ChatsFragmentBinding? = null
+    var messageStore: UserRepository? = null
+    var chatSource: MessagesRepository? = null
 
     private lateinit var model: SharedViewModel
-    private lateinit var whatsAppAdapter: ChatAdapter
+    lateinit var whatsAppAdapter: ChatAdapter
 
-    private var nativeAd: NativeAd? = null
-    private var adRequested = false
-    private val tag = "WhatsAppFrag"
-    private val chats = ArrayList<MessageItem2>()
+    @JvmField var nativeAd: NativeAd? = null
+    @JvmField var adRequested = false
+    @JvmField val tag = "WhatsAppFrag"
+    @JvmField val chats = ArrayList<MessageItem2>()
 
-    private var hasLoaded = false
-    private var needsRefresh = false
+    @JvmField var hasLoaded = false
+    @JvmField var needsRefresh = false
 
-    private val selectedChats = ArrayList<MessageItem2>()
-    private val canSelect = true
+    val selectedChats = ArrayList<MessageItem2>()
+    @JvmField val canSelect = true
 
-    private var currentChatType = "WhatsApp"
+    @JvmField var currentChatType = "WhatsApp"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The SharedViewModel is scoped to the activity, so selectedType is shared with other
+        // The SharedViewModel is scoped to the activity, so appType is shared with other
         // fragments of that activity. Creating the fragment without an attached activity throws.
         model = activity?.let {
             ViewModelProvider(it).get(SharedViewModel::class.java)
@@ -78,46 +81,16 @@ class WhatsAppFragment :
     ): View {
         binding = ChatsFragmentBinding.inflate(inflater, container, false)
 
-        binding?.llClear?.setOnClickListener {
-            AppLogger.d(
-                AppLogger.Tags.APP,
-                "button clicked $checkedCount"
-            )
-            // With nothing counted, only the check box is cleared and the delete bar stays as it
-            // is.
-            if (checkedCount == 0) {
-                binding?.checkAll?.isChecked = false
-            } else {
-                checkedCount = 0
-                binding?.deleteLayout?.visibility = View.GONE
-                binding?.checkAll?.isChecked = false
-            }
-        }
+        // Clear leaves selection mode, the check box selects or clears every chat, and delete asks
+        // before deleting the selected chats.
+        binding?.llClear?.setOnClickListener(DispatchClickListener(this, 10))
+        binding?.checkAll?.setOnCheckedChangeListener(ToggleSwitchListener(this, 3))
+        binding?.llDelete?.setOnClickListener(ClickDispatcher(this, 13))
 
-        // allSelected becomes true on both check and uncheck. checkedCount is set to the full list
-        // size or to zero.
-        binding?.checkAll?.setOnCheckedChangeListener { _, isChecked ->
-            allSelected = true
-            if (isChecked) {
-                checkedCount = chats.size
-            } else {
-                checkedCount = 0
-            }
-
-            needsRefresh = true
-        }
-
-        binding?.llDelete?.setOnClickListener {
-            AppLogger.d(
-                AppLogger.Tags.APP,
-                "button clicked $checkedCount ${selectedChats.isEmpty()}"
-            )
-        }
-
-        // Each new selectedType reloads the list and hides the ad container. The ad refresh runs
+        // Each new appType reloads the list and hides the ad container. The ad refresh runs
         // 1000 ms later, and showAdLayout and loadNative do nothing unless the fragment is added
         // and visible by then.
-        model.selectedType.observe(viewLifecycleOwner) { chatType ->
+        model.appType.observe(viewLifecycleOwner) { chatType ->
 
             try {
                 loadChats(chatType)
@@ -126,7 +99,7 @@ class WhatsAppFragment :
             }
             currentChatType = chatType
             Log.e(tag, "on Observe")
-            binding!!.included.root.visibility = View.GONE
+            binding!!.included.rootView.visibility = View.GONE
             Handler(Looper.getMainLooper()).postDelayed({
                 refreshNativeAd()
             }, 1000)
@@ -139,7 +112,7 @@ class WhatsAppFragment :
         }
 
         // binding was set just above, so it is non-null here.
-        return binding?.root!!
+        return binding!!.root
     }
 
     private fun refreshNativeAd() {
@@ -156,23 +129,23 @@ class WhatsAppFragment :
             // layoutB with templateDownB.
             val templateView = when {
                 (remoteConfig?.whatsApp?.type == "A" && remoteConfig.whatsApp.location == "up") -> {
-                    showAdLayout(ad, ad.layoutA, ad.templateUpA)
-                    ad.templateUpA
+                    showAdLayout(ad, ad.adsLayoutA, ad.templateTopA)
+                    ad.templateTopA
                 }
 
                 (remoteConfig?.whatsApp?.type == "A") -> {
-                    showAdLayout(ad, ad.layoutA, ad.templateDownA)
-                    ad.templateDownA
+                    showAdLayout(ad, ad.adsLayoutA, ad.templateBottomA)
+                    ad.templateBottomA
                 }
 
                 (remoteConfig?.whatsApp?.location == "up") -> {
-                    showAdLayout(ad, ad.layoutB, ad.templateUpB)
-                    ad.templateUpB
+                    showAdLayout(ad, ad.adsLayoutB, ad.templateTopB)
+                    ad.templateTopB
                 }
 
                 else -> {
-                    showAdLayout(ad, ad.layoutB, ad.templateDownB)
-                    ad.templateDownB
+                    showAdLayout(ad, ad.adsLayoutB, ad.templateBottomB)
+                    ad.templateBottomB
                 }
             }
             // Reaching this branch needs whatsApp.showAd == true, which requires remoteConfig to
@@ -190,23 +163,23 @@ class WhatsAppFragment :
             val remoteConfig = SignalAppController.remoteConfig
             val templateView = when {
                 (remoteConfig?.whatsAppBusiness?.type == "A" && remoteConfig.whatsAppBusiness.location == "up") -> {
-                    showAdLayout(ad, ad.layoutA, ad.templateUpA)
-                    ad.templateUpA
+                    showAdLayout(ad, ad.adsLayoutA, ad.templateTopA)
+                    ad.templateTopA
                 }
 
                 (remoteConfig?.whatsAppBusiness?.type == "A") -> {
-                    showAdLayout(ad, ad.layoutA, ad.templateDownA)
-                    ad.templateDownA
+                    showAdLayout(ad, ad.adsLayoutA, ad.templateBottomA)
+                    ad.templateBottomA
                 }
 
                 (remoteConfig?.whatsAppBusiness?.location == "up") -> {
-                    showAdLayout(ad, ad.layoutB, ad.templateUpB)
-                    ad.templateUpB
+                    showAdLayout(ad, ad.adsLayoutB, ad.templateTopB)
+                    ad.templateTopB
                 }
 
                 else -> {
-                    showAdLayout(ad, ad.layoutB, ad.templateDownB)
-                    ad.templateDownB
+                    showAdLayout(ad, ad.adsLayoutB, ad.templateBottomB)
+                    ad.templateBottomB
                 }
             }
 
@@ -215,7 +188,7 @@ class WhatsAppFragment :
                 templateView
             )
         } else {
-            binding!!.included.root.visibility = View.GONE
+            binding!!.included.rootView.visibility = View.GONE
         }
     }
 
@@ -226,13 +199,13 @@ class WhatsAppFragment :
      */
     private fun showAdLayout(ad: AdBinding?, showLayout: RelativeLayout?, showView: TemplateView?) {
         if (isAdded && isVisible) {
-            ad?.layoutA?.visibility = View.GONE
-            ad?.templateUpA?.visibility = View.GONE
-            ad?.templateDownA?.visibility = View.GONE
+            ad?.adsLayoutA?.visibility = View.GONE
+            ad?.templateTopA?.visibility = View.GONE
+            ad?.templateBottomA?.visibility = View.GONE
 
-            ad?.layoutB?.visibility = View.GONE
-            ad?.templateUpB?.visibility = View.GONE
-            ad?.templateDownB?.visibility = View.GONE
+            ad?.adsLayoutB?.visibility = View.GONE
+            ad?.templateTopB?.visibility = View.GONE
+            ad?.templateBottomB?.visibility = View.GONE
 
             showLayout?.visibility = View.VISIBLE
         }
@@ -284,7 +257,7 @@ class WhatsAppFragment :
         super.setUserVisibleHint(isVisibleToUser)
         if (isVisibleToUser) {
             try {
-                binding!!.included.root.visibility = View.GONE
+                binding!!.included.rootView.visibility = View.GONE
                 Handler(Looper.getMainLooper()).postDelayed({
                     refreshNativeAd()
                 }, 1000)
@@ -329,8 +302,8 @@ class WhatsAppFragment :
                             "",
                             "",
                             chatType,
-                            image = false,
-                            video = false
+                            melroLio = false,
+                            selectedMedia = false
                         )
                     )
                     // The adapter is rebuilt around the same chats list on every empty emission.
@@ -344,8 +317,8 @@ class WhatsAppFragment :
                     launchAsyncTask(
                         lifecycleScope,
                         ChatLoader(this),
-                        MessagesAdapter(chats, this),
-                        AudioPlayerController(this)
+                        SavedChatFilter(chats, this),
+                        ChatListRefresher(this)
                     )
                 }
             }
@@ -365,8 +338,8 @@ class WhatsAppFragment :
 
         if (isAdded && isVisible) {
             val ad = binding!!.included
-            ad.root.visibility = View.VISIBLE
-            ad.skeletonLayout.b()
+            ad.rootView.visibility = View.VISIBLE
+            ad.skeletonLayout.startLoading()
 
             // This check reads the whatsApp config even when called from the WhatsAppBusiness
             // branch. adFailureCount goes up on every attempt that passes it, before the result is
@@ -402,8 +375,8 @@ class WhatsAppFragment :
                                         if (isAdded && isVisible) {
                                             // Handle the failure by logging and adjusting the UI.
                                             showAdLayout(ad, null, null)
-                                            ad?.root?.visibility = View.GONE
-                                            ad?.skeletonLayout?.a()
+                                            ad?.rootView?.visibility = View.GONE
+                                            ad?.skeletonLayout?.stopLoading()
                                             adRequested = false
                                             Log.e(tag, "onAdFailedToLoad: ")
                                         }
@@ -430,7 +403,7 @@ class WhatsAppFragment :
             }else {
 
                 if (isAdded && isVisible) {
-                    ad.root.visibility = View.GONE
+                    ad.rootView.visibility = View.GONE
                     showAdLayout(ad, null, null)
                 }
             }
@@ -444,7 +417,7 @@ class WhatsAppFragment :
          * These are shared by every instance of the fragment and outlive it. onResume and
          * resetSelection set them back to zero and false.
          */
-        var checkedCount = 0
-        var allSelected: Boolean = false
+        @JvmField var checkedCount = 0
+        @JvmField var allSelected: Boolean = false
     }
 }

@@ -38,7 +38,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
     private void onAllMessagesClick(View view) {
         boolean z = MessagesActivity.deleteMode;
         MessagesActivity messagesActivity = this.activity;
-        yb.Intrinsics.checkNotNullParameter(messagesActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(messagesActivity, "this$0");
         messagesActivity.updateTabIcons();
         MessagesActivityBinding messagesActivityBinding = messagesActivity.binding;
         if (messagesActivityBinding != null) {
@@ -46,7 +46,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
             messagesActivityBinding.allMessages.setImageResource(R.drawable.ic_all_messages_selected);
             messagesActivity.loadMessages();
         } else {
-            yb.Intrinsics.throwUninitializedPropertyAccessException("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -56,7 +56,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
     private void onDeleteClick(View view) {
         boolean z = MessagesActivity.deleteMode;
         MessagesActivity messagesActivity = this.activity;
-        yb.Intrinsics.checkNotNullParameter(messagesActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(messagesActivity, "this$0");
         // `dialogShowing` stops repeated taps from stacking dialogs. It is reset here only when
         // show() throws or nothing is selected; after a successful show it stays true until
         // cleared elsewhere.
@@ -69,8 +69,8 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                     // Not cancelable, so only the yes or no button dismisses the dialog.
                     builder.setCancelable(false);
                     builder.setMessage("Are you sure you want to delete Chat?");
-                    builder.setPositiveButton(android.R.string.yes, new DeleteConfirmListener(messagesActivity, 1));
-                    builder.setNegativeButton(android.R.string.no, new CancelListener(messagesActivity, 1));
+                    builder.setPositiveButton(android.R.string.yes, new DialogClickListener2(messagesActivity, 1));
+                    builder.setNegativeButton(android.R.string.no, new DialogConfirmListener(messagesActivity, 1));
                     builder.setIcon(android.R.drawable.ic_delete);
                     builder.show();
                 } catch (IllegalStateException e) {

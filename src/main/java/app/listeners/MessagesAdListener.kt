@@ -5,15 +5,15 @@ import android.view.View
 import com.app.recoverdeletedmesasges.activities.MessagesActivity
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
-import databinding.NativeAdLayoutBinding
+import app.binding.AdBinding
 
 class MessagesAdListener(
     private val activity: MessagesActivity,
-    private val binding: NativeAdLayoutBinding
+    private val binding: AdBinding
 ) : AdListener() {
 
     /**
-     * On load failure, hide the ad container and skeleton, then clear isAdLoading.
+     * On load failure, hide the ad container and skeleton, then clear nativeAdLoading.
      */
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         super.onAdFailedToLoad(loadAdError)
@@ -21,11 +21,11 @@ class MessagesAdListener(
         activity.showAdContainer(binding, null, null)
 
         Log.e(activity.tag, "onAdFailedToLoad: " + loadAdError.message)
-        binding.adContainer.visibility = View.GONE
-        binding.skeletonLayout.a()
+        binding.rootView.visibility = View.GONE
+        binding.skeletonLayout.stopLoading()
         binding.skeletonLayout.visibility = View.GONE
         activity.showAdContainer(binding, null, null)
-        activity.isAdLoading = false
+        activity.nativeAdLoading = false
     }
 
     override fun onAdImpression() {

@@ -1,6 +1,6 @@
 package app.listeners
 
-import adapters.MessagesAdapter
+import app.clicks.MessagesAdapter
 import android.util.Log
 import com.app.recoverdeletedmesasges.activities.MessagesActivity
 import com.app.recoverdeletedmesasges.viewdeleted.messagerecovery.restoredeletedmessages.R
@@ -31,32 +31,32 @@ class MessagesListUpdater(private val activity: MessagesActivity) : (Any?) -> Un
             val date = dateFormat.format(calendar.time)
             val time = timeFormat.format(calendar.time)
             val currentTime = System.currentTimeMillis()
-            activity.allUsersArray.add(
+            activity.allMessages.add(
                 MessageItem(
                     1, activity.getString(R.string.appreciate_your_choice), currentTime, date, time, activity.appType, false, false
                 )
             )
-            activity.allUsersArray.add(
+            activity.allMessages.add(
                 MessageItem(
                     1, activity.getString(R.string.if_message_deleted), currentTime, date, time, activity.appType, false, false
                 )
             )
             val adapter = MessagesAdapter(
-                activity.allUsersArray, activity, activity
+                activity.allMessages, activity, activity
             )
-            activity.deleteMode = adapter
+            activity.messagesAdapter = adapter
             activity.commonRecyclerView.adapter = adapter
         } else {
-            // Real results replace both lists, and backUpArr keeps a separate copy of the items.
-            activity.allUsersArray.clear()
-            activity.allUsersArray.addAll(itemList)
-            activity.backUpArr.clear()
-            activity.backUpArr.addAll(itemList)
+            // Real results replace both lists, and deletedMessages keeps a separate copy of the items.
+            activity.allMessages.clear()
+            activity.allMessages.addAll(itemList)
+            activity.deletedMessages.clear()
+            activity.deletedMessages.addAll(itemList)
             val adapter = MessagesAdapter(
-                activity.allUsersArray, activity, activity
+                activity.allMessages, activity, activity
             )
-            // The same adapter instance is also held as deleteMode.
-            activity.deleteMode = adapter
+            // The activity keeps the adapter for its selection and delete handlers.
+            activity.messagesAdapter = adapter
             activity.commonRecyclerView.adapter = adapter
         }
     }

@@ -4,12 +4,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 
-import a8.ReviewInfo;
-import a8.ReviewManager;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 import com.app.recoverdeletedmesasges.activities.MessagesActivity;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import yb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the in-app review request. It launches the review flow on success and otherwise falls
@@ -26,23 +26,23 @@ public final class ReviewCompleteListener implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task task) {
-        Intrinsics.e(this.activity, "this$0");
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         ReviewManager manager2 = this.manager;
-        Intrinsics.e(manager2, "$manager");
-        Intrinsics.e(task, "task");
+        Intrinsics.checkNotNullParameter(manager2, "$manager");
+        Intrinsics.checkNotNullParameter(task, "task");
         if (task.isSuccessful()) {
             // getResult is read only after isSuccessful, because it throws on a failed task.
             ReviewInfo result = (ReviewInfo) task.getResult();
-            Log.e(this.activity.TAG, "reviewManager: '" + result);
+            Log.e(this.activity.tag, "reviewManager: '" + result);
             Task reviewFlowTask = manager2.launchReviewFlow(this.activity, result);
-            Intrinsics.d(reviewFlowTask, "manager.launchReviewFlow…agesActivity, reviewInfo)");
-            reviewFlowTask.addOnCompleteListener(new androidx.datastore.preferences.protobuf.e_2());
+            Intrinsics.checkNotNullExpressionValue(reviewFlowTask, "manager.launchReviewFlow…agesActivity, reviewInfo)");
+            reviewFlowTask.addOnCompleteListener(done -> { });
             return;
         }
         // Any failed request lands here, and the store page for this app's package id opens
         // through ACTION_VIEW.
         this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(
                 "https://play.google.com/store/apps/details?id=com.app.recoverdeletedmesasges.viewdeleted.messagerecovery.restoredeletedmessages")));
-        Log.e(this.activity.TAG, "reviewManager: Error");
+        Log.e(this.activity.tag, "reviewManager: Error");
     }
 }

@@ -22,7 +22,7 @@ import app.billing.formatRelativeDate
 import app.fragments.WhatsAppFragment
 import app.model.MessageItem2
 import app.model.MessagesRepository
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.app.recoverdeletedmesasges.activities.SignalAppController
 import com.app.recoverdeletedmesasges.viewdeleted.messagerecovery.restoredeletedmessages.R
 import com.bumptech.glide.Glide
@@ -35,11 +35,11 @@ import java.util.ConcurrentModificationException
             lateinit var context: Context
             lateinit var messagesRepository: MessagesRepository
             val activity: Activity = activity
-            val items: List<MessageItem2> = arr
-            val selectionListener: ChatSelectionListener = isSelectedListener
+            @JvmField val items: List<MessageItem2> = arr
+            @JvmField val selectionListener: ChatSelectionListener = isSelectedListener
 
 
-            inner class ChatViewHolder(val binding: ChatItemBinding2) :
+            inner class ChatViewHolder(@JvmField val binding: ChatItemBinding2) :
                 RecyclerView.ViewHolder(binding.root)
 
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -57,33 +57,33 @@ import java.util.ConcurrentModificationException
                  * to the binding.
                  */
                 var missingId = R.id.date
-                val date = ViewFinder.findChildViewById(R.id.date, itemView) as TextView?
+                val date = ViewBindings.findChildViewById<View>(itemView, R.id.date) as TextView?
                 if (date != null) {
                     missingId = R.id.layoutDateTime
-                    if ((ViewFinder.findChildViewById(R.id.layoutDateTime, itemView) as LinearLayout?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(itemView, R.id.layoutDateTime) as LinearLayout?) != null) {
                         missingId = R.id.llSelected
-                        val llSelected = ViewFinder.findChildViewById(R.id.llSelected, itemView) as RelativeLayout?
+                        val llSelected = ViewBindings.findChildViewById<View>(itemView, R.id.llSelected) as RelativeLayout?
                         if (llSelected != null) {
                             missingId = R.id.mainLL
-                            val mainLL = ViewFinder.findChildViewById(R.id.mainLL, itemView) as RelativeLayout?
+                            val mainLL = ViewBindings.findChildViewById<View>(itemView, R.id.mainLL) as RelativeLayout?
                             if (mainLL != null) {
                                 missingId = R.id.message
-                                val message = ViewFinder.findChildViewById(R.id.message, itemView) as TextView?
+                                val message = ViewBindings.findChildViewById<View>(itemView, R.id.message) as TextView?
                                 if (message != null) {
                                     missingId = R.id.name
-                                    val name = ViewFinder.findChildViewById(R.id.name, itemView) as TextView?
+                                    val name = ViewBindings.findChildViewById<View>(itemView, R.id.name) as TextView?
                                     if (name != null) {
                                         missingId = R.id.profile
-                                        val profile = ViewFinder.findChildViewById(R.id.profile, itemView) as ImageView?
+                                        val profile = ViewBindings.findChildViewById<View>(itemView, R.id.profile) as ImageView?
                                         if (profile != null) {
                                             missingId = R.id.time
-                                            val time = ViewFinder.findChildViewById(R.id.time, itemView) as TextView?
+                                            val time = ViewBindings.findChildViewById<View>(itemView, R.id.time) as TextView?
                                             if (time != null) {
                                                 missingId = R.id.times
-                                                val times = ViewFinder.findChildViewById(R.id.times, itemView) as TextView?
+                                                val times = ViewBindings.findChildViewById<View>(itemView, R.id.times) as TextView?
                                                 if (times != null) {
                                                     missingId = R.id.view2
-                                                    val view2 = ViewFinder.findChildViewById(R.id.view2, itemView) as CardView?
+                                                    val view2 = ViewBindings.findChildViewById<View>(itemView, R.id.view2) as CardView?
                                                     if (view2 != null) {
                                                         // The inflated root must be a CardView. Any other
                                                         // root fails this cast.
@@ -113,9 +113,9 @@ import java.util.ConcurrentModificationException
                 val item = items[position]
 // Both handlers only print. A row that fails partway stays partly bound.
 try {
-                val newItem = item.isSelected
-                val key = item.key
-                val date = item.title
+                val newItem = item.selectedMedia
+                val key = item.id
+                val date = item.name
                 // A null isSelected counts as not selected.
                 val selected = (newItem == true)
                 holder_.binding.apply {
@@ -124,14 +124,14 @@ try {
                     } else {
                         llSelected.visibility = View.GONE
                     }
-                    // The local date holds item.title, not the item's date. this.date is the
+                    // The local date holds the chat's name, not the item's date. this.date is the
                     // binding's view.
-                    message.text = date
-                    time.text = item.time
-                    this.date.text = formatRelativeDate(item.date)
+                    name.text = date
+                    time.text = item.timeOnly
+                    this.date.text = formatRelativeDate(item.dateOnly)
                     // The count text can be overwritten below, first by the demo hint and then by
                     // bindMessageContent, which receives the same times view.
-                    val count = messagesRepository.getMessageCount(item.source, key.toString()).value.toString()
+                    val count = messagesRepository.getMessageText(item.appType, key.toString()).value.toString()
                     times.text = count
 
                     // Handle profile image / demo logic
@@ -144,7 +144,7 @@ try {
                             this.times.text = holder_.itemView.context.resources.getString(R.string.if_message_deleted)
                             Glide.with(holder_.itemView.context).load(R.drawable.ic_sp).into(profile)
                         } else {
-                            val profileImg = item.profileImage
+                            val profileImg = item.dp
                             // Rows without a profile image fall back to the dp drawable.
                             if (profileImg != null) {
                                 Glide.with(holder_.itemView.context).load(profileImg).into(profile)
@@ -165,7 +165,7 @@ try {
                             this.times,
                             this.time,
                             this.date,
-                            messagesRepository.getLastMessage(item.source, key.toString())
+                            messagesRepository.getLastMessage(item.appType, key.toString())
                         )
 
 

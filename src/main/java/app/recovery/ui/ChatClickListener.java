@@ -14,7 +14,7 @@ import com.app.recoverdeletedmesasges.activities.DisplayMediaActivity;
 import com.app.recoverdeletedmesasges.activities.MessagesActivity;
 import com.app.recoverdeletedmesasges.business.BusinessMessagesActivity;
 import com.app.recoverdeletedmesasges.melrolio.ChatMediaWhatsAppActivity;
-import yb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -53,9 +53,9 @@ public final class ChatClickListener implements View.OnClickListener {
                 ParcelRecord image = (ParcelRecord) obj3;
                 DeletedImageAdapter.ImageHolder holder = (DeletedImageAdapter.ImageHolder) obj2;
                 DeletedImageAdapter adapter = (DeletedImageAdapter) obj;
-                Intrinsics.e(image, "$this_with");
-                Intrinsics.e(holder, "$this_with$1");
-                Intrinsics.e(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(image, "$this_with");
+                Intrinsics.checkNotNullParameter(holder, "$this_with$1");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
 
                 SelectionController selectionListener = adapter.selectionListener;
                 try {
@@ -153,10 +153,10 @@ public final class ChatClickListener implements View.OnClickListener {
                 MessageItem2 parent2 = (MessageItem2) obj3;
                 ChatAdapter.ChatViewHolder holder2 = (ChatAdapter.ChatViewHolder) obj2;
                 ChatAdapter adapter2 = (ChatAdapter) obj;
-                Intrinsics.e(parent2, "$this_with");
-                String os = parent2.appName;
-                Intrinsics.e(holder2, "$this_with$1");
-                Intrinsics.e(adapter2, "this$0");
+                Intrinsics.checkNotNullParameter(parent2, "$this_with");
+                String os = parent2.appType;
+                Intrinsics.checkNotNullParameter(holder2, "$this_with$1");
+                Intrinsics.checkNotNullParameter(adapter2, "this$0");
 
                 List<MessageItem2> l2 = adapter2.items;
                 try {
@@ -167,11 +167,11 @@ public final class ChatClickListener implements View.OnClickListener {
                     ChatSelectionListener selectionListener2 = adapter2.selectionListener;
 
                     if (count > 0) {
-                        ChatItemBinding2 view0 = holder2.selectLayout;
+                        ChatItemBinding2 view0 = holder2.binding;
                         try {
-                            if (Intrinsics.a(parent2.isSelected, true)) {
-                                view0.e.setVisibility(View.GONE);
-                                parent2.isSelected = Boolean.FALSE;
+                            if (Intrinsics.areEqual(parent2.selectedMedia, true)) {
+                                view0.llSelected.setVisibility(View.GONE);
+                                parent2.selectedMedia = Boolean.FALSE;
 
                                 WhatsAppFragment.checkedCount--;
 
@@ -179,8 +179,8 @@ public final class ChatClickListener implements View.OnClickListener {
                                     selectionListener2.toggleSelectionBar(false);
                                 }
                             } else {
-                                view0.e.setVisibility(View.VISIBLE);
-                                parent2.isSelected = true;
+                                view0.llSelected.setVisibility(View.VISIBLE);
+                                parent2.selectedMedia = true;
 
                                 WhatsAppFragment.checkedCount++;
                             }
@@ -190,9 +190,9 @@ public final class ChatClickListener implements View.OnClickListener {
                     } else {
                         try {
                             Intent intent2 = null;
-                            // Rows whose appName equals this literal open MessagesActivity. Every
+                            // Rows whose appType equals this literal open MessagesActivity. Every
                             // other value opens BusinessMessagesActivity.
-                            if (Intrinsics.a(os, "WhatsApp")) {
+                            if (Intrinsics.areEqual(os, "WhatsApp")) {
                                 intent2 = new Intent(holder2.itemView.getContext(), MessagesActivity.class);
                             } else {
                                 intent2 = new Intent(holder2.itemView.getContext(), BusinessMessagesActivity.class);
@@ -206,7 +206,7 @@ public final class ChatClickListener implements View.OnClickListener {
 
                             intent2.putExtra("EXTRA_NAME", parent2.name);
                             intent2.putExtra("EXTRA_APP", os);
-                            intent2.putExtra("EXTRA_DP", parent2.dpUrl);
+                            intent2.putExtra("EXTRA_DP", parent2.dp);
                             intent2.putExtra("EXTRA_ID", parent2.id);
                             // 536870912 is 0x20000000, Intent.FLAG_ACTIVITY_SINGLE_TOP, so an
                             // instance already on top is reused rather than stacked. setFlags
@@ -230,8 +230,8 @@ public final class ChatClickListener implements View.OnClickListener {
                         while (iterator2.hasNext()) {
                             Object element = iterator2.next();
                             MessageItem2 parent7 = (MessageItem2) element;
-                            Boolean unselected2 = parent7.isSelected;
-                            if (Intrinsics.a(unselected2, true)) {
+                            Boolean unselected2 = parent7.selectedMedia;
+                            if (Intrinsics.areEqual(unselected2, true)) {
                                 selectedItems.add(element);
                             }
                         }

@@ -11,7 +11,7 @@ import app.billing.SelectionController;
 import app.melrolio.MelroLioFragment;
 import app.fragments.WhatsAppFragment;
 import app.model.MessageItem2;
-import yb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -49,9 +49,9 @@ public final class ChatLongClickListener implements View.OnLongClickListener {
                 DeletedImageAdapter.ImageHolder imageHolder = (DeletedImageAdapter.ImageHolder) viewHolder;
                 ParcelRecord image = (ParcelRecord) parcelable;
                 DeletedImageAdapter imageAdapter = (DeletedImageAdapter) adapter;
-                Intrinsics.e(imageHolder, "$this_with");
-                Intrinsics.e(image, "$this_with$1");
-                Intrinsics.e(imageAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(imageHolder, "$this_with");
+                Intrinsics.checkNotNullParameter(image, "$this_with$1");
+                Intrinsics.checkNotNullParameter(imageAdapter, "this$0");
                 SelectionController selectionListener = imageAdapter.selectionListener;
 
                 try {
@@ -94,9 +94,9 @@ public final class ChatLongClickListener implements View.OnLongClickListener {
                 ChatAdapter.ChatViewHolder messageHolder = (ChatAdapter.ChatViewHolder) viewHolder;
                 MessageItem2 parent7 = (MessageItem2) parcelable;
                 ChatAdapter adapter3 = (ChatAdapter) adapter;
-                Intrinsics.e(messageHolder, "$this_with");
-                Intrinsics.e(parent7, "$this_with$1");
-                Intrinsics.e(adapter3, "this$0");
+                Intrinsics.checkNotNullParameter(messageHolder, "$this_with");
+                Intrinsics.checkNotNullParameter(parent7, "$this_with$1");
+                Intrinsics.checkNotNullParameter(adapter3, "this$0");
 
                 List<MessageItem2> l3 = adapter3.items;
 
@@ -110,8 +110,8 @@ public final class ChatLongClickListener implements View.OnLongClickListener {
                         WhatsAppFragment.checkedCount = 1;
 
                         WhatsAppFragment.allSelected = true;
-                        messageHolder.selectLayout.e.setVisibility(View.VISIBLE);
-                        parent7.isSelected = true;
+                        messageHolder.binding.llSelected.setVisibility(View.VISIBLE);
+                        parent7.selectedMedia = true;
                         controller1.toggleSelectionBar(true);
                     }
 
@@ -123,8 +123,8 @@ public final class ChatLongClickListener implements View.OnLongClickListener {
                     while (iterator3.hasNext()) {
                         Object element = iterator3.next();
                         MessageItem2 parent3 = (MessageItem2) element;
-                        Boolean unselected3 = parent3.isSelected;
-                        if (Intrinsics.a(unselected3, true)) {
+                        Boolean unselected3 = parent3.selectedMedia;
+                        if (Intrinsics.areEqual(unselected3, true)) {
                             selectedItems.add(element);
                         }
                     }

@@ -20,18 +20,18 @@ import app.binding.AdBinding
 import app.binding.MessagesActivityBinding
 import app.billing.SelectAllCallback
 import app.billing.SelectionController
-import billing.isNetworkAvailable
-import callbacks.BackPressAdListener
-import fragments.DeletedMessagesFragment
+import app.billing.isNetworkAvailable
+import app.callbacks.BackPressAdListener
 import app.listeners.CancelClickListener
 import app.listeners.CheckedChangeListener
-import listeners.ClickDispatcher
+import app.listeners.ClickDispatcher
 import app.listeners.ClickHandler
 import app.listeners.MessagesAdListener
 import app.listeners.MessagesListUpdater
-import listeners.NativeAdListener
+import app.listeners.MessagesNativeAdListener
 import app.listeners.ReviewCompleteListener
 import app.listeners.SwitchClickListener
+import app.clicks.MessagesAdapter
 import app.media.MessagesViewModel
 import app.model.MessageItem
 
@@ -48,30 +48,32 @@ import java.util.ArrayList
 
 class MessagesActivity : AppCompatActivity(), SelectionController, SelectAllCallback {
     private lateinit var name: String
-    private lateinit var appType: String
+    lateinit var appType: String
     private var appId: Int = 0
     private lateinit var userDp: String
-    private lateinit var commonRecyclerView: RecyclerView
-    private lateinit var allMessages: ArrayList<MessageItem>
-    private lateinit var deletedMessages: ArrayList<MessageItem>
+    lateinit var commonRecyclerView: RecyclerView
+    lateinit var allMessages: ArrayList<MessageItem>
+    lateinit var deletedMessages: ArrayList<MessageItem>
 
     private lateinit var toolbar: RelativeLayout
     private lateinit var userName: TextView
     private lateinit var userProfile: ImageView
-    private lateinit var deleteLayout: RelativeLayout
+    lateinit var deleteLayout: RelativeLayout
 
-    private lateinit var binding: MessagesActivityBinding
-    private var deletedFragment: DeletedMessagesFragment? = null
+    lateinit var binding: MessagesActivityBinding
+    @JvmField var messagesAdapter: MessagesAdapter? = null
     private var nativeAdShown = false
-    private var nativeAd: NativeAd? = null
-    private var nativeAdLoading = false
-    private val tag = "MessagesActivity"
-    private var selectAllState = true
+    @JvmField var nativeAd: NativeAd? = null
+    @JvmField var nativeAdLoading = false
+    @JvmField val tag = "MessagesActivity"
+    @JvmField var selectAllState = true
+    // Set while the delete dialog is up, so a second tap does not stack another one.
+    @JvmField var dialogShowing = false
 
     companion object {
-        var deleteMode = false
-        var selectAll = false
-        var selectedCount: Int = 0
+        @JvmField var deleteMode = false
+        @JvmField var selectAll = false
+        @JvmField var selectedCount: Int = 0
     }
 
     fun showAdContainer(
@@ -81,12 +83,12 @@ class MessagesActivity : AppCompatActivity(), SelectionController, SelectAllCall
     ) {
         // Hides all six ad views, then shows only the chosen layout. With a null layout, every ad
         // view stays hidden. adView is not used.
-        adBinding.layoutA.visibility = View.GONE
-        adBinding.templateAUp.visibility = View.GONE
-        adBinding.templateA.visibility = View.GONE
-        adBinding.layoutB.visibility = View.GONE
-        adBinding.templateBUp.visibility = View.GONE
-        adBinding.templateB.visibility = View.GONE
+        adBinding.adsLayoutA.visibility = View.GONE
+        adBinding.templateTopA.visibility = View.GONE
+        adBinding.templateBottomA.visibility = View.GONE
+        adBinding.adsLayoutB.visibility = View.GONE
+        adBinding.templateTopB.visibility = View.GONE
+        adBinding.templateBottomB.visibility = View.GONE
         layout?.visibility = View.VISIBLE
     }
 
@@ -114,28 +116,28 @@ class MessagesActivity : AppCompatActivity(), SelectionController, SelectAllCall
         val adBinding = binding!!.includedBinding
         val adContainer: View = adBinding.rootView
         adContainer.visibility = View.VISIBLE
-        adBinding.shimmerView.b()
+        adBinding.skeletonLayout.startLoading()
         val config = SignalAppController.remoteConfig
         val layout: RelativeLayout
         val adView: TemplateView
         // Only type "A" selects layout A. Any other type, or a missing config, selects layout B.
         // Location "up" selects the upper template.
         if (config != null && config.adSettings.type == "A") {
-            layout = adBinding.layoutA
+            layout = adBinding.adsLayoutA
             if (config.adSettings.location == "up") {
-                adView = adBinding.templateAUp
+                adView = adBinding.templateTopA
                 showAdContainer(adBinding, layout, adView)
             } else {
-                adView = adBinding.templateA
+                adView = adBinding.templateBottomA
                 showAdContainer(adBinding, layout, adView)
             }
         } else {
-            layout = adBinding.layoutB
+            layout = adBinding.adsLayoutB
             if (config != null && config.adSettings.location == "up") {
-                adView = adBinding.templateBUp
+                adView = adBinding.templateTopB
                 showAdContainer(adBinding, layout, adView)
             } else {
-                adView = adBinding.templateB
+                adView = adBinding.templateBottomB
                 showAdContainer(adBinding, layout, adView)
             }
         }
@@ -152,7 +154,7 @@ class MessagesActivity : AppCompatActivity(), SelectionController, SelectAllCall
                     // adConfig was checked non-null just above.
                     val adID = SignalAppController.remoteConfig!!.adSettings.adID
                     val adLoader = AdLoader.Builder(this, adID)
-                        .forNativeAd(NativeAdListener(this, adView, adBinding, 1))
+                        .forNativeAd(MessagesNativeAdListener(this, adView, adBinding))
                         .withAdListener(MessagesAdListener(this, adBinding))
                         .withNativeAdOptions(
                             NativeAdOptions.Builder()
@@ -227,7 +229,7 @@ class MessagesActivity : AppCompatActivity(), SelectionController, SelectAllCall
             } else {
                 Glide.with(this)
                     .load(userDp)
-                    .d()
+                    .centerCrop()
                     .into(userProfile)
             }
         } catch (e: RuntimeException) {
@@ -251,7 +253,7 @@ class MessagesActivity : AppCompatActivity(), SelectionController, SelectAllCall
         val llNoMedia = findViewById<LinearLayout>(R.id.llNoMedia)
         commonRecyclerView = findViewById(R.id.commonRecyclerView)
         commonRecyclerView.setHasFixedSize(true)
-        commonRecyclerView.getRecycledViewPool().a()
+        commonRecyclerView.getRecycledViewPool().clear()
         try {
             loadMessages()
         } catch (e: OutOfMemoryError) {
@@ -263,10 +265,10 @@ class MessagesActivity : AppCompatActivity(), SelectionController, SelectAllCall
         task.addOnCompleteListener(ReviewCompleteListener(this, reviewManager))
     }
 
-    private fun loadMessages() {
-        val linearLayoutManager = LinearLayoutManager(1)
+    fun loadMessages() {
+        val linearLayoutManager = LinearLayoutManager(this)
         commonRecyclerView.setHasFixedSize(true)
-        linearLayoutManager.g1(true)
+        linearLayoutManager.stackFromEnd = true
         commonRecyclerView.setLayoutManager(linearLayoutManager)
         val viewModel = ViewModelProvider(this).get<MessagesViewModel>(
             MessagesViewModel::class.java
@@ -304,7 +306,7 @@ class MessagesActivity : AppCompatActivity(), SelectionController, SelectAllCall
         selectAllState = hasSelected
     }
 
-    override fun setDeleteMode(value: Boolean) {
+    override fun setSelectionMode(value: Boolean) {
         if (value) {
             MessagesActivity.deleteMode = true
             deleteLayout.visibility = View.VISIBLE

@@ -1,11 +1,11 @@
 package com.app.recoverdeletedmesasges.business
 
-import callbacks.AdCallback
-import utils.PathUtils
+import android.util.Log
+import androidx.lifecycle.Observer
 import app.ads.interstitial.InterstitialManager
 import app.billing.SelectAllCallback
 import app.billing.SelectionController
-import billing.isNetworkAvailable
+import app.billing.isNetworkAvailable
 import app.binding.AdBinding
 import app.binding.MessagesActivityBinding
 import app.clicks.BusinessAdListener
@@ -15,7 +15,7 @@ import app.clicks.SetupRecyclerViewCallback
 import app.listeners.AdAndTokenCallback
 import app.listeners.CancelClickListener
 import app.listeners.CheckedChangeListener
-import listeners.ClickDispatcher
+import app.listeners.ClickDispatcher
 import app.listeners.SwitchClickListener
 import app.media.MessagesViewModel
 import app.model.MessageItem
@@ -43,41 +43,42 @@ import com.google.android.gms.ads.nativead.NativeAdOptions
 
 class BusinessMessagesActivity : AppCompatActivity(), SelectionController, SelectAllCallback {
     companion object {
-        var selectionMode = false
+        @JvmField var selectionMode = false
     }
 
     lateinit var name: String
     lateinit var appType: String
     var appId = 0
     lateinit var userDp: String
-    private lateinit var commonRecyclerView: RecyclerView
+    lateinit var commonRecyclerView: RecyclerView
     lateinit var messages: ArrayList<MessageItem>
-    private lateinit var selectedMessages: ArrayList<MessageItem>
+    lateinit var selectedMessages: ArrayList<MessageItem>
     lateinit var toolbar: RelativeLayout
     lateinit var userName: TextView
     private lateinit var userProfile: ImageView
-    private lateinit var deleteLayout: RelativeLayout
-    private lateinit var binding: MessagesActivityBinding
-    private var messageAdapter: MessagesAdapter? = null
-    private var selectAll = true
-    private var adShown = false
-    private var nativeAd: NativeAd? = null
-    private var adLoading = false
-    private val TAG = "MessagesActivity"
+    lateinit var deleteLayout: RelativeLayout
+    lateinit var binding: MessagesActivityBinding
+    @JvmField var messageAdapter: MessagesAdapter? = null
+    @JvmField var selectAll = true
+    // Set while the delete dialog is up, so a second tap does not stack another one.
+    @JvmField var isDeleteDialogShown = false
+    @JvmField var nativeAd: NativeAd? = null
+    @JvmField var adLoading = false
+    @JvmField val TAG = "MessagesActivity"
 
-    private fun showAdLayout(
+    fun showAdLayout(
         adBinding: AdBinding,
         activeLayout: RelativeLayout?,
         activeAdView: TemplateView?
     ) {
         // All six views are hidden first, so at most one layout is visible afterwards. Passing
         // null leaves them all hidden.
-        adBinding.adLayoutA.visibility = View.GONE
-        adBinding.adViewC.visibility = View.GONE
-        adBinding.adViewA.visibility = View.GONE
-        adBinding.adLayoutB.visibility = View.GONE
-        adBinding.adViewD.visibility = View.GONE
-        adBinding.adViewB.visibility = View.GONE
+        adBinding.adsLayoutA.visibility = View.GONE
+        adBinding.templateTopA.visibility = View.GONE
+        adBinding.templateBottomA.visibility = View.GONE
+        adBinding.adsLayoutB.visibility = View.GONE
+        adBinding.templateTopB.visibility = View.GONE
+        adBinding.templateBottomB.visibility = View.GONE
         activeLayout?.visibility = View.VISIBLE
     }
 
@@ -89,15 +90,15 @@ class BusinessMessagesActivity : AppCompatActivity(), SelectionController, Selec
     fun setupMessageList() {
         val linearLayoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         commonRecyclerView.setHasFixedSize(true)
-        linearLayoutManager.g1(true)
+        linearLayoutManager.stackFromEnd = true
         commonRecyclerView.layoutManager = linearLayoutManager
         // ViewModelProvider returns the same MessagesViewModel across configuration changes, and
         // the observer is bound to this activity's lifecycle.
         val viewModel = ViewModelProvider(this).get(MessagesViewModel::class.java)
-        viewModel.loadMessages(appId, appType).observe(this, SetupRecyclerViewCallback(this))
+        viewModel.getMessages(appId, appType).observe(this, Observer(SetupRecyclerViewCallback(this)))
     }
 
-    override fun updateSelection(
+    override fun setSelectAllState(
         selected: Boolean,
         selectAllState: Boolean
     ) {
@@ -113,7 +114,7 @@ class BusinessMessagesActivity : AppCompatActivity(), SelectionController, Selec
         selectAll = selectAllState
     }
 
-    override fun onSelectionModeChanged(enabled: Boolean) {
+    override fun setSelectionMode(enabled: Boolean) {
         // selectionMode lives in the companion, so every instance of this activity shares it.
         if (enabled) {
             selectionMode = true
@@ -144,13 +145,9 @@ class BusinessMessagesActivity : AppCompatActivity(), SelectionController, Selec
                     this@BusinessMessagesActivity,
                     true,
                     "business_msg_back",
-                    object : AdCallback() {
-                        // On the ad path the activity closes only from this callback, once the ad
-                        // flow hands control back.
-                        override fun onNextAction() {
-                            finish()
-                        }
-                    }
+                    // On the ad path the activity closes only from this callback, once the ad
+                    // flow hands control back.
+                    { finish(); null }
                 )
             }
         } else if (SignalAppController.adRetryCount < SignalAppController.adDelaySeconds) {
@@ -167,11 +164,7 @@ class BusinessMessagesActivity : AppCompatActivity(), SelectionController, Selec
                     this@BusinessMessagesActivity,
                     true,
                     "business_msg_back",
-                    object : AdCallback() {
-                        override fun onNextAction() {
-                            finish()
-                        }
-                    }
+                    { finish(); null }
                 )
             } else {
                 finish()
@@ -184,7 +177,7 @@ class BusinessMessagesActivity : AppCompatActivity(), SelectionController, Selec
         // The green fallback color applies when no remote config has been fetched.
         TemplateView.j = SignalAppController.remoteConfig?.let { it.nativeConfig.color.toString() } ?: "#4ca871"
         binding = MessagesActivityBinding.inflate(layoutInflater)
-        setContentView(binding.root)
+        setContentView(binding.rootView)
         messages = ArrayList()
         selectedMessages = ArrayList()
         toolbar = binding.toolbar
@@ -192,29 +185,29 @@ class BusinessMessagesActivity : AppCompatActivity(), SelectionController, Selec
         userProfile = binding.userProfile
         deleteLayout = binding.deleteLayout
         val adBinding = binding.includedBinding
-        adBinding.root.visibility = View.VISIBLE
-        adBinding.nativeAdView.load()
+        adBinding.rootView.visibility = View.VISIBLE
+        adBinding.skeletonLayout.startLoading()
         val config = SignalAppController.remoteConfig
         // Type "A" uses layout A and every other type, or no config at all, uses layout B. Within
         // each, location "up" picks the C or D view and anything else picks A or B.
         val adView: TemplateView = if (config != null && config.nativeConfig.type == "A") {
             if (config.nativeConfig.location == "up") {
-                adBinding.adViewC
+                adBinding.templateTopA
             } else {
-                adBinding.adViewA
-            }.also { showAdLayout(adBinding, adBinding.adLayoutA, it) }
+                adBinding.templateBottomA
+            }.also { showAdLayout(adBinding, adBinding.adsLayoutA, it) }
         } else {
             if (config?.nativeConfig?.location == "up") {
-                adBinding.adViewD
+                adBinding.templateTopB
             } else {
-                adBinding.adViewB
-            }.also { showAdLayout(adBinding, adBinding.adLayoutB, it) }
+                adBinding.templateBottomB
+            }.also { showAdLayout(adBinding, adBinding.adsLayoutB, it) }
         }
         val remoteConfig = SignalAppController.remoteConfig
         if (SignalAppController.adsDisabled || !isNetworkAvailable(this@BusinessMessagesActivity) ||
             remoteConfig == null || !remoteConfig.nativeConfig.showAd
         ) {
-            adBinding.root.visibility = View.GONE
+            adBinding.rootView.visibility = View.GONE
             showAdLayout(adBinding, null, null)
         } else {
             // This counter goes up on every screen open that asks for a native ad, whether the ad
@@ -313,12 +306,12 @@ class BusinessMessagesActivity : AppCompatActivity(), SelectionController, Selec
             if (name == resources.getString(R.string.demo_chat)) {
                 Glide.with(this).load(R.drawable.ic_sp).into(userProfile)
             } else {
-                Glide.with(this).load(userDp).d().into(userProfile)
+                Glide.with(this).load(userDp).centerCrop().into(userProfile)
             }
         } catch (e: RuntimeException) {
             userProfile.setImageResource(R.drawable.dp)
             e.printStackTrace()
-            PathUtils.log("Exception ", e.message, "Adapter")
+            Log.e("Adapter", "Exception " + e.message)
         }
 
 
@@ -349,7 +342,7 @@ class BusinessMessagesActivity : AppCompatActivity(), SelectionController, Selec
         val llNoMedia = findViewById<LinearLayout>(R.id.llNoMedia)
         commonRecyclerView = findViewById(R.id.commonRecyclerView)
         commonRecyclerView.setHasFixedSize(true)
-        commonRecyclerView.recycledViewPool.a()
+        commonRecyclerView.recycledViewPool.clear()
         // If loading runs out of memory, the error is swallowed and the list stays empty rather
         // than crashing the screen.
         try {

@@ -10,13 +10,13 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
-import ads.BannerAdLoader
+import app.ads.BannerAdLoader
 import app.ads.interstitial.InterstitialManager
-import utils.getRemoteBoolean
-import utils.isNetworkAvailable
-import utils.logAnalyticsEvent
-import utils.logAnalyticsEventSafe
-import databinding.ActivityChatMediaWhatsappBinding
+import app.billing.getRemoteBoolean
+import app.billing.isNetworkAvailable
+import app.billing.logAnalyticsEvent
+import app.billing.logAnalyticsEventSafe
+import app.binding.ChatMediaBinding
 import app.binding.AdBinding
 import app.listeners.AdAndTokenCallback
 import app.listeners.CancelClickListener
@@ -24,10 +24,10 @@ import app.listeners.NavigationTask
 import app.listeners.SwitchClickListener
 import app.media.SharedViewModel
 import app.recovery.ui.MediaPagerAdapter
-import handlers.ChatTabClickListener
-import handlers.NavigationClickListener
-import handlers.PageChangeListener
-import handlers.TabClickListener
+import app.handlers.ChatTabClickListener
+import app.handlers.NavigationClickListener
+import app.handlers.PageChangeListener
+import app.handlers.TabClickListener
 import com.app.recoverdeletedmesasges.activities.MainActivity
 import com.app.recoverdeletedmesasges.activities.SignalAppController
 import com.app.recoverdeletedmesasges.intro.IntroActivity
@@ -42,12 +42,13 @@ import com.google.android.gms.ads.nativead.NativeAdOptions
 
 class ChatMediaWhatsAppActivity : AppCompatActivity() {
     companion object{
-        var noRefresh=false
+        @JvmField var noRefresh=false
+        var isLaunched = false
     }
     lateinit var appType: String
-    lateinit var binding: ActivityChatMediaWhatsappBinding
-    var nativeAd: NativeAd? = null
-    var adLoading=false
+    lateinit var binding: ChatMediaBinding
+    @JvmField var nativeAd: NativeAd? = null
+    @JvmField var adLoading=false
     val tag="media"
 
 
@@ -56,44 +57,44 @@ class ChatMediaWhatsAppActivity : AppCompatActivity() {
      * them all.
      */
     fun resetAdLayout(ui: AdBinding, showRelative: RelativeLayout?, visibleTemplate: TemplateView?) {
-        ui.layoutA.visibility = View.GONE
-        ui.layoutB.visibility = View.GONE
-        ui.templateADown.visibility = View.GONE
-        ui.templateAUp.visibility = View.GONE
-        ui.templateBUp.visibility = View.GONE
-        ui.templateBDown.visibility = View.GONE
+        ui.adsLayoutA.visibility = View.GONE
+        ui.adsLayoutB.visibility = View.GONE
+        ui.templateBottomA.visibility = View.GONE
+        ui.templateTopA.visibility = View.GONE
+        ui.templateTopB.visibility = View.GONE
+        ui.templateBottomB.visibility = View.GONE
         showRelative?.visibility = View.VISIBLE
     }
     fun loadNativeAd() {
         val ui = binding.included
-        ui.adContainer.visibility = View.VISIBLE
-        ui.shimmer.startShimmer()
+        ui.rootView.visibility = View.VISIBLE
+        ui.skeletonLayout.startLoading()
 
         // Step 1: Select layout and template
         val activeTemplate = SignalAppController.remoteConfig?.let { config ->
             when (config.nativeConfig.type) {
                 "A" -> {
-                    val template = if (config.nativeConfig.location == "up") ui.templateAUp else ui.templateADown
-                    resetAdLayout(ui, ui.layoutA, template)
+                    val template = if (config.nativeConfig.location == "up") ui.templateTopA else ui.templateBottomA
+                    resetAdLayout(ui, ui.adsLayoutA, template)
                     template
                 }
                 else -> {
-                    val template = if (config.nativeConfig.location == "up") ui.templateBUp else ui.templateBDown
-                    resetAdLayout(ui, ui.layoutB, template)
+                    val template = if (config.nativeConfig.location == "up") ui.templateTopB else ui.templateBottomB
+                    resetAdLayout(ui, ui.adsLayoutB, template)
                     template
                 }
             }
         } ?: run {
             // With no remote config, layout B with the lower template is the default. Any type
             // other than "A" also selects B.
-            val default = ui.templateBDown
-            resetAdLayout(ui, ui.layoutB, default)
+            val default = ui.templateBottomB
+            resetAdLayout(ui, ui.adsLayoutB, default)
             default
         }
 
         // Step 2: Guard conditions
         if (SignalAppController.adsDisabled || !isNetworkAvailable(this) || SignalAppController.remoteConfig?.nativeConfig?.showAd != true) {
-            ui.adContainer.visibility = View.GONE
+            ui.rootView.visibility = View.GONE
             resetAdLayout(ui, null, null)
             return
         }
@@ -117,9 +118,9 @@ class ChatMediaWhatsAppActivity : AppCompatActivity() {
                 override fun onAdFailedToLoad(error: LoadAdError) {
                     super.onAdFailedToLoad(error)
                     resetAdLayout(ui, null, null)
-                    ui.adContainer.visibility = View.GONE
-                    ui.shimmer.stopShimmer()
-                    ui.shimmer.visibility=View.GONE
+                    ui.rootView.visibility = View.GONE
+                    ui.skeletonLayout.stopLoading()
+                    ui.skeletonLayout.visibility=View.GONE
                     resetAdLayout(ui, null, null)
                     // Cleared on failure so a later call can retry the load.
                     adLoading = false
@@ -245,7 +246,7 @@ class ChatMediaWhatsAppActivity : AppCompatActivity() {
         TemplateView.j = SignalAppController.remoteConfig?.nativeConfig?.color ?: "#4ca871"
 
         // تفعيل ViewBinding
-        binding = ActivityChatMediaWhatsappBinding.inflate(layoutInflater)
+        binding = ChatMediaBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         // SharedPreferences
@@ -260,8 +261,8 @@ class ChatMediaWhatsAppActivity : AppCompatActivity() {
         // recreate them.
         pager.offscreenPageLimit = 2
 
-        // Tabs default
-            selectMediaTab()
+        // Tabs default: the chats page is shown first
+            selectChatTab()
 
         // PageChangeListener
         pager.addOnPageChangeListener(PageChangeListener(this))
@@ -320,7 +321,7 @@ class ChatMediaWhatsAppActivity : AppCompatActivity() {
         } else {
             // hide ad container
             noRefresh = false
-            binding.included.adContainer.visibility = View.GONE
+            binding.included.rootView.visibility = View.GONE
         }
 
 
