@@ -17,7 +17,7 @@ class DeleteMessagesContinuation(
     val activity: AppCompatActivity,
     val messageDeleter: MessagesRepository,
     completion: Continuation<Unit>?,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val isSelected = true
         // A copy: the list reloads (on the main thread) as soon as the first message is deleted.

@@ -15,7 +15,7 @@ class DeleteChatsContinuation(
     private val appType: String,
     private val userRepository: UserRepository,
     completion: Continuation<Unit>?,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             // A copy: a reload after the first delete refills the backup on the main thread.

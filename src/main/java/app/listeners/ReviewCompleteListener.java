@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles the in-app review request. It launches the review flow on success and otherwise falls
  * back to the store listing.
  */
-public final class ReviewCompleteListener implements OnCompleteListener {
+public final class ReviewCompleteListener implements OnCompleteListener<ReviewInfo> {
     public final MessagesActivity activity;
     public final ReviewManager manager;
 
@@ -25,7 +25,7 @@ public final class ReviewCompleteListener implements OnCompleteListener {
     }
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<ReviewInfo> task) {
         Intrinsics.checkNotNullParameter(this.activity, "this$0");
         ReviewManager manager2 = this.manager;
         Intrinsics.checkNotNullParameter(manager2, "$manager");

@@ -139,7 +139,7 @@ try {
                         // A row whose title contains the demo_chat string is treated as the demo
                         // chat. It gets the bundled ic_sp image, and its count slot shows the
                         // if_message_deleted text.
-                        val isDemo = date.contains(context.resources.getString(R.string.demo_chat))
+                        val isDemo = date.toString().contains(context.resources.getString(R.string.demo_chat))
                         if (isDemo) {
                             this.times.text = holder_.itemView.context.resources.getString(R.string.if_message_deleted)
                             Glide.with(holder_.itemView.context).load(R.drawable.ic_sp).into(profile)
