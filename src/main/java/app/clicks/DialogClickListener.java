@@ -64,11 +64,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 boolean businessSelection = BusinessMessagesActivity.selectionMode;
                 Intrinsics.checkNotNullParameter(businessMessagesActivity, "this$0");
                 // This is the no button of the business delete dialog. Clearing the flag lets the
-                // dialog open again. Selection is then closed by clicking closeSelection in code.
+                // dialog open again. Selection is then closed by clicking llClear in code.
                 businessMessagesActivity.isDeleteDialogShown = false;
                 MessagesActivityBinding binding = businessMessagesActivity.binding;
                 if (binding != null) {
-                    binding.closeSelection.performClick();
+                    binding.llClear.performClick();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -199,7 +199,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 whatsAppFragment.hasLoaded = false;
                 ChatsFragmentBinding chatsFragmentBinding = whatsAppFragment.binding;
                 Intrinsics.checkNotNull(chatsFragmentBinding);
-                chatsFragmentBinding.closeSelection.performClick();
+                chatsFragmentBinding.llClear.performClick();
                 return;
             case 3:
                 StatusFragment statusFragment = (StatusFragment) target;

@@ -77,7 +77,7 @@ public final class AdAndTokenCallback implements NativeAd.OnNativeAdLoadedListen
                 businessMessagesActivity.nativeAd = nativeAd;
                 templateView3.setNativeAd(nativeAd);
                 SkeletonRelativeLayout skeletonRelativeLayout3 = binding3.skeletonLayout;
-                skeletonRelativeLayout3.a();
+                skeletonRelativeLayout3.stopLoading();
                 skeletonRelativeLayout3.setVisibility(8);
                 Log.e(businessMessagesActivity.TAG, "loadNativeAds: ");
                 templateView3.setVisibility(0);
@@ -90,7 +90,7 @@ public final class AdAndTokenCallback implements NativeAd.OnNativeAdLoadedListen
                 chatMediaWhatsAppActivity.nativeAd = nativeAd;
                 templateView4.setNativeAd(nativeAd);
                 SkeletonRelativeLayout skeletonRelativeLayout4 = binding4.skeletonLayout;
-                skeletonRelativeLayout4.a();
+                skeletonRelativeLayout4.stopLoading();
                 skeletonRelativeLayout4.setVisibility(8);
                 templateView4.setVisibility(0);
                 chatMediaWhatsAppActivity.adLoading = false;
@@ -107,7 +107,7 @@ public final class AdAndTokenCallback implements NativeAd.OnNativeAdLoadedListen
                     templateView5.setNativeAd(nativeAd);
                     templateView5.setVisibility(0);
                     SkeletonRelativeLayout skeletonRelativeLayout5 = binding5.skeletonLayout;
-                    skeletonRelativeLayout5.a();
+                    skeletonRelativeLayout5.stopLoading();
                     skeletonRelativeLayout5.setVisibility(8);
                     Log.e(whatsAppFragment.tag, "loadNative: ");
                     whatsAppFragment.adRequested = false;

@@ -119,7 +119,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                                 Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                                 throw null;
                             }
-                            target.get(index).selected = Boolean.TRUE;
+                            target.get(index).selectedMedia = Boolean.TRUE;
                             index++;
                             // index is incremented before logging, so the log shows a 1-based
                             // position. Three items log 1, 2, 3.
@@ -157,12 +157,12 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                                     Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                                     throw null;
                                 }
-                                target.get(index).selected = Boolean.FALSE;
+                                target.get(index).selectedMedia = Boolean.FALSE;
                                 index++;
                                 Log.e("isChecked", " false  " + index);
                             } else {
-                                UserMessengerActivity.selectedCount = 0;
-                                UserMessengerActivity.selectionActive = false;
+                                MessagesActivity.selectedCount = 0;
+                                MessagesActivity.selectAll = false;
                                 RecyclerView.Adapter<?> adapter = messagesActivity.messagesAdapter;
                                 if (adapter == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("messagesAdapter");
@@ -185,7 +185,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     ArrayList unselected = new ArrayList();
                     for (Object item : messages) {
                         MessageItem messageItem = (MessageItem) item;
-                        Boolean selected = messageItem.selected;
+                        Boolean selected = messageItem.selectedMedia;
                         Intrinsics.checkNotNull(selected);
                         // selected is a Boolean object. If it were null, booleanValue() would
                         // throw NullPointerException here.
@@ -277,7 +277,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                                 Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                                 throw null;
                             }
-                            target.get(index).selected = Boolean.TRUE;
+                            target.get(index).selectedMedia = Boolean.TRUE;
                             index++;
                             Log.e("isChecked", " true  " + index);
                         } else {
@@ -309,7 +309,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                                     Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                                     throw null;
                                 }
-                                target.get(index).selected = Boolean.FALSE;
+                                target.get(index).selectedMedia = Boolean.FALSE;
                                 index++;
                                 Log.e("isChecked", " false  " + index);
                             } else {
@@ -331,14 +331,14 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     ArrayList unselected = new ArrayList();
                     for (Object item : messages) {
                         MessageItem messageItem = (MessageItem) item;
-                        Boolean selected = messageItem.selected;
+                        Boolean selected = messageItem.selectedMedia;
                         Intrinsics.checkNotNull(selected);
                         if (!selected.booleanValue()) {
                             unselected.add(item);
                         }
                     }
                     boolean isEmpty = unselected.isEmpty();
-                    String tag = businessActivity.tag;
+                    String tag = businessActivity.TAG;
                     if (isEmpty) {
                         Log.e(tag, "In Empty: ");
                         ((LinearLayout) businessActivity.findViewById(R.id.llClear)).performClick();

@@ -169,7 +169,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Toast.makeText(insidePermissionsActivity, insidePermissionsActivity.getResources().getString(R.string.allow_required_permissions), 1).show();
                 return;
             case 5:
-                boolean messagesDeleteMode = MessagesActivity.deleteMode;
                 MessagesActivity messagesActivity = (MessagesActivity) obj;
                 try {
                     // Leaving selection mode resets the mode flag, every row's isChecked, the
@@ -178,7 +177,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     int messageIndex = 0;
                     while (messageIndex < messagesActivity.allMessages.size()) {
                         Boolean bool = Boolean.FALSE;
-                        messagesActivity.allMessages.get(messageIndex).isChecked = bool;
+                        messagesActivity.allMessages.get(messageIndex).selectedMedia = bool;
                         messageIndex++;
                         // The index is logged after the increment, so n rows log 1 through n.
                         Log.e("isChecked", new StringBuilder().append(" ").append((Object) bool).append("  ").append(messageIndex).toString());
@@ -307,7 +306,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 splashScreen.scheduleTimeout();
                 return;
             case 11:
-                boolean businessSelectionMode = BusinessMessagesActivity.selectionMode;
                 BusinessMessagesActivity businessMessagesActivity = (BusinessMessagesActivity) obj;
                 try {
                     // Same reset as the messages screen. Unlike that branch, no static count or
@@ -316,7 +314,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     int businessIndex = 0;
                     while (businessIndex < businessMessagesActivity.messages.size()) {
                         Boolean bool2 = Boolean.FALSE;
-                        businessMessagesActivity.messages.get(businessIndex).isChecked = bool2;
+                        businessMessagesActivity.messages.get(businessIndex).selectedMedia = bool2;
                         businessIndex++;
                         Log.e("isChecked", new StringBuilder().append(" ").append((Object) bool2).append("  ").append(businessIndex).toString());
                     }
@@ -354,7 +352,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 13:
-                int whatsAppCheckedCount = WhatsAppFragment.checkedCount;
                 WhatsAppFragment whatsAppFragment = (WhatsAppFragment) obj;
                 // hasLoaded is a re-entry guard. It is set before the dialog is built, so a second
                 // tap while it is set does nothing. This branch clears it only when nothing is
@@ -367,12 +364,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // not attached. The catch clears the guard so a later tap can try
                             // again.
                             AlertDialog.Builder builder = new AlertDialog.Builder(whatsAppFragment.requireActivity());
-                            AlertController.AlertParams params = builder.a;
-                            params.g = params.a.getText(R.string.delete_message);
-                            params.l = false;
-                            builder.c(R.string.delete, new CancelListener(whatsAppFragment, 3));
-                            builder.b(R.string.cancel, new DialogClickListener(whatsAppFragment, 2));
-                            builder.d();
+                            builder.setMessage(R.string.delete_message);
+                            builder.setCancelable(false);
+                            builder.setPositiveButton(R.string.delete, new DialogConfirmListener(whatsAppFragment, 3));
+                            builder.setNegativeButton(R.string.cancel, new DialogClickListener(whatsAppFragment, 2));
+                            builder.show();
                             return;
                         } catch (IllegalStateException ex) {
                             ex.printStackTrace();

@@ -10,6 +10,7 @@ import com.app.recoverdeletedmesasges.activities.MessagesActivity;
 import com.app.recoverdeletedmesasges.insta.InstagramActivity;
 
 import app.chatlist.DeleteUserByNameContinuation;
+import app.clicks.DeleteMessagesContinuation;
 import app.fragments.StatusFragment;
 import app.model.MessageItem;
 import app.model.MessageItem2;
@@ -19,6 +20,11 @@ import app.model.UserRepository;
 import java.io.File;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Positive-button handler for the delete confirmation dialogs. The action picks the branch, and
@@ -54,10 +60,10 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
             case 1: {
                 MessagesActivity activity2 = (MessagesActivity) target;
                 boolean deleteMode = MessagesActivity.deleteMode;
-                yb.j_2.e(activity2, "this$0");
-                // isDeleting is cleared before the loop starts. A null list, adapter or layout
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
+                // dialogShowing is cleared before the loop starts. A null list, adapter or layout
                 // ends this click by throwing, and nothing here catches it.
-                activity2.isDeleting = false;
+                activity2.dialogShowing = false;
                 int i2 = 0;
                 // Removes every selected entry, then deletes them from storage in the background.
                 while (true) {
@@ -65,14 +71,14 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                     // following i2++, so that index is checked again. For example, with items 1
                     // and 2 selected in a list of four, item 1 is removed, old item 2 moves to
                     // index 1, and it is removed on the repeat check.
-                    ArrayList<MessageItem> arrayList = activity2.allUsersArray;
+                    ArrayList<MessageItem> arrayList = activity2.allMessages;
                     if (arrayList == null) {
                         break;
                     } else if (i2 < arrayList.size()) {
-                        ArrayList<MessageItem> arrayList2 = activity2.allUsersArray;
+                        ArrayList<MessageItem> arrayList2 = activity2.allMessages;
                         if (arrayList2 != null) {
-                            if (yb.j_2.a(arrayList2.get(i2).selected, Boolean.TRUE)) {
-                                ArrayList<MessageItem> arrayList3 = activity2.allUsersArray;
+                            if (Intrinsics.areEqual(arrayList2.get(i2).selectedMedia, Boolean.TRUE)) {
+                                ArrayList<MessageItem> arrayList3 = activity2.allMessages;
                                 if (arrayList3 != null) {
                                     arrayList3.remove(i2);
                                     RecyclerView.Adapter<?> adapter = activity2.messagesAdapter;
@@ -80,32 +86,32 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                                         adapter.notifyItemRemoved(i2);
                                         RecyclerView.Adapter<?> adapter2 = activity2.messagesAdapter;
                                         if (adapter2 != null) {
-                                            ArrayList<MessageItem> arrayList4 = activity2.allUsersArray;
+                                            ArrayList<MessageItem> arrayList4 = activity2.allMessages;
                                             if (arrayList4 != null) {
                                                 // Rows from the removed position onward are rebound
                                                 // so their positions match the shrunken list.
                                                 adapter2.notifyItemRangeChanged(i2, arrayList4.size());
                                                 i2--;
                                             } else {
-                                                yb.j_2.j("allUsersArray");
+                                                Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                                                 throw null;
                                             }
                                         } else {
-                                            yb.j_2.j("messagesAdapter");
+                                            Intrinsics.throwUninitializedPropertyAccessException("messagesAdapter");
                                             throw null;
                                         }
                                     } else {
-                                        yb.j_2.j("messagesAdapter");
+                                        Intrinsics.throwUninitializedPropertyAccessException("messagesAdapter");
                                         throw null;
                                     }
                                 } else {
-                                    yb.j_2.j("allUsersArray");
+                                    Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                                     throw null;
                                 }
                             }
                             i2++;
                         } else {
-                            yb.j_2.j("allUsersArray");
+                            Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                             throw null;
                         }
                     } else {
@@ -117,14 +123,14 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                             MessagesActivity.selectedCount = 0;
                             MessagesActivity.selectAll = false;
                             MessagesRepository messagesRepository = new MessagesRepository(activity2);
-                            s3.a0_2.z(gc.b0_2.a(gc.n0_2.b_4), null, new DeleteMessagesContinuation(activity2, messagesRepository, null), 3);
+                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteMessagesContinuation(activity2, messagesRepository, null));
                             return;
                         }
-                        yb.j_2.j("deleteLayout");
+                        Intrinsics.throwUninitializedPropertyAccessException("deleteLayout");
                         throw null;
                     }
                 }
-                yb.j_2.j("allUsersArray");
+                Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                 throw null;
             }
             case 2: {

@@ -33,7 +33,12 @@ import app.media.MediaItem;
 import app.model.MessageItem;
 import app.model.MessagesRepository;
 import app.model.UserRepository;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Positive-button handler for several confirm dialogs. The target must be the type its kind's
@@ -71,7 +76,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                     // Reuses whatever llClear's own click handler does, then clears
                     // confirmPending.
                     messagesActivityBinding.llClear.performClick();
-                    messagesActivity.confirmPending = false;
+                    messagesActivity.dialogShowing = false;
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -80,12 +85,12 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 boolean businessSelectionMode = BusinessMessagesActivity.selectionMode;
                 BusinessMessagesActivity businessMessagesActivity = (BusinessMessagesActivity) target;
                 Intrinsics.checkNotNullParameter(businessMessagesActivity, "this$0");
-                businessMessagesActivity.adShown = false;
+                businessMessagesActivity.isDeleteDialogShown = false;
                 // Removes selected rows in place. After remove(position) the next row shifts into
                 // the same index, so position-- followed by position++ re-checks it. Example: [a✓,
                 // b✓, c] removes a at 0, then b at 0, then keeps c at 0.
                 while (true) {
-                    ArrayList<MessageItem> users = businessMessagesActivity.allUsersArray;
+                    ArrayList<MessageItem> users = businessMessagesActivity.messages;
                     if (users != null) {
                         // The size is re-read on each pass because removals shrink it. The loop
                         // ends only when position reaches the current size, and only then does the
@@ -97,25 +102,25 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                                 // The delete bar is hidden and the in-memory list is already
                                 // pruned before DeleteMessagesContinuation is handed a fresh
                                 // MessagesRepository.
-                                s3.a0_2.z(gc.b0_2.a(gc.n0_2.b_4), null, new DeleteMessagesContinuation(businessMessagesActivity, new MessagesRepository(businessMessagesActivity), null), 3);
+                                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteMessagesContinuation(businessMessagesActivity, new MessagesRepository(businessMessagesActivity), null));
                                 return;
                             }
                             Intrinsics.throwUninitializedPropertyAccessException("deleteLayout");
                             throw null;
                         }
-                        ArrayList<MessageItem> currentUsers = businessMessagesActivity.allUsersArray;
+                        ArrayList<MessageItem> currentUsers = businessMessagesActivity.messages;
                         if (currentUsers != null) {
                             // Comparing with Boolean.TRUE treats a null selected as unselected.
-                            if (Intrinsics.areEqual(currentUsers.get(position).selected, Boolean.TRUE)) {
-                                ArrayList<MessageItem> editableUsers = businessMessagesActivity.allUsersArray;
+                            if (Intrinsics.areEqual(currentUsers.get(position).selectedMedia, Boolean.TRUE)) {
+                                ArrayList<MessageItem> editableUsers = businessMessagesActivity.messages;
                                 if (editableUsers != null) {
                                     editableUsers.remove(position);
-                                    RecyclerView.Adapter adapter = businessMessagesActivity.messagesAdapter;
+                                    RecyclerView.Adapter adapter = businessMessagesActivity.messageAdapter;
                                     if (adapter != null) {
                                         adapter.notifyItemRemoved(position);
-                                        RecyclerView.Adapter rangeAdapter = businessMessagesActivity.messagesAdapter;
+                                        RecyclerView.Adapter rangeAdapter = businessMessagesActivity.messageAdapter;
                                         if (rangeAdapter != null) {
-                                            ArrayList<MessageItem> remainingUsers = businessMessagesActivity.allUsersArray;
+                                            ArrayList<MessageItem> remainingUsers = businessMessagesActivity.messages;
                                             if (remainingUsers != null) {
                                                 rangeAdapter.notifyItemRangeChanged(position, remainingUsers.size());
                                                 position--;
@@ -147,14 +152,13 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                     }
                 }
             case 3:
-                int checkedCount = WhatsAppFragment.checkedCount;
                 WhatsAppFragment whatsAppFragment = (WhatsAppFragment) target;
                 Intrinsics.checkNotNullParameter(whatsAppFragment, "this$0");
                 whatsAppFragment.hasLoaded = false;
                 // Same remove-and-step-back pattern. The loop condition re-reads chats.size()
                 // after each removal.
                 for (int index = 0; index < whatsAppFragment.chats.size(); index++) {
-                    if (Intrinsics.areEqual(whatsAppFragment.chats.get(index).selected, Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(whatsAppFragment.chats.get(index).selectedMedia, Boolean.TRUE)) {
                         whatsAppFragment.chats.remove(index);
                         RecyclerView.Adapter chatsAdapter = whatsAppFragment.whatsAppAdapter;
                         if (chatsAdapter == null) {
@@ -175,14 +179,14 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 // checkNotNull throws NullPointerException if the fragment's binding has already
                 // been cleared.
                 Intrinsics.checkNotNull(chatsFragmentBinding);
-                chatsFragmentBinding.llClear.setVisibility(8);
+                chatsFragmentBinding.deleteLayout.setVisibility(8);
                 // The static selection state is reset so the next selection starts from zero.
                 WhatsAppFragment.checkedCount = 0;
                 WhatsAppFragment.allSelected = false;
                 // requireContext throws IllegalStateException if the fragment is no longer
                 // attached. That would happen after the list was pruned but before the deletion is
                 // handed off.
-                s3.a0_2.z(gc.b0_2.a(gc.n0_2.a), null, new DeleteChatsContinuation(whatsAppFragment, "WhatsApp", new UserRepository(whatsAppFragment.requireContext()), null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteChatsContinuation(whatsAppFragment, whatsAppFragment.currentChatType, new UserRepository(whatsAppFragment.requireContext()), null));
                 return;
             case 4:
                 boolean refreshPending = StatusFragment.pendingRefresh;

@@ -353,7 +353,6 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 8: {
                 AppCompatActivity activity = (ChatMediaBusinessActivity) target;
-                int defaultIndex = ChatMediaBusinessActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 AppUtilsKt.logAnalyticsEvent(activity, "ChatMedia_Placement_Click");
                 String productLabel = activity.getResources().getString(R.string.recover_remove_weekly);
@@ -392,7 +391,6 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 10: {
                 WhatsAppFragment fragment = (WhatsAppFragment) target;
-                int checkedCount = WhatsAppFragment.checkedCount;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
                     // Item flags are cleared before notifyDataSetChanged so the adapter rebinds
@@ -404,10 +402,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                         if (i >= chats.size()) {
                             break;
                         }
-                        chats.get(i).selected = Boolean.FALSE;
+                        chats.get(i).selectedMedia = Boolean.FALSE;
                         i++;
                     }
-                    RecyclerView.Adapter<?> adapter = fragment.adapter;
+                    RecyclerView.Adapter<?> adapter = fragment.whatsAppAdapter;
                     if (adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("whatsAppAdapter");
                         throw null;
@@ -419,11 +417,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                     WhatsAppFragment.allSelected = false;
                     ChatsFragmentBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    binding.selectAllCheckBox.setChecked(false);
+                    binding.checkAll.setChecked(false);
                     binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     // 8 is View.GONE, hiding the selection bar entirely.
-                    binding.selectionBar.setVisibility(8);
+                    binding.deleteLayout.setVisibility(8);
                 } catch (RuntimeException e) {
                     e.printStackTrace();
                 }

@@ -55,8 +55,7 @@ public final class NavigationTask implements Callable {
                 case 1:
 
                     ChatMediaBusinessActivity business = (ChatMediaBusinessActivity) activity;
-                    int companion1 = ChatMediaBusinessActivity.Companion;
-                    yb.j_2.e(business, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(business, "this$0");
                     int index1 = index;
                     // Only 0 and 2 act; any other index returns without navigating.
                     if (index1 != 0) {
@@ -77,8 +76,7 @@ public final class NavigationTask implements Callable {
                 // same 0 and 2 rules as mode 1.
                 default:
                     ChatMediaWhatsAppActivity s = (ChatMediaWhatsAppActivity) activity;
-                    boolean companion2 = ChatMediaWhatsAppActivity.Companion;
-                    yb.j_2.e(s, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "this$0");
                     int index2 = index;
                     if (index2 != 0) {
                         if (index2 == 2) {

@@ -193,7 +193,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 4: {
                 MessagesActivity activity4 = (MessagesActivity) target;
                 boolean deleteMode = MessagesActivity.deleteMode;
-                yb.j_2.e(activity4, "this$0");
+                Intrinsics.checkNotNullParameter(activity4, "this$0");
                 activity4.onBackPressed();
                 return;
             }
@@ -241,14 +241,14 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 8: {
                 BusinessMessagesActivity activity8 = (BusinessMessagesActivity) target;
                 boolean selectionMode = BusinessMessagesActivity.selectionMode;
-                yb.j_2.e(activity8, "this$0");
+                Intrinsics.checkNotNullParameter(activity8, "this$0");
                 activity8.onBackPressed();
                 return;
             }
             case 9: {
                 ChatMediaWhatsAppActivity activity9 = (ChatMediaWhatsAppActivity) target;
                 boolean noRefresh = ChatMediaWhatsAppActivity.noRefresh;
-                yb.j_2.e(activity9, "this$0");
+                Intrinsics.checkNotNullParameter(activity9, "this$0");
                 activity9.navigateAfterBack(0);
                 return;
             }

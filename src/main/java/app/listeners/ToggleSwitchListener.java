@@ -25,7 +25,7 @@ import com.app.recoverdeletedmesasges.activities.UserInterestActivity;
 import h0.ActivityCompat;
 import i0.ContextCompat;
 import ec.StringsKt;
-import yb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -231,7 +231,6 @@ public final class ToggleSwitchListener implements android.widget.CompoundButton
      */
     private void onWhatsAppChecked(android.widget.CompoundButton compoundButton, boolean z) {
         WhatsAppFragment whatsAppFragment = (WhatsAppFragment) this.target;
-        int i = WhatsAppFragment.checkedCount;
         Intrinsics.checkNotNullParameter(whatsAppFragment, "this$0");
         ArrayList<MessageItem2> arrayList = whatsAppFragment.chats;
         if (z) {
@@ -244,10 +243,10 @@ public final class ToggleSwitchListener implements android.widget.CompoundButton
             while (i2 < arrayList.size()) {
                 MessageItem2 arrayList2 = arrayList.get(i2);
                 Boolean bool = true;
-                arrayList2.selected = bool;
+                arrayList2.selectedMedia = bool;
                 i2++;
             }
-            RecyclerView.Adapter adapter = whatsAppFragment.adapter;
+            RecyclerView.Adapter adapter = whatsAppFragment.whatsAppAdapter;
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
                 return;
@@ -262,12 +261,12 @@ public final class ToggleSwitchListener implements android.widget.CompoundButton
             while (i4 < arrayList.size()) {
                 MessageItem2 arrayList3 = arrayList.get(i4);
                 Boolean bool2 = false;
-                arrayList3.selected = bool2;
+                arrayList3.selectedMedia = bool2;
                 i4++;
             }
             WhatsAppFragment.checkedCount = 0;
             WhatsAppFragment.allSelected = false;
-            RecyclerView.Adapter adapter2 = whatsAppFragment.adapter;
+            RecyclerView.Adapter adapter2 = whatsAppFragment.whatsAppAdapter;
             if (adapter2 != null) {
                 adapter2.notifyDataSetChanged();
             } else {
@@ -279,7 +278,7 @@ public final class ToggleSwitchListener implements android.widget.CompoundButton
         Iterator<MessageItem2> it = arrayList.iterator();
         while (it.hasNext()) {
             MessageItem2 next = it.next();
-            Boolean bool3 = next.selected;
+            Boolean bool3 = next.selectedMedia;
             Intrinsics.checkNotNull(bool3);
             // Auto-unboxing; `selected` must be non-null, which checkNotNull above guarantees.
             if (!bool3) {

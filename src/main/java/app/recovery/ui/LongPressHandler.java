@@ -99,11 +99,11 @@ public final class LongPressHandler implements View.OnLongClickListener {
                 SelectionController isSelectedListener = messagesAdapter.isSelectedListener;
                 try {
                     // This branch uses the static selection state of MessagesActivity.
-                    if (!MessagesActivity.selectionActive) {
+                    if (!MessagesActivity.selectAll) {
                         MessagesActivity.selectedCount = 1;
-                        MessagesActivity.selectionActive = true;
-                        ((RelativeLayout) messageHolder.binding.selectLayout).setVisibility(View.VISIBLE);
-                        message.isSelected = Boolean.TRUE;
+                        MessagesActivity.selectAll = true;
+                        ((RelativeLayout) messageHolder.binding.deleteRl).setVisibility(View.VISIBLE);
+                        message.selectedMedia = Boolean.TRUE;
                         isSelectedListener.setSelectionMode(true);
                     }
                 } catch (IndexOutOfBoundsException e) {
@@ -111,23 +111,23 @@ public final class LongPressHandler implements View.OnLongClickListener {
                 }
 
                 ArrayList<MessageItem> unselected = new ArrayList<>();
-                ArrayList<MessageItem> items = messagesAdapter.items;
+                ArrayList<MessageItem> items = messagesAdapter.messages;
                 for (MessageItem messageItem : items) {
-                    // isSelected is a Boolean. Every item needs a non-null value here, because
+                    // selectedMedia is a Boolean. Every item needs a non-null value here, because
                     // unboxing null throws NullPointerException outside the try.
-                    if (!messageItem.isSelected) {
+                    if (!messageItem.selectedMedia) {
                         unselected.add(messageItem);
                     }
                 }
 
-                SelectAllCallback selectAllCallback = messagesAdapter.selectAllCallback;
+                SelectAllCallback selectAllCallback = messagesAdapter.selectedAllCallBack;
                 if (unselected.isEmpty()) {
-                    selectAllCallback.updateCheckAll(true, true);
+                    selectAllCallback.setSelectAllState(true, true);
                 } else if (unselected.size() == items.size()) {
                     isSelectedListener.setSelectionMode(false);
-                    selectAllCallback.updateCheckAll(false, false);
+                    selectAllCallback.setSelectAllState(false, false);
                 } else {
-                    selectAllCallback.updateCheckAll(false, true);
+                    selectAllCallback.setSelectAllState(false, true);
                 }
                 return true;
             }

@@ -178,25 +178,25 @@ public final class MessageActionListener implements View.OnClickListener {
                 // The branch is chosen from this snapshot, while the toggle below writes the
                 // static field directly.
                 int selectedCount = MessagesActivity.selectedCount;
-                SelectionController selectionListener = messagesAdapter.selectionListener;
+                SelectionController selectionListener = messagesAdapter.isSelectedListener;
                 ArrayList<MessageItem> messages = messagesAdapter.messages;
                 if (selectedCount > 0) {
                     try {
                         // The flag is read through the stored position rather than through item.
                         // An out-of-range position lands in the catch and leaves the count
                         // unchanged.
-                        boolean isSelected = Intrinsics.areEqual(messages.get(position).selected, Boolean.TRUE);
+                        boolean isSelected = Intrinsics.areEqual(messages.get(position).selectedMedia, Boolean.TRUE);
                         MessageItemBinding binding = itemHolder.binding;
                         if (isSelected) {
                             ((RelativeLayout) binding.deleteRl).setVisibility(View.GONE);
-                            messages.get(position).selected = false;
+                            messages.get(position).selectedMedia = false;
                             --MessagesActivity.selectedCount;
                             if (MessagesActivity.selectedCount == 0) {
-                                selectionListener.setDeleteMode(false);
+                                selectionListener.setSelectionMode(false);
                             }
                         } else {
                             ((RelativeLayout) binding.deleteRl).setVisibility(View.VISIBLE);
-                            messages.get(position).selected = true;
+                            messages.get(position).selectedMedia = true;
                             ++MessagesActivity.selectedCount;
                         }
                     } catch (IndexOutOfBoundsException err) {
@@ -207,31 +207,31 @@ public final class MessageActionListener implements View.OnClickListener {
                     // and the first match wins. Both the Audio label and the music-note voice
                     // label set 4, and the microphone voice label sets 3. Text matching no label
                     // resets launchCount to 0 and opens nothing.
-                    String text = item.text;
+                    String text = item.message;
                     Intrinsics.checkNotNull(text);
 
                     // Open the matching media screen for media placeholder messages
-                    if (ec.n_2.J(text, "📷 Photo")) {
+                    if (text.contains("📷 Photo")) {
                         SignalAppController.launchCount = 1;
                         messagesAdapter.openCheckMediaActivity(holder.itemView.getContext());
                     }
-                    else if (ec.n_2.J(text, "🎥 Video")) {
+                    else if (text.contains("🎥 Video")) {
                         SignalAppController.launchCount = 2;
                         messagesAdapter.openCheckMediaActivity(holder.itemView.getContext());
                     }
-                    else if (ec.n_2.J(text, "🎵 Audio")) {
+                    else if (text.contains("🎵 Audio")) {
                         SignalAppController.launchCount = 4;
                         messagesAdapter.openCheckMediaActivity(holder.itemView.getContext());
                     }
-                    else if (ec.n_2.J(text, "🎵 Voice message")) {
+                    else if (text.contains("🎵 Voice message")) {
                         SignalAppController.launchCount = 4;
                         messagesAdapter.openCheckMediaActivity(holder.itemView.getContext());
                     }
-                    else if (ec.n_2.J(text, "🎤 Voice message")) {
+                    else if (text.contains("🎤 Voice message")) {
                         SignalAppController.launchCount = 3;
                         messagesAdapter.openCheckMediaActivity(holder.itemView.getContext());
                     }
-                    else if (ec.n_2.J(text, "📄")) {
+                    else if (text.contains("📄")) {
                         SignalAppController.launchCount = 5;
                         messagesAdapter.openCheckMediaActivity(holder.itemView.getContext());
                     } else {
@@ -242,17 +242,17 @@ public final class MessageActionListener implements View.OnClickListener {
                 // message list.
                 ArrayList<MessageItem> unselectedMessages = new ArrayList<>();
                 for (MessageItem element : messages) {
-                    Boolean selected = element.selected;
+                    Boolean selected = element.selectedMedia;
                     Intrinsics.checkNotNull(selected);
                     if (!(boolean) selected) {
                         unselectedMessages.add(element);
                     }
                 }
-                SelectAllCallback selectAllCallback = messagesAdapter.selectAllCallback;
+                SelectAllCallback selectAllCallback = messagesAdapter.selectedAllCallBack;
                 if (unselectedMessages.isEmpty()) {
                     selectAllCallback.setSelectAllState(true, true);
                 } else if (unselectedMessages.size() == messages.size()) {
-                    selectionListener.setDeleteMode(false);
+                    selectionListener.setSelectionMode(false);
                     selectAllCallback.setSelectAllState(false, false);
                 } else {
                     selectAllCallback.setSelectAllState(false, true);
