@@ -8,7 +8,7 @@ import com.app.recoverdeletedmesasges.activities.RemoveAdsActivity;
 import com.app.recoverdeletedmesasges.activities.SplashScreen;
 
 import app.recovery.ui.VoiceNoteAdapter;
-import databinding.ActivityRemoveAdsBinding;
+import app.binding.ActivityRemoveAdsBinding;
 
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
@@ -33,7 +33,6 @@ public final class l_2 implements Runnable {
         switch (i) {
             case 7:
                 RemoveAdsActivity removeAdsActivity = (RemoveAdsActivity) this.b_4;
-                int flags = RemoveAdsActivity.flags;
                 Intrinsics.checkNotNullParameter(removeAdsActivity, "this$0");
                 ActivityRemoveAdsBinding binding = removeAdsActivity.binding;
                 // A null binding means the lateinit property was never set. Kotlin then throws

@@ -1,6 +1,11 @@
 package app.billing;
 
 import android.content.Context;
+import android.util.Log;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * mode is fixed by the constructor used: 0 for the Context one, 1 for the listener one. run()
@@ -35,22 +40,22 @@ public final class BackgroundTask implements Runnable {
             case 0:
                 Context context = (Context) arg;
 
-                yb.j_2.e(context, "$context");
-                yb.j_2.e(key, "$key");
-                ResultCallback resultCallback = ResultCallback.INSTANCE;
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(key, "$key");
+                Function1<String, Unit> resultCallback = price -> Unit.INSTANCE;
 
                 // Any Exception raised in this block is only logged, so the caller never sees a
                 // failed start.
                 try {
-                    s3.c_2 billingClientImpl = PurchaseUtils.billingClient;
+                    BillingConnection billingClientImpl = PurchaseUtils.billingClient;
                     if (billingClientImpl == null) {
-                        yb.j_2.j("billingClient");
+                        Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                         throw null;
                     }
 
-                    billingClientImpl.W(new PurchaseFlowHandler(context, key, resultCallback, flag));
+                    billingClientImpl.startConnection(new PriceQueryListener(context, key, resultCallback, flag));
                 } catch (Exception e) {
-                    a0.e_2.j("Exception: ", e.getMessage(), "PurchaseUtils");
+                    Log.e("PurchaseUtils", "Exception: " + e.getMessage());
                 }
                 return;
         }

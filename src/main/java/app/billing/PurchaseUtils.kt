@@ -3,11 +3,11 @@ package app.billing
 import android.app.Activity
 import android.content.Context
 import android.util.Log
-import billing.BillingConnection
+import app.billing.BillingConnection
 
 object PurchaseUtils {
 
-    private lateinit var billingClient: BillingConnection
+    lateinit var billingClient: BillingConnection
 
     fun showPrice(context: Activity, productId: String, completion: (String) -> Unit) {
         try {
@@ -28,13 +28,14 @@ object PurchaseUtils {
         }
     }
 
+    @JvmStatic
     fun purchase(context: Activity, key: String, productDetails: String) {
         billingClient =
             BillingConnection(context) { _, inapp ->
-                when (productDetails) {
+                when (key) {
                     PRO_ONE_WEEK -> {
                         inapp.billingResult.CHECK({
-                            context.logAnalyticsEvent("one_weekly_subscribed")
+                            logAnalyticsEvent(context, "one_weekly_subscribed")
                             SharedPref.isPremium = true
                             isPremiumUpdate.postValue(true)
                             SharedPref.oneWeekSubscribed = true
@@ -45,7 +46,7 @@ object PurchaseUtils {
 
                     PRO_ONE_MONTH -> {
                         inapp.billingResult.CHECK({
-                            context.logAnalyticsEvent("one_monthly_subscribed")
+                            logAnalyticsEvent(context, "one_monthly_subscribed")
                             SharedPref.isPremium = true
                             isPremiumUpdate.postValue(true)
                             SharedPref.oneMonthSubscribed = true
@@ -56,7 +57,7 @@ object PurchaseUtils {
 
                     PRO_ONE_YEAR -> {
                         inapp.billingResult.CHECK({
-                            context.logAnalyticsEvent("one_yearly_subscribed")
+                            logAnalyticsEvent(context, "one_yearly_subscribed")
                             SharedPref.isPremium = true
                             isPremiumUpdate.postValue(true)
                             SharedPref.oneYearSubscribed = true
@@ -68,7 +69,7 @@ object PurchaseUtils {
 
                     else -> {
                         inapp.billingResult.CHECK({
-                            context.logAnalyticsEvent("one_weekly_subscribed")
+                            logAnalyticsEvent(context, "one_weekly_subscribed")
                             SharedPref.isPremium = true
                             isPremiumUpdate.postValue(true)
                             SharedPref.oneWeekSubscribed = true

@@ -5,7 +5,6 @@ import app.binding.SplashScreenBinding;
 
 import android.widget.TextView;
 
-import com.app.recoverdeletedmesasges.activities.AdConfig;
 import com.app.recoverdeletedmesasges.activities.AnimationActivity;
 import com.app.recoverdeletedmesasges.activities.RemoveAdsActivity;
 import com.app.recoverdeletedmesasges.activities.SignalAppController;
@@ -17,6 +16,8 @@ import java.util.Collection;
 import java.util.List;
 
 import app.billing.AppUtils;
+import com.android.billingclient.api.ProductDetails;
+import kotlin.jvm.internal.Intrinsics;
 import app.billing.SignalPreference;
 
 import app.listeners.ActivityActionCallable;
@@ -59,13 +60,12 @@ public final class DispatchRunnable implements Runnable {
             case 6:
                 RemoveAdsActivity activity = (RemoveAdsActivity) target;
                 List list = (List) argument;
-                int removeAdsInit = RemoveAdsActivity.classInit;
-                yb.j_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Both the stored list and the incoming list must be non-null. addAll appends, so
                 // each run adds the incoming products again after any already present.
                 ArrayList products = activity.products;
-                yb.j_2.b(products);
-                yb.j_2.b(list);
+                Intrinsics.checkNotNull(products);
+                Intrinsics.checkNotNull(list);
                 products.addAll((Collection) list);
                 ArrayList loadedProducts = activity.products;
                 // An empty or null product list leaves the screen unchanged. Otherwise the list
@@ -73,71 +73,67 @@ public final class DispatchRunnable implements Runnable {
                 // list throws IndexOutOfBoundsException.
                 if (loadedProducts != null && !loadedProducts.isEmpty()) {
                     ArrayList weeklyProducts = activity.products;
-                    yb.j_2.b(weeklyProducts);
-                    List weeklyOffers = ((s3.g_2) weeklyProducts.get(1)).h;
+                    Intrinsics.checkNotNull(weeklyProducts);
+                    List weeklyOffers = ((ProductDetails) weeklyProducts.get(1)).getSubscriptionOfferDetails();
                     ArrayList monthlyProducts = activity.products;
-                    yb.j_2.b(monthlyProducts);
-                    List monthlyOffers = ((s3.g_2) monthlyProducts.get(0)).h;
+                    Intrinsics.checkNotNull(monthlyProducts);
+                    List monthlyOffers = ((ProductDetails) monthlyProducts.get(0)).getSubscriptionOfferDetails();
                     ArrayList thirdProducts = activity.products;
-                    yb.j_2.b(thirdProducts);
-                    List thirdOffers = ((s3.g_2) thirdProducts.get(2)).h;
-                    yb.j_2.b(weeklyOffers);
+                    Intrinsics.checkNotNull(thirdProducts);
+                    List thirdOffers = ((ProductDetails) thirdProducts.get(2)).getSubscriptionOfferDetails();
+                    Intrinsics.checkNotNull(weeklyOffers);
                     int size = weeklyOffers.size();
-                    // The same index i picks the offer and the entry inside that offer, so offer k
-                    // needs at least k + 1 entries. Each pass overwrites the stored price and the
-                    // text, so the last offer's value is what remains.
+                    // Each offer's first pricing phase is read. Each pass overwrites the stored price
+                    // and the text, so the last offer's value is what remains.
                     for (int i = 0; i < size; i++) {
-                        AdConfig adConfig = SignalAppController.adConfig;
                         // The text is the label, then a space and a line break, then the price,
                         // for example "Weekly \n" followed by the price string.
                         String weeklyPrice = activity.getResources().getString(R.string.weekly) + " \n"
-                                + ((s3.g_2.b) ((s3.g_2.d_2) weeklyOffers.get(i)).b.a.get(i)).a;
-                        yb.j_2.e(weeklyPrice, "<set-?>");
+                                + ((ProductDetails.PricingPhase) ((ProductDetails.SubscriptionOfferDetails) weeklyOffers.get(i)).getPricingPhases().getPricingPhaseList().get(0)).getFormattedPrice();
+                        Intrinsics.checkNotNullParameter(weeklyPrice, "<set-?>");
                         SignalAppController.weeklyPrice = weeklyPrice;
                         ActivityRemoveAdsBinding activityRemoveAdsBinding = activity.binding;
                         // A null binding ends in an exception rather than a skipped update. The
                         // same holds for every binding check below.
                         if (activityRemoveAdsBinding == null) {
-                            yb.j_2.j("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView weeklyText = activityRemoveAdsBinding.weeklyText;
-                        weeklyText.setText(a0.e_2.c(activity.getResources().getString(R.string.weekly), " \n",
-                                ((s3.g_2.b) ((s3.g_2.d_2) weeklyOffers.get(i)).b.a.get(i)).a));
+                        weeklyText.setText(activity.getResources().getString(R.string.weekly) + " \n"
+                                + ((ProductDetails.PricingPhase) ((ProductDetails.SubscriptionOfferDetails) weeklyOffers.get(i)).getPricingPhases().getPricingPhaseList().get(0)).getFormattedPrice());
                     }
-                    yb.j_2.b(monthlyOffers);
+                    Intrinsics.checkNotNull(monthlyOffers);
                     int size2 = monthlyOffers.size();
                     for (int i = 0; i < size2; i++) {
-                        AdConfig adConfig2 = SignalAppController.adConfig;
                         String monthlyPrice = activity.getResources().getString(R.string.monthly) + " \n"
-                                + ((s3.g_2.b) ((s3.g_2.d_2) monthlyOffers.get(i)).b.a.get(i)).a;
-                        yb.j_2.e(monthlyPrice, "<set-?>");
+                                + ((ProductDetails.PricingPhase) ((ProductDetails.SubscriptionOfferDetails) monthlyOffers.get(i)).getPricingPhases().getPricingPhaseList().get(0)).getFormattedPrice();
+                        Intrinsics.checkNotNullParameter(monthlyPrice, "<set-?>");
                         SignalAppController.monthlyPrice = monthlyPrice;
                         ActivityRemoveAdsBinding activityRemoveAdsBinding2 = activity.binding;
                         if (activityRemoveAdsBinding2 == null) {
-                            yb.j_2.j("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView monthlyText = activityRemoveAdsBinding2.monthlyText;
-                        monthlyText.setText(a0.e_2.c(activity.getResources().getString(R.string.monthly), " \n",
-                                ((s3.g_2.b) ((s3.g_2.d_2) monthlyOffers.get(i)).b.a.get(i)).a));
+                        monthlyText.setText(activity.getResources().getString(R.string.monthly) + " \n"
+                                + ((ProductDetails.PricingPhase) ((ProductDetails.SubscriptionOfferDetails) monthlyOffers.get(i)).getPricingPhases().getPricingPhaseList().get(0)).getFormattedPrice());
                     }
-                    yb.j_2.b(thirdOffers);
+                    Intrinsics.checkNotNull(thirdOffers);
                     int size3 = thirdOffers.size();
                     for (int i = 0; i < size3; i++) {
-                        AdConfig adConfig3 = SignalAppController.adConfig;
-                        String thirdPrice = activity.getResources().getString(R.string.monthly) + " \n"
-                                + ((s3.g_2.b) ((s3.g_2.d_2) thirdOffers.get(i)).b.a.get(i)).a;
-                        yb.j_2.e(thirdPrice, "<set-?>");
+                        String thirdPrice = activity.getResources().getString(R.string.yearly) + " \n"
+                                + ((ProductDetails.PricingPhase) ((ProductDetails.SubscriptionOfferDetails) thirdOffers.get(i)).getPricingPhases().getPricingPhaseList().get(0)).getFormattedPrice();
+                        Intrinsics.checkNotNullParameter(thirdPrice, "<set-?>");
                         SignalAppController.thirdPrice = thirdPrice;
                         ActivityRemoveAdsBinding activityRemoveAdsBinding3 = activity.binding;
                         if (activityRemoveAdsBinding3 == null) {
-                            yb.j_2.j("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        TextView thirdText = activityRemoveAdsBinding3.thirdText;
-                        thirdText.setText(a0.e_2.c(activity.getResources().getString(R.string.monthly), " \n",
-                                ((s3.g_2.b) ((s3.g_2.d_2) thirdOffers.get(i)).b.a.get(i)).a));
+                        TextView thirdText = activityRemoveAdsBinding3.yearlyText;
+                        thirdText.setText(activity.getResources().getString(R.string.yearly) + " \n"
+                                + ((ProductDetails.PricingPhase) ((ProductDetails.SubscriptionOfferDetails) thirdOffers.get(i)).getPricingPhases().getPricingPhaseList().get(0)).getFormattedPrice());
                     }
                     return;
                 }

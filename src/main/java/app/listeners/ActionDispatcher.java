@@ -12,7 +12,12 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.FragmentActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.app.recoverdeletedmesasges.activities.AllowPermissionActivity;
 import com.app.recoverdeletedmesasges.activities.BusinessStatusSaver;
 import com.app.recoverdeletedmesasges.activities.InsidePermissionsActivity;
@@ -34,7 +39,7 @@ import app.media.BothMediaViewModel;
  * and target is the object it acts on, cast per case. A caseId paired with the wrong target type
  * fails with ClassCastException at the cast.
  */
-public final class ActionDispatcher implements ActivityResultCallback, s3.b, s3.i, SwipeRefreshLayout.OnRefreshListener {
+public final class ActionDispatcher implements ActivityResultCallback, AcknowledgePurchaseResponseListener, PurchasesUpdatedListener, SwipeRefreshLayout.OnRefreshListener {
     public final /* synthetic */ int caseId;
     public final /* synthetic */ Object target;
 
@@ -208,48 +213,46 @@ public final class ActionDispatcher implements ActivityResultCallback, s3.b, s3.
         }
     }
 
-    @Override // s3.i
-    public final void d(com.android.billingclient.api.a_2 billingResult, List list) {
+    @Override // PurchasesUpdatedListener
+    public final void onPurchasesUpdated(BillingResult billingResult, List list) {
         RemoveAdsActivity removeAdsActivity = (RemoveAdsActivity) this.target;
-        int requestCode = RemoveAdsActivity.REQUEST_CODE;
-        yb.j_2.e(removeAdsActivity, "this$0");
-        yb.j_2.e(billingResult, "billingResult");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(removeAdsActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         // Nothing is acknowledged unless the response code is 0 and a purchase list is present. A
         // null list returns early, so the loop below never sees null.
-        if (billingResult.a != 0 || list == null) {
+        if (billingResult.getResponseCode() != 0 || list == null) {
             return;
         }
         for (Purchase purchase : (List<Purchase>) list) {
-            if (billingResult.a == 0) {
+            if (billingResult.getResponseCode() == 0) {
                 for (Purchase pendingPurchase : (List<Purchase>) list) {
-                    yb.j_2.b(pendingPurchase);
-                    s3.a_2.a_3 paramsBuilder = new s3.a_2.a_3();
-                    paramsBuilder.a = pendingPurchase.b();
-                    s3.a_2 params = paramsBuilder.a();
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(pendingPurchase);
+                    AcknowledgePurchaseParams.Builder paramsBuilder = AcknowledgePurchaseParams.newBuilder();
+                    paramsBuilder.setPurchaseToken(pendingPurchase.getPurchaseToken());
+                    AcknowledgePurchaseParams params = paramsBuilder.build();
                     // An unset billing client throws rather than dropping the acknowledgement.
-                    s3.c_2 billingClient = removeAdsActivity.billingClientRemoveAds;
+                    BillingClient billingClient = removeAdsActivity.billingClientRemoveAds;
                     if (billingClient == null) {
-                        yb.j_2.j("billingClientRemoveAds");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("billingClientRemoveAds");
                         throw null;
                     }
-                    billingClient.T(params, new AcknowledgeResponseHandler(removeAdsActivity, 0));
+                    billingClient.acknowledgePurchase(params, new AcknowledgeResponseHandler(removeAdsActivity, 0));
                 }
             }
         }
     }
 
-    @Override // s3.b
-    public final void e(com.android.billingclient.api.a_2 billingResult) {
+    @Override // AcknowledgePurchaseResponseListener
+    public final void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         PremiumActivity premiumActivity = (PremiumActivity) this.target;
-        int requestCode = PremiumActivity.REQUEST_CODE;
-        yb.j_2.e(premiumActivity, "this$0");
-        yb.j_2.e(billingResult, "billingResult");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         // Only response code 0 restarts the app. Other codes leave the premium screen as it is.
-        if (billingResult.a == 0) {
+        if (billingResult.getResponseCode() == 0) {
             Intent launchIntentForPackage = premiumActivity.getBaseContext().getPackageManager().getLaunchIntentForPackage(premiumActivity.getBaseContext().getPackageName());
             // getLaunchIntentForPackage may return null, so the result is asserted before flags
             // are added.
-            yb.j_2.b(launchIntentForPackage);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(launchIntentForPackage);
             // The flags are SINGLE_TOP, CLEAR_TOP and CLEAR_TASK.
             launchIntentForPackage.addFlags(536870912);
             launchIntentForPackage.addFlags(67108864);

@@ -50,7 +50,7 @@ public final class AdAndTokenCallback implements NativeAd.OnNativeAdLoadedListen
                 blankTextActivity.nativeAd = nativeAd;
                 templateView.setNativeAd(nativeAd);
                 SkeletonRelativeLayout skeletonRelativeLayout = binding.skeletonLayout;
-                skeletonRelativeLayout.a();
+                skeletonRelativeLayout.stopLoading();
                 // 8 is View.GONE and 0 is View.VISIBLE.
                 skeletonRelativeLayout.setVisibility(8);
                 Log.e(blankTextActivity.logTag, "loadNativeAds: ");

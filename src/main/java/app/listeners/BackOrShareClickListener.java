@@ -5,7 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.binding.MessengerBinding;
+import app.binding.BlankTextBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.app.recoverdeletedmesasges.activities.BlankTextActivity;
 import com.app.recoverdeletedmesasges.viewdeleted.messagerecovery.restoredeletedmessages.R;
@@ -25,14 +26,12 @@ public final class BackOrShareClickListener implements View.OnClickListener {
         switch (index) {
             case 0:
                 BlankTextActivity onCreate = (BlankTextActivity) activity;
-                int companion = BlankTextActivity.Companion;
-                yb.j_2.e(onCreate, "this$0");
+                Intrinsics.checkNotNullParameter(onCreate, "this$0");
                 onCreate.onBackPressed();
                 break;
             default:
                 BlankTextActivity onCreate2 = (BlankTextActivity) activity;
-                int companion2 = BlankTextActivity.Companion;
-                yb.j_2.e(onCreate2, "this$0");
+                Intrinsics.checkNotNullParameter(onCreate2, "this$0");
                 // Same guard as the WhatsApp send: needs isAdRequested, and isPaused blocks repeat
                 // taps once set.
                 if (onCreate2.isAdRequested) {
@@ -40,12 +39,12 @@ public final class BackOrShareClickListener implements View.OnClickListener {
                         onCreate2.isPaused = true;
                         Intent intent = new Intent(Intent.ACTION_SEND);
                         intent.setType("text/plain");
-                        MessengerBinding binding = onCreate2.binding;
+                        BlankTextBinding binding = onCreate2.binding;
                         if (binding == null) {
-                            yb.j_2.j("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        intent.putExtra(Intent.EXTRA_TEXT, ((TextView) binding.messageText).getText().toString()); // The message to send
+                        intent.putExtra(Intent.EXTRA_TEXT, ((TextView) binding.outputText).getText().toString()); // The message to send
 
                         // No package is set, so the chooser offers every app that accepts
                         // text/plain rather than one fixed target.

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.binding.MessengerBinding;
+import app.binding.BlankTextBinding;
 import com.app.recoverdeletedmesasges.activities.BlankTextActivity;
 import com.app.recoverdeletedmesasges.viewdeleted.messagerecovery.restoredeletedmessages.R;
 
@@ -32,7 +32,7 @@ public final class BlankTextShareClickListener implements View.OnClickListener {
             case 0:
                 // Icons are reset first so that only the WhatsApp icon shows as selected.
                 activity.resetIconColors();
-                MessengerBinding iconBinding = activity.binding;
+                BlankTextBinding iconBinding = activity.binding;
                 ((ImageView) iconBinding.whatsappIcon).setImageResource(R.drawable.ic_whatsapp_selected);
                 activity.loadNative2();
                 break;
@@ -44,8 +44,8 @@ public final class BlankTextShareClickListener implements View.OnClickListener {
                         // this path do nothing.
                         activity.isPaused = true;
                         Intent intent = new Intent("android.intent.action.SEND").setType("text/plain");
-                        MessengerBinding textBinding = activity.binding;
-                        intent.putExtra("android.intent.extra.TEXT", ((TextView) textBinding.messageText).getText().toString());
+                        BlankTextBinding textBinding = activity.binding;
+                        intent.putExtra("android.intent.extra.TEXT", ((TextView) textBinding.outputText).getText().toString());
                         // Limits the share to com.whatsapp. If no matching app exists,
                         // startActivity throws and a toast is shown instead.
                         intent.setPackage("com.whatsapp");
@@ -62,7 +62,7 @@ public final class BlankTextShareClickListener implements View.OnClickListener {
                 break;
             default:
                 // Delegates to the action icon's own click handling.
-                MessengerBinding actionBinding = activity.binding;
+                BlankTextBinding actionBinding = activity.binding;
                 ((ImageView) actionBinding.actionIcon).performClick();
         }
     }

@@ -5,7 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.binding.MessengerBinding;
+import app.binding.BlankTextBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.app.recoverdeletedmesasges.activities.BlankTextActivity;
 import com.app.recoverdeletedmesasges.viewdeleted.messagerecovery.restoredeletedmessages.R;
@@ -24,15 +25,14 @@ public final class ButtonClickListener implements View.OnClickListener {
         switch (index) {
             case 0:
                 BlankTextActivity onCreate = (BlankTextActivity) activity;
-                int companion = BlankTextActivity.Companion;
-                yb.j_2.e(onCreate, "this$0");
+                Intrinsics.checkNotNullParameter(onCreate, "this$0");
                 // Other icons are reset first so that only this one ends up shown as selected.
                 onCreate.resetIconColors();
-                MessengerBinding binding = onCreate.binding;
+                BlankTextBinding binding = onCreate.binding;
                 if (binding == null) {
                     // With a null binding this branch never reaches the icon: throw null raises
                     // NullPointerException even if the call above returns.
-                    yb.j_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.icon.setImageResource(R.drawable.ic_wb_selected);
@@ -40,8 +40,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 break;
             default:
                 BlankTextActivity activity1 = (BlankTextActivity) activity;
-                int companion1 = BlankTextActivity.Companion;
-                yb.j_2.e(activity1, "this$0");
+                Intrinsics.checkNotNullParameter(activity1, "this$0");
                 // Sending needs isAdRequested. isPaused is set before the launch, so further taps
                 // do nothing while it stays true.
                 if (activity1.isAdRequested){
@@ -49,12 +48,12 @@ public final class ButtonClickListener implements View.OnClickListener {
                         activity1.isPaused = true;
                         Intent intent = new Intent(Intent.ACTION_SEND);
                         intent.setType("text/plain");
-                        MessengerBinding binding1 = activity1.binding;
+                        BlankTextBinding binding1 = activity1.binding;
                         if (binding1 == null) {
-                            yb.j_2.j("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        intent.putExtra(Intent.EXTRA_TEXT, ((TextView) binding1.messageText).getText().toString()); // The message to send
+                        intent.putExtra(Intent.EXTRA_TEXT, ((TextView) binding1.outputText).getText().toString()); // The message to send
 
                         // Target WhatsApp Business specifically
                         intent.setPackage("com.whatsapp.w4b"); // Use "com.whatsapp.w4b" for WhatsApp Business

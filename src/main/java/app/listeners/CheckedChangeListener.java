@@ -27,6 +27,7 @@ import com.app.recoverdeletedmesasges.messenger.UserMessengerActivity;
 import com.app.recoverdeletedmesasges.viewdeleted.messagerecovery.restoredeletedmessages.R;
 
 import yb.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -219,8 +220,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 return;
             case 2:
                 RepeatTextActivity repeatTextActivity = (RepeatTextActivity) owner;
-                int repeatCount = RepeatTextActivity.repeatCount;
-                j_2.e(repeatTextActivity, "this$0");
+                Intrinsics.checkNotNullParameter(repeatTextActivity, "this$0");
                 // Any change, check or uncheck, simulates a tap on the action button. isChecked is
                 // not consulted.
                 RepeatTextBinding repeatTextBinding = repeatTextActivity.binding;
@@ -228,7 +228,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     repeatTextBinding.actionButton.performClick();
                     return;
                 } else {
-                    j_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 3:

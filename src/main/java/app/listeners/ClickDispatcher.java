@@ -210,7 +210,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 permissionOverlayActivity.finish();
                 return;
             case 7:
-                int premiumDefault = PremiumWeeklyActivity.DEFAULT_VALUE;
                 PremiumWeeklyActivity premiumWeeklyActivity = (PremiumWeeklyActivity) obj;
                 // After initialization, MainActivity opens on top and this screen stays in the
                 // back stack. Otherwise this screen just closes.
@@ -223,7 +222,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 8:
-                int repeatTextDefault = RepeatTextActivity.DEFAULT_VALUE;
                 RepeatTextActivity repeatTextActivity = (RepeatTextActivity) obj;
                 repeatTextActivity.onBackPressed();
                 return;

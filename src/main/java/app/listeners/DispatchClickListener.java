@@ -53,7 +53,7 @@ import com.app.recoverdeletedmesasges.viewdeleted.messagerecovery.restoredeleted
 
 import a0.PathUtils;
 import ec.StringsKt;
-import yb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -127,20 +127,19 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 2: {
                 FeedBackActivity activity = (FeedBackActivity) target;
-                int defaultIndex = FeedBackActivity.DEFAULT_INDEX;
-                Intrinsics.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 FeedbackBinding binding = activity.binding;
                 if (binding == null) {
-                    Intrinsics.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Editable message = binding.messageField.getText();
                 // Sending is refused only when this first check holds and the field also has fewer
                 // than 25 characters; in every other case the feedback goes out.
-                if (message == null || StringsKt.C(message)) {
+                if (message == null || kotlin.text.StringsKt.isBlank(message)) {
                     binding = activity.binding;
                     if (binding == null) {
-                        Intrinsics.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     if (binding.messageField.length() < 25) {
@@ -150,20 +149,20 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
                 binding = activity.binding;
                 if (binding == null) {
-                    Intrinsics.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The body is the user's text, a spacer, then device, model, brand, hard-coded app
                 // version name and code, API level and kernel version, one per line.
-                String deviceInfo = PathUtils.appendField(
-                        StringUtils.appendSuffix(
-                                binding.messageField.getText().toString(),
-                                "\n\n\n\nDevice Having following info:\n"
-                        ),
-                        "\nDevice: ", Build.DEVICE) + "\nModel: " + Build.MODEL + " ";
-                String versionInfo = StringUtils.appendSuffix(
-                        deviceInfo + "\nBRAND: " + Build.BRAND + " ",
-                        "Version Name : 9.7\nApp Version Code : 86"
+                String deviceInfo = (
+                        (
+                                binding.messageField.getText().toString()
+                                + "\n\n\n\nDevice Having following info:\n"
+                        )
+                        + "\nDevice: " + Build.DEVICE) + "\nModel: " + Build.MODEL + " ";
+                String versionInfo = (
+                        deviceInfo + "\nBRAND: " + Build.BRAND + " "
+                        + "Version Name : 9.7\nApp Version Code : 86"
                 ) + "\nOS API Level: " + Build.VERSION.SDK_INT;
                 String body = versionInfo + "\nOS Version: " + System.getProperty("os.version") + "("
                         + Build.VERSION.INCREMENTAL + ")";
@@ -192,21 +191,19 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 4: {
                 AppCompatActivity activity = (PremiumWeeklyActivity) target;
-                int defaultIndex = PremiumWeeklyActivity.DEFAULT_INDEX;
-                Intrinsics.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String productLabel = activity.getResources().getString(R.string.recover_remove_weekly);
-                Intrinsics.d(productLabel, "resources.getString(R.st…ng.recover_remove_weekly)");
+                Intrinsics.checkNotNullExpressionValue(productLabel, "resources.getString(R.st…ng.recover_remove_weekly)");
                 PurchaseUtils.purchase(activity, productLabel, "new_prem_weekly");
                 break;
             }
             case 5: {
                 RepeatTextActivity activity = (RepeatTextActivity) target;
-                int defaultIndex = RepeatTextActivity.DEFAULT_INDEX;
-                Intrinsics.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
                     RepeatTextBinding binding = activity.binding;
                     if (binding == null) {
-                        Intrinsics.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // parseInt throws NumberFormatException on empty or non-numeric input; the
@@ -214,7 +211,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     activity.repeatCount = Integer.parseInt(binding.countInput.getText().toString());
                     binding = activity.binding;
                     if (binding == null) {
-                        Intrinsics.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String text = binding.textInput.getText().toString();
@@ -224,7 +221,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         if (1 <= count && count < 10000) {
                             binding = activity.binding;
                             if (binding == null) {
-                                Intrinsics.j("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             if (binding.checkBox.isChecked()) {
@@ -237,14 +234,14 @@ public final class DispatchClickListener implements View.OnClickListener {
                                     String current = activity.repeatedText;
                                     RepeatTextBinding loopBinding = activity.binding;
                                     if (loopBinding == null) {
-                                        Intrinsics.j("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     activity.repeatedText = current + loopBinding.textInput.getText() + "\n";
                                 }
                                 binding = activity.binding;
                                 if (binding == null) {
-                                    Intrinsics.j("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 binding.resultText.setText(activity.repeatedText);
@@ -252,15 +249,15 @@ public final class DispatchClickListener implements View.OnClickListener {
                                 activity.repeatedText = "";
                                 binding = activity.binding;
                                 if (binding == null) {
-                                    Intrinsics.j("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 TextView resultView = binding.resultText;
                                 String source = binding.textInput.getText().toString();
-                                resultView.setText(StringsKt.E(activity.repeatCount, source));
+                                resultView.setText(kotlin.text.StringsKt.repeat(source, activity.repeatCount));
                                 binding = activity.binding;
                                 if (binding == null) {
-                                    Intrinsics.j("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 // Read back from the result view so the stored text matches what

@@ -6,7 +6,6 @@ import android.service.notification.StatusBarNotification;
 import app.binding.PremiumBinding;
 import app.config.AdConfig;
 import app.dispatch.DispatchRunnable;
-import app.util.PathUtils;
 import com.app.recoverdeletedmesasges.activities.PremiumActivity;
 import com.app.recoverdeletedmesasges.activities.SignalAppController;
 import com.app.recoverdeletedmesasges.activities.SplashScreen;
@@ -17,8 +16,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import s3.ProductDetails;
-import yb.Intrinsics;
+import com.android.billingclient.api.ProductDetails;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of many deferred calls, chosen by number, with first and second as its two arguments.
@@ -44,15 +43,14 @@ public final class MultiTaskRunnable implements Runnable {
                 // Show the price of each subscription plan from the loaded products
                 PremiumActivity premiumActivity = (PremiumActivity) first;
                 List productDetails = (List) second;
-                int selectedPlan = PremiumActivity.SELECTED_PLAN;
 
-                Intrinsics.e(premiumActivity, "this$0");
+                Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
 
                 // New products are appended, so earlier entries stay in the list. A repeated load
                 // keeps indexes 0 to 2 pointing at the first batch.
                 ArrayList arrayList = premiumActivity.productDetailsList;
-                Intrinsics.b(arrayList);
-                Intrinsics.b(productDetails);
+                Intrinsics.checkNotNull(arrayList);
+                Intrinsics.checkNotNull(productDetails);
                 arrayList.addAll((Collection) productDetails);
 
                 ArrayList arrayList2 = premiumActivity.productDetailsList;
@@ -60,73 +58,69 @@ public final class MultiTaskRunnable implements Runnable {
                 // index 0 the monthly text and index 2 the third text.
                 if (arrayList2 != null && !arrayList2.isEmpty()) {
                     ArrayList arrayList3 = premiumActivity.productDetailsList;
-                    Intrinsics.b(arrayList3);
-                    List pricingPhases1 = ((ProductDetails) arrayList3.get(1)).h;
+                    Intrinsics.checkNotNull(arrayList3);
+                    List pricingPhases1 = ((ProductDetails) arrayList3.get(1)).getSubscriptionOfferDetails();
                     ArrayList arrayList4 = premiumActivity.productDetailsList;
-                    Intrinsics.b(arrayList4);
-                    List parts = ((ProductDetails) arrayList4.get(0)).h;
+                    Intrinsics.checkNotNull(arrayList4);
+                    List parts = ((ProductDetails) arrayList4.get(0)).getSubscriptionOfferDetails();
                     ArrayList arrayList5 = premiumActivity.productDetailsList;
-                    Intrinsics.b(arrayList5);
-                    List linkText = ((ProductDetails) arrayList5.get(2)).h;
+                    Intrinsics.checkNotNull(arrayList5);
+                    List linkText = ((ProductDetails) arrayList5.get(2)).getSubscriptionOfferDetails();
 
-                    Intrinsics.b(pricingPhases1);
+                    Intrinsics.checkNotNull(pricingPhases1);
                     int weeklySize = pricingPhases1.size();
-                    // The same index picks both the outer entry and the element inside it, and
-                    // each pass overwrites the label, so the last pass wins. With two entries, the
-                    // shown price comes from entry 1's element 1, which must exist.
+                    // Each offer's first pricing phase is read, and each pass overwrites the label,
+                    // so the last offer's price wins.
                     for (int index = 0; index < weeklySize; index++) {
-                        AdConfig adConfig = SignalAppController.adConfig;
                         String price = premiumActivity.getResources().getString(R.string.weekly) + " \n"
-                                + ((ProductDetails.b) ((ProductDetails.d_2) pricingPhases1.get(index)).b.a.get(index)).a;
-                        Intrinsics.e(price, "<set-?>");
+                                + ((ProductDetails.PricingPhase) ((ProductDetails.SubscriptionOfferDetails) pricingPhases1.get(index)).getPricingPhases().getPricingPhaseList().get(0)).getFormattedPrice();
+                        Intrinsics.checkNotNullParameter(price, "<set-?>");
                         // The price is kept in a static field, so it outlives this activity.
                         SignalAppController.weeklyPrice = price;
                         PremiumBinding binding = premiumActivity.binding;
                         // A missing binding ends in a thrown exception instead of leaving the
                         // price unset.
                         if (binding == null) {
-                            Intrinsics.j("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        String label = PathUtils.concat(premiumActivity.getResources().getString(R.string.weekly), " \n",
-                                ((ProductDetails.b) ((ProductDetails.d_2) pricingPhases1.get(index)).b.a.get(index)).a);
+                        String label = premiumActivity.getResources().getString(R.string.weekly) + " \n"
+                                + ((ProductDetails.PricingPhase) ((ProductDetails.SubscriptionOfferDetails) pricingPhases1.get(index)).getPricingPhases().getPricingPhaseList().get(0)).getFormattedPrice();
                         binding.weeklyPriceText.setText(label);
                     }
 
-                    Intrinsics.b(parts);
+                    Intrinsics.checkNotNull(parts);
                     int monthlySize = parts.size();
                     for (int index = 0; index < monthlySize; index++) {
-                        AdConfig adConfig = SignalAppController.adConfig;
                         String price = premiumActivity.getResources().getString(R.string.monthly) + " \n"
-                                + ((ProductDetails.b) ((ProductDetails.d_2) parts.get(index)).b.a.get(index)).a;
-                        Intrinsics.e(price, "<set-?>");
+                                + ((ProductDetails.PricingPhase) ((ProductDetails.SubscriptionOfferDetails) parts.get(index)).getPricingPhases().getPricingPhaseList().get(0)).getFormattedPrice();
+                        Intrinsics.checkNotNullParameter(price, "<set-?>");
                         SignalAppController.monthlyPrice = price;
                         PremiumBinding binding = premiumActivity.binding;
                         if (binding == null) {
-                            Intrinsics.j("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        String label = PathUtils.concat(premiumActivity.getResources().getString(R.string.monthly), " \n",
-                                ((ProductDetails.b) ((ProductDetails.d_2) parts.get(index)).b.a.get(index)).a);
+                        String label = premiumActivity.getResources().getString(R.string.monthly) + " \n"
+                                + ((ProductDetails.PricingPhase) ((ProductDetails.SubscriptionOfferDetails) parts.get(index)).getPricingPhases().getPricingPhaseList().get(0)).getFormattedPrice();
                         binding.monthlyPriceText.setText(label);
                     }
 
-                    Intrinsics.b(linkText);
+                    Intrinsics.checkNotNull(linkText);
                     int thirdSize = linkText.size();
-                    // This repeats the pattern for index 2 and labels it with the monthly string.
+                    // This repeats the pattern for index 2, the yearly plan.
                     for (int index = 0; index < thirdSize; index++) {
-                        AdConfig adConfig = SignalAppController.adConfig;
-                        String price = premiumActivity.getResources().getString(R.string.monthly) + " \n"
-                                + ((ProductDetails.b) ((ProductDetails.d_2) linkText.get(index)).b.a.get(index)).a;
-                        Intrinsics.e(price, "<set-?>");
+                        String price = premiumActivity.getResources().getString(R.string.yearly) + " \n"
+                                + ((ProductDetails.PricingPhase) ((ProductDetails.SubscriptionOfferDetails) linkText.get(index)).getPricingPhases().getPricingPhaseList().get(0)).getFormattedPrice();
+                        Intrinsics.checkNotNullParameter(price, "<set-?>");
                         SignalAppController.thirdPrice = price;
                         PremiumBinding binding = premiumActivity.binding;
                         if (binding == null) {
-                            Intrinsics.j("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        String label = PathUtils.concat(premiumActivity.getResources().getString(R.string.monthly), " \n",
-                                ((ProductDetails.b) ((ProductDetails.d_2) linkText.get(index)).b.a.get(index)).a);
+                        String label = premiumActivity.getResources().getString(R.string.yearly) + " \n"
+                                + ((ProductDetails.PricingPhase) ((ProductDetails.SubscriptionOfferDetails) linkText.get(index)).getPricingPhases().getPricingPhaseList().get(0)).getFormattedPrice();
                         binding.thirdPriceText.setText(label);
                     }
                 }
@@ -141,8 +135,8 @@ public final class MultiTaskRunnable implements Runnable {
                 SplashScreen splash = (SplashScreen) second;
                 String[] permissions = SplashScreen.PERMISSIONS;
 
-                Intrinsics.e(percent, "$percent");
-                Intrinsics.e(splash, "this$0");
+                Intrinsics.checkNotNullParameter(percent, "$percent");
+                Intrinsics.checkNotNullParameter(splash, "this$0");
                 // This sleeps on the calling thread, so it must not run on the main thread. The
                 // loop exits only when percent.a reaches 100 or resumed turns false, and the loop
                 // never changes percent.a itself.
@@ -160,7 +154,7 @@ public final class MultiTaskRunnable implements Runnable {
                         handler.post(runnable);
                     } else {
                         // A missing handler ends the loop with an exception.
-                        Intrinsics.j("loadingHandler");
+                        Intrinsics.throwUninitializedPropertyAccessException("loadingHandler");
                         throw null;
                     }
                 }

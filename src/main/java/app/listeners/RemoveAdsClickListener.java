@@ -48,10 +48,10 @@ public final class RemoveAdsClickListener implements View.OnClickListener {
                 SignalPreference preference = removeAdsActivity.signalPreference;
                 // A stored "isMonthly" flag skips the purchase check; otherwise isPurchased must
                 // be true.
-                if (!preference.preferences.getBoolean("isMonthly", false)) {
+                if (!preference.sharedPreferences.getBoolean("isMonthly", false)) {
                     SignalPreference currentPreference = removeAdsActivity.signalPreference;
                     // Becomes 1 only when no purchase is recorded.
-                    needsPurchase = currentPreference.isPurchased() ^ true ? 1 : 0;
+                    needsPurchase = currentPreference.isPremium() ^ true ? 1 : 0;
                 }
                 if (needsPurchase != 0) {
                     Toast.makeText(removeAdsActivity, removeAdsActivity.getResources().getString(R.string.purchase_first), 0).show();

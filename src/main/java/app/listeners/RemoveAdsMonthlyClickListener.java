@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
-import app.binding.RemoveAdsBinding;
+import app.binding.ActivityRemoveAdsBinding;
 import com.app.recoverdeletedmesasges.activities.RemoveAdsActivity;
 import com.app.recoverdeletedmesasges.viewdeleted.messagerecovery.restoredeletedmessages.R;
 
@@ -51,14 +51,14 @@ public final class RemoveAdsMonthlyClickListener implements View.OnClickListener
 
     private static final void onMonthlyClicked(RemoveAdsActivity this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.resetSelection();
-        // selectedPlan is cleared before the lookup, so if getString throws, the field stays empty
+        this$0.updatePlanSelection();
+        // selectedSku is cleared before the lookup, so if getString throws, the field stays empty
         // rather than keeping the previous plan.
-        this$0.selectedPlan = "";
+        this$0.selectedSku = "";
         String str = this$0.getResources().getString(R.string.recover_remove_monthly);
         Intrinsics.checkNotNullExpressionValue(str, "resources.getString(R.st\u2026g.recover_remove_monthly)");
-        this$0.selectedPlan = str;
-        RemoveAdsBinding binding = this$0.binding;
+        this$0.selectedSku = str;
+        ActivityRemoveAdsBinding binding = this$0.binding;
         // If binding has not been assigned yet, this throws UninitializedPropertyAccessException
         // instead of a plain NullPointerException.
         if (binding == null) {
@@ -67,7 +67,7 @@ public final class RemoveAdsMonthlyClickListener implements View.OnClickListener
         }
         binding.monthlyOption.setBackgroundResource(R.drawable.border_prem_solid);
         // The field is read again here, so the same uninitialized check repeats.
-        RemoveAdsBinding bindingForText = this$0.binding;
+        ActivityRemoveAdsBinding bindingForText = this$0.binding;
         if (bindingForText == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

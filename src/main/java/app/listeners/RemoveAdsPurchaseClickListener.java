@@ -10,7 +10,7 @@ import com.app.recoverdeletedmesasges.activities.MainActivity;
 import com.app.recoverdeletedmesasges.activities.RemoveAdsActivity;
 import com.app.recoverdeletedmesasges.viewdeleted.messagerecovery.restoredeletedmessages.R;
 
-import yb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 starts a purchase and every other kind returns to MainActivity.
@@ -33,10 +33,10 @@ public final class RemoveAdsPurchaseClickListener implements View.OnClickListene
                 // A RuntimeException from the purchase call is printed and swallowed, so the click
                 // then shows nothing.
                 try {
-                    // An empty productId skips the purchase and shows the noText toast for a long
+                    // An empty selectedSku skips the purchase and shows the noText toast for a long
                     // duration.
-                    if (!Intrinsics.areEqual(obj.productId, "")) {
-                        PurchaseUtils.purchase(obj, obj.productId, "Splash_Prem");
+                    if (!Intrinsics.areEqual(obj.selectedSku, "")) {
+                        PurchaseUtils.purchase(obj, obj.selectedSku, "Splash_Prem");
                     } else {
                         Toast.makeText(obj, R.string.noText, Toast.LENGTH_LONG).show();
                     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import app.binding.RemoveAdsBinding;
+import app.binding.ActivityRemoveAdsBinding;
 import com.app.recoverdeletedmesasges.activities.MainActivity;
 import com.app.recoverdeletedmesasges.activities.RemoveAdsActivity;
 import com.app.recoverdeletedmesasges.viewdeleted.messagerecovery.restoredeletedmessages.R;
@@ -49,14 +49,14 @@ public final class RemoveAdsYearlyClickListener implements View.OnClickListener 
 
     private static final void onYearlyClicked(RemoveAdsActivity this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.resetSelection();
+        this$0.updatePlanSelection();
         // Cleared first, so a failed string lookup leaves the field empty rather than holding the
         // previous plan.
-        this$0.selectedPlan = "";
+        this$0.selectedSku = "";
         String str = this$0.getResources().getString(R.string.recover_remove_yearly);
         Intrinsics.checkNotNullExpressionValue(str, "resources.getString(R.st\u2026ng.recover_remove_yearly)");
-        this$0.selectedPlan = str;
-        RemoveAdsBinding binding = this$0.binding;
+        this$0.selectedSku = str;
+        ActivityRemoveAdsBinding binding = this$0.binding;
         // If binding has not been assigned yet, this throws UninitializedPropertyAccessException.
         // The check repeats below because the field is read again.
         if (binding == null) {
@@ -64,7 +64,7 @@ public final class RemoveAdsYearlyClickListener implements View.OnClickListener 
             throw null;
         }
         binding.yearlyOption.setBackgroundResource(R.drawable.border_prem_solid);
-        RemoveAdsBinding bindingForText = this$0.binding;
+        ActivityRemoveAdsBinding bindingForText = this$0.binding;
         if (bindingForText == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

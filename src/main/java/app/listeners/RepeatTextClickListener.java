@@ -29,7 +29,6 @@ public final class RepeatTextClickListener implements View.OnClickListener {
         RepeatTextActivity activity = this.activity;
         switch (kind) {
             case 0:
-                int i = RepeatTextActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The binding is re-read before each field it touches. If it is unset at any of
                 // the three reads, control falls through to the "binding" exception and no further
@@ -42,7 +41,7 @@ public final class RepeatTextClickListener implements View.OnClickListener {
                         repeatTextBinding2.countInput.setText("");
                         RepeatTextBinding repeatTextBinding3 = activity.binding;
                         if (repeatTextBinding3 != null) {
-                            repeatTextBinding3.resultView.setText("");
+                            repeatTextBinding3.resultText.setText("");
                             // Resetting repeatedText as well keeps the share branch's empty check
                             // in step with the blank result view.
                             activity.repeatedText = "";
@@ -53,7 +52,6 @@ public final class RepeatTextClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
-                int i2 = RepeatTextActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // With an empty result no chooser opens. A toast with duration 1 (LENGTH_LONG) is
                 // shown instead.

@@ -14,6 +14,9 @@ import com.app.recoverdeletedmesasges.viewdeleted.messagerecovery.restoredeleted
 
 import java.util.Arrays;
 
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Mode 0 selects the weekly option; every other mode opens the store's subscription page.
  */
@@ -31,59 +34,57 @@ public final class SubscriptionClickListener implements View.OnClickListener {
             switch (mode) {
                 case 0:
                     PremiumActivity premium = (PremiumActivity) activity;
-                    int companion = PremiumActivity.Companion;
-                    yb.j_2.e(premium, "this$0");
-                    // productId ends as the weekly resource string; the plan button's later link
-                    // uses whichever productId is set at that time.
-                    premium.productId = "";
+                    Intrinsics.checkNotNullParameter(premium, "this$0");
+                    // selectedSku ends as the weekly resource string; the plan button's later link
+                    // uses whichever selectedSku is set at that time.
+                    premium.selectedSku = "";
                     String string = premium.getResources().getString(R.string.recover_remove_weekly);
-                    yb.j_2.d(string, "resources.getString(R.st…ng.recover_remove_weekly)");
-                    premium.productId = string;
+                    Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st…ng.recover_remove_weekly)");
+                    premium.selectedSku = string;
                     // Existing highlights are cleared before this option is highlighted, so only
                     // one option looks selected.
-                    premium.resetOptions();
+                    premium.resetPlanSelection();
                     PremiumBinding binding = premium.binding;
                     if (binding == null) {
-                        yb.j_2.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.weeklyOption.setBackgroundResource(R.drawable.border_prem_solid);
                     PremiumBinding binding1 = premium.binding;
                     if (binding1 == null) {
-                        yb.j_2.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView textView = binding1.weeklyLabel;
-                    int color = i0.a_2.getColor(premium, R.color.white);
+                    int color = ContextCompat.getColor(premium, R.color.white);
                     textView.setTextColor(color);
                     break;
                 default:
                     PremiumActivity premium2 = (PremiumActivity) activity;
-                    int companion2 = PremiumActivity.Companion;
-                    yb.j_2.e(premium2, "this$0");
+                    Intrinsics.checkNotNullParameter(premium2, "this$0");
                     SignalPreference signalPreference = premium2.signalPreference;
                     if (signalPreference == null) {
-                        yb.j_2.j("signalPreference");
+                        Intrinsics.throwUninitializedPropertyAccessException("signalPreference");
                         throw null;
                     }
                     // The page opens if the isMonthly preference is true or isSubscribed returns
                     // true; otherwise a toast is shown and the method returns.
-                    if (!signalPreference.preferences.getBoolean("isMonthly", false)) {
+                    if (!signalPreference.sharedPreferences.getBoolean("isMonthly", false)) {
                         SignalPreference signalPreference2 = premium2.signalPreference;
                         if (signalPreference2 == null) {
-                            yb.j_2.j("signalPreference");
+                            Intrinsics.throwUninitializedPropertyAccessException("signalPreference");
                             throw null;
                         }
-                        if (!signalPreference2.isSubscribed()) {
+                        if (!signalPreference2.isPremium()) {
                             Toast.makeText(premium2, premium2.getResources().getString(R.string.purchase_first), Toast.LENGTH_SHORT).show();
                             return;
                         }
                     }
-                    // productId "w1" with package "a.b" gives
+                    // selectedSku "w1" with package "a.b" gives
                     // ...subscriptions?product=w1&package=a.b; the arguments are not URL-encoded.
                     String format =
-                            String.format("https://play.google.com/store/account/subscriptions?product=%s&package=%s", Arrays.copyOf(new Object[]{premium2.productId, premium2.getPackageName()}, 2));
-                    yb.j_2.d(format, "format(format, *args)");
+                            String.format("https://play.google.com/store/account/subscriptions?product=%s&package=%s", Arrays.copyOf(new Object[]{premium2.selectedSku, premium2.getPackageName()}, 2));
+                    Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                     try {
                         premium2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(format)));
                         return;

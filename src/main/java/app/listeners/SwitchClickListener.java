@@ -48,6 +48,7 @@ import app.fragments.StatusFragment;
 import app.fragments.StatusFragment.StatusRefreshJob;
 import app.model.MessageItem2;
 import app.premium.PremiumPlanFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -186,8 +187,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
             case 3: {
                 FeedBackActivity activity3 = (FeedBackActivity) target;
-                int requestCode = FeedBackActivity.requestCode;
-                yb.j_2.e(activity3, "this$0");
+                Intrinsics.checkNotNullParameter(activity3, "this$0");
                 activity3.onBackPressed();
                 return;
             }
@@ -215,8 +215,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
             case 6: {
                 PremiumWeeklyActivity activity6 = (PremiumWeeklyActivity) target;
-                int requestCode = PremiumWeeklyActivity.requestCode;
-                yb.j_2.e(activity6, "this$0");
+                Intrinsics.checkNotNullParameter(activity6, "this$0");
                 try {
                     // Opening the link needs an app that handles VIEW. A RuntimeException such as
                     // ActivityNotFoundException shows a long toast instead of crashing.
@@ -275,8 +274,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
             case 12: {
                 PremiumPlanFragment planFragment = (PremiumPlanFragment) target;
-                int sectionTag = PremiumPlanFragment.sectionTag;
-                yb.j_2.e(planFragment, "this$0");
+                Intrinsics.checkNotNullParameter(planFragment, "this$0");
                 // The plan comes from the section_number argument: 1 is weekly, 2 is monthly and 3
                 // is yearly. Missing arguments, a missing key (getInt returns 0) or any other
                 // number leave the click without effect.
@@ -286,23 +284,23 @@ public final class SwitchClickListener implements View.OnClickListener {
                 }
                 if (integer != null && integer.intValue() == 1) {
                     FragmentActivity requireActivity = planFragment.requireActivity();
-                    yb.j_2.d(requireActivity, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                     String string2 = planFragment.getResources().getString(R.string.recover_remove_weekly);
-                    yb.j_2.d(string2, "resources.getString(R.st…ng.recover_remove_weekly)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(R.st…ng.recover_remove_weekly)");
                     PurchaseUtils.purchase(requireActivity, string2, "main_prem_weekly");
                     return;
                 } else if (integer != null && integer.intValue() == 2) {
                     FragmentActivity requireActivity2 = planFragment.requireActivity();
-                    yb.j_2.d(requireActivity2, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
                     String string3 = planFragment.getResources().getString(R.string.recover_remove_monthly);
-                    yb.j_2.d(string3, "resources.getString(R.st…g.recover_remove_monthly)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "resources.getString(R.st…g.recover_remove_monthly)");
                     PurchaseUtils.purchase(requireActivity2, string3, "main_prem_monthly");
                     return;
                 } else if (integer != null && integer.intValue() == 3) {
                     FragmentActivity requireActivity3 = planFragment.requireActivity();
-                    yb.j_2.d(requireActivity3, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity3, "requireActivity()");
                     String string4 = planFragment.getResources().getString(R.string.recover_remove_yearly);
-                    yb.j_2.d(string4, "resources.getString(R.st…ng.recover_remove_yearly)");
+                    Intrinsics.checkNotNullExpressionValue(string4, "resources.getString(R.st…ng.recover_remove_yearly)");
                     PurchaseUtils.purchase(requireActivity3, string4, "main_prem_yearly");
                     return;
                 } else {

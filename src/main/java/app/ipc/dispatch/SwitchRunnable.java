@@ -12,7 +12,7 @@ import app.recovery.ui.AudioAdapter;
 
 import java.util.concurrent.TimeUnit;
 
-import kotlinrt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of a fixed set of actions on a single target, chosen by taskId. The target's runtime
@@ -49,7 +49,6 @@ public final class SwitchRunnable implements Runnable {
             case 6:
                 {
                     PremiumActivity host = (PremiumActivity) target;
-                    int premiumId = PremiumActivity.PREMIUM_ID;
                     Intrinsics.checkNotNullParameter(host, "this$0");
                     // Both views are made visible (0). Each read of binding throws if the binding
                     // has not been initialised yet.

@@ -42,7 +42,7 @@ class SignalAppController : b() {
         // The first matching case wins; a purchase, the monthly flag or an active demo each
         // disable ads, and ads show only when none applies.
         when {
-            signalPreference.isPurchased() -> {
+            signalPreference.isPremium() -> {
                 adsDisabled = true
                 "Purchased App".also { Log.e("Signal", it) }
             }
@@ -99,5 +99,10 @@ class SignalAppController : b() {
         var sessionAdCount: Int = 0
         var adRetryCount: Int = 0
         var adDelaySeconds: Int = 0
+
+        /** The plans' prices as Play last gave them, e.g. "Weekly \n<price>". */
+        @JvmField var weeklyPrice: String = ""
+        @JvmField var monthlyPrice: String = ""
+        @JvmField var thirdPrice: String = ""
     }
 }

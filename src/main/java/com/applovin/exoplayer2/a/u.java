@@ -8,6 +8,9 @@ import android.os.Looper;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+
 import com.app.recoverdeletedmesasges.activities.AllowPermissionActivity;
 import com.app.recoverdeletedmesasges.activities.InsidePermissionsActivity;
 import com.app.recoverdeletedmesasges.activities.PremiumActivity;
@@ -15,13 +18,16 @@ import com.app.recoverdeletedmesasges.activities.RemoveAdsActivity;
 import com.app.recoverdeletedmesasges.insta.InstagramActivity;
 
 import java.util.ArrayList;
+import java.util.List;
 
-import app.listeners.p1_2;
+import app.dispatch.DispatchRunnable;
+import app.listeners.MultiTaskRunnable;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared callback holder: field a selects the behaviour, field b is the captured target
 public final class u
 	implements androidx.activity.result.b,
-	s3.h_2,
+	ProductDetailsResponseListener,
 	SwipeRefreshLayout.f_2 {
 
     public final Object b;
@@ -86,30 +92,28 @@ public final class u
     }
 
     @Override
-    public final void c(ArrayList list) {
+    public final void onProductDetailsResponse(BillingResult billingResult, List list) {
         // Kind 3 serves PremiumActivity. Any other kind serves RemoveAdsActivity.
         int kind = this.a;
         Object target = this.b;
         switch (kind) {
             case 3:
                 PremiumActivity premiumActivity = (PremiumActivity) target;
-                int premiumPlan = PremiumActivity.selectedPlan;
-                yb.j_2.e(premiumActivity, "this$0");
-                ArrayList premiumProducts = premiumActivity.products;
-                yb.j_2.b(premiumProducts);
+                Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
+                ArrayList premiumProducts = premiumActivity.productDetailsList;
+                Intrinsics.checkNotNull(premiumProducts);
                 // The product list is emptied now, but the new list is handed over only 2000 ms
                 // later on the main thread. Until then the activity sees an empty list.
                 premiumProducts.clear();
-                new Handler(Looper.getMainLooper()).postDelayed(new p1_2(0, premiumActivity, list), 2000);
+                new Handler(Looper.getMainLooper()).postDelayed(new MultiTaskRunnable(0, premiumActivity, list), 2000);
                 return;
             default:
                 RemoveAdsActivity removeAdsActivity = (RemoveAdsActivity) target;
-                int removeAdsPlan = RemoveAdsActivity.selectedPlan;
-                yb.j_2.e(removeAdsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(removeAdsActivity, "this$0");
                 ArrayList removeAdsProducts = removeAdsActivity.products;
-                yb.j_2.b(removeAdsProducts);
+                Intrinsics.checkNotNull(removeAdsProducts);
                 removeAdsProducts.clear();
-                new Handler(Looper.getMainLooper()).postDelayed(new m1.b(6, removeAdsActivity, list), 2000);
+                new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(6, removeAdsActivity, list), 2000);
                 return;
         }
     }
