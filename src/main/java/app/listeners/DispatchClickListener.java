@@ -84,15 +84,14 @@ public final class DispatchClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 DisplayMediaActivity activity = (DisplayMediaActivity) target;
-                int defaultIndex = DisplayMediaActivity.DEFAULT_INDEX;
-                Intrinsics.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 break;
             }
             case 1: {
                 DownloadStatus status = (DownloadStatus) target;
                 int defaultIndex = DownloadStatus.DEFAULT_INDEX;
-                Intrinsics.e(status, "this$0");
+                Intrinsics.checkNotNullParameter(status, "this$0");
                 // Set before the chooser opens and not cleared in this listener, so later clicks
                 // on this button do nothing.
                 if (!status.sharing) {
@@ -107,7 +106,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         shareIntent.setType("*/*");
                         // Sharing is limited to one package: the consumer one when the selected
                         // app name is exactly "WhatsApp", the business one for any other name.
-                        if (Intrinsics.a(MediaRecoveryUtils.whatsAppName, "WhatsApp")) {
+                        if (Intrinsics.areEqual(MediaRecoveryUtils.whatsAppName, "WhatsApp")) {
                             shareIntent.setPackage("com.whatsapp");
                         } else {
                             shareIntent.setPackage("com.whatsapp.w4b");
@@ -180,10 +179,10 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 3: {
                 MultiLanguagesActivity activity = (MultiLanguagesActivity) target;
                 int defaultIndex = MultiLanguagesActivity.DEFAULT_INDEX;
-                Intrinsics.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 SignalPreference preference = activity.signalPreference;
                 if (preference == null) {
-                    Intrinsics.j("signalPreference");
+                    Intrinsics.throwUninitializedPropertyAccessException("signalPreference");
                     throw null;
                 }
                 activity.applyLanguage(String.valueOf(preference.getLanguageCode()));
@@ -279,12 +278,12 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 6: {
                 SwipeDownloadActivity activity = (SwipeDownloadActivity) target;
                 int defaultIndex = SwipeDownloadActivity.DEFAULT_INDEX;
-                Intrinsics.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Set once and not cleared here, so only the first click starts a save or share.
                 if (!activity.downloadStarted) {
                     activity.downloadStarted = true;
                     File directory;
-                    if (Intrinsics.a(MediaRecoveryUtils.whatsAppName, "WhatsApp")) {
+                    if (Intrinsics.areEqual(MediaRecoveryUtils.whatsAppName, "WhatsApp")) {
                         // API 30 and above use the newer status download folder; API 29 and below
                         // use the legacy one, for each app variant.
                         if (Build.VERSION.SDK_INT > 29) {
@@ -305,7 +304,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // saved again.
                     if (destPath.exists()) {
                         String path = destPath.toString();
-                        Intrinsics.d(path, "destPath.toString()");
+                        Intrinsics.checkNotNullExpressionValue(path, "destPath.toString()");
                         activity.completePath = path;
                         activity.openShareScreen();
                     } else {
@@ -325,14 +324,14 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 7: {
                 UserInterestActivity activity = (UserInterestActivity) target;
                 int defaultFlag = UserInterestActivity.DEFAULT_FLAG;
-                Intrinsics.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The user may only continue once at least one of these four flags is set.
                 if (!activity.adRequested && !activity.adFailed && !activity.interstitialShown && !activity.templateReady) {
                     Toast.makeText(activity, "Select Your Interest in App", 0).show();
                 } else {
                     SignalPreference preference = activity.helper;
                     if (preference == null) {
-                        Intrinsics.j("signalPreference");
+                        Intrinsics.throwUninitializedPropertyAccessException("signalPreference");
                         throw null;
                     }
                     SharedPreferences.Editor editor = preference.editor;
@@ -352,17 +351,16 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 8: {
                 AppCompatActivity activity = (ChatMediaBusinessActivity) target;
                 int defaultIndex = ChatMediaBusinessActivity.DEFAULT_INDEX;
-                Intrinsics.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 AppUtilsKt.logAnalyticsEvent(activity, "ChatMedia_Placement_Click");
                 String productLabel = activity.getResources().getString(R.string.recover_remove_weekly);
-                Intrinsics.d(productLabel, "resources.getString(R.st…ng.recover_remove_weekly)");
+                Intrinsics.checkNotNullExpressionValue(productLabel, "resources.getString(R.st…ng.recover_remove_weekly)");
                 PurchaseUtils.purchase(activity, productLabel, "business_chat_media_prem_weekly");
                 break;
             }
             case 9: {
                 MelroLioFragment fragment = (MelroLioFragment) target;
-                boolean playbackActive = MelroLioFragment.isPlaybackActive;
-                Intrinsics.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // isPlaybackActive is static, so it guards against a repeat click across all
                 // instances of the fragment while a delete prompt is pending.
                 if (!MelroLioFragment.isPlaybackActive) {
@@ -370,11 +368,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                     if (fragment.deleteMode) {
                         try {
                             AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireActivity());
-                            AlertController.AlertParams params = builder.P;
-                            params.mMessage = params.mContext.getText(R.string.delete_message);
+                            builder.setMessage(R.string.delete_message);
                             // Not cancelable, so the dialog closes only through its buttons; this
                             // branch leaves the flag set for that time.
-                            params.mCancelable = false;
+                            builder.setCancelable(false);
                             builder.setPositiveButton(R.string.delete, new DialogClickListener(fragment, 1));
                             builder.setNegativeButton(R.string.cancel, new MelroLioCancelListener(fragment, 0));
                             builder.show();
@@ -393,7 +390,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 10: {
                 WhatsAppFragment fragment = (WhatsAppFragment) target;
                 int checkedCount = WhatsAppFragment.checkedCount;
-                Intrinsics.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
                     // Item flags are cleared before notifyDataSetChanged so the adapter rebinds
                     // every row as unselected.
@@ -409,7 +406,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     }
                     RecyclerView.Adapter<?> adapter = fragment.adapter;
                     if (adapter == null) {
-                        Intrinsics.j("whatsAppAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("whatsAppAdapter");
                         throw null;
                     }
                     adapter.notifyDataSetChanged();
@@ -418,10 +415,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                     WhatsAppFragment.checkedCount = 0;
                     WhatsAppFragment.allSelected = false;
                     ChatsFragmentBinding binding = fragment.binding;
-                    Intrinsics.b(binding);
+                    Intrinsics.checkNotNull(binding);
                     binding.selectAllCheckBox.setChecked(false);
                     binding = fragment.binding;
-                    Intrinsics.b(binding);
+                    Intrinsics.checkNotNull(binding);
                     // 8 is View.GONE, hiding the selection bar entirely.
                     binding.selectionBar.setVisibility(8);
                 } catch (RuntimeException e) {
@@ -431,10 +428,9 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 11: {
                 MediaFragment fragment = (MediaFragment) target;
-                String appType = MediaFragment.appType;
-                Intrinsics.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentMediaBinding binding = fragment.binding;
-                Intrinsics.b(binding);
+                Intrinsics.checkNotNull(binding);
                 // Switches to the page at index 2.
                 binding.viewPager.setCurrentItem(2);
                 Log.d("CLICKSCOUNT__3", String.valueOf(SignalAppController.sessionAdCount));
@@ -443,7 +439,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 12: {
                 StatusFragment fragment = (StatusFragment) target;
                 boolean pendingRefresh = StatusFragment.pendingRefresh;
-                Intrinsics.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 int i = 0;
                 try {
                     while (true) {
@@ -454,13 +450,13 @@ public final class DispatchClickListener implements View.OnClickListener {
                             break;
                         }
                         Object item = StatusFragment.StatusList.getStatuses().get(i);
-                        Intrinsics.b(item);
+                        Intrinsics.checkNotNull(item);
                         ((MediaItem) item).selected = Boolean.FALSE;
                         i++;
                     }
                     fragment.chatSelected = false;
                     SavedBinding binding = fragment.binding;
-                    Intrinsics.b(binding);
+                    Intrinsics.checkNotNull(binding);
                     binding.checkBox.setChecked(false);
                     BaseBundle arguments = fragment.getArguments();
                     // Section 3 uses the saved adapter; any other section, or missing arguments,
@@ -468,14 +464,14 @@ public final class DispatchClickListener implements View.OnClickListener {
                     if (arguments != null && arguments.getInt("section_number") == 3) {
                         RecyclerView.Adapter<?> savedAdapter = fragment.savedAdapter;
                         if (savedAdapter == null) {
-                            Intrinsics.j("savedAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("savedAdapter");
                             throw null;
                         }
                         savedAdapter.notifyDataSetChanged();
                     } else {
                         RecyclerView.Adapter<?> showBothAdapter = fragment.showBothAdapter;
                         if (showBothAdapter == null) {
-                            Intrinsics.j("showBothAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("showBothAdapter");
                             throw null;
                         }
                         showBothAdapter.notifyDataSetChanged();
@@ -483,7 +479,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     StatusFragment.selectedCount = 0;
                     StatusFragment.allSelected = false;
                     binding = fragment.binding;
-                    Intrinsics.b(binding);
+                    Intrinsics.checkNotNull(binding);
                     // 8 is View.GONE, hiding the clear controls.
                     binding.clearLayout.setVisibility(8);
                 } catch (RuntimeException e) {
@@ -498,10 +494,10 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 13: {
                 IntroActivity activity = (IntroActivity) target;
                 int defaultIndex = IntroActivity.DEFAULT_INDEX;
-                Intrinsics.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ViewPager pager = activity.viewPager;
                 if (pager == null) {
-                    Intrinsics.j("viewPager");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewPager");
                     throw null;
                 }
                 // Pages are indexed 0 to 2; from page 2 the next index, 3, exceeds the last page,
@@ -509,18 +505,18 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if (pager.getCurrentItem() + 1 > 2) {
                     View textEnd = activity.textEnd;
                     if (textEnd == null) {
-                        Intrinsics.j("text_end");
+                        Intrinsics.throwUninitializedPropertyAccessException("text_end");
                         throw null;
                     }
                     textEnd.performClick();
                 } else {
                     ViewPager nextPager = activity.viewPager;
                     if (nextPager == null) {
-                        Intrinsics.j("viewPager");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewPager");
                         throw null;
                     }
                     if (nextPager == null) {
-                        Intrinsics.j("viewPager");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewPager");
                         throw null;
                     }
                     // For example, from page 1 this moves to page 2.
