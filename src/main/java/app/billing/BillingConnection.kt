@@ -31,7 +31,7 @@ class BillingConnection(
 
     override fun onPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>?) {
         if (billingResult.responseCode != BillingClient.BillingResponseCode.OK || purchases == null) {
-            Log.e("PurchaseUtils", "purchase not made: ${billingResult.debugMessage}")
+            Log.e("PurchaseUtils", "purchase not made: $billingResult")
             return
         }
         for (purchase in purchases) {
@@ -46,6 +46,6 @@ fun BillingResult.CHECK(block: () -> Unit, context: Context) {
     if (responseCode == BillingClient.BillingResponseCode.OK) {
         block()
     } else {
-        Log.e("PurchaseUtils", "${context.packageName}: purchase not acknowledged: $debugMessage")
+        Log.e("PurchaseUtils", "${context.packageName}: purchase not acknowledged: $this")
     }
 }
