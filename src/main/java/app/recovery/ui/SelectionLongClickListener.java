@@ -175,8 +175,8 @@ public final class SelectionLongClickListener implements View.OnLongClickListene
 
                         MessengerMessagesActivity.selectedCount = 1;
                         MessengerMessagesActivity.selectAll = true;
-                        messageBinding.binding.c.setVisibility(View.VISIBLE);
-                        messageItem.isSelected = true;
+                        messageBinding.binding.deleteRl.setVisibility(View.VISIBLE);
+                        messageItem.selectedMedia = true;
                         selectionController2.setSelectionMode(true);
                     }
                 } catch (IndexOutOfBoundsException ex) {
@@ -191,7 +191,7 @@ public final class SelectionLongClickListener implements View.OnLongClickListene
                     Object element = iterator.next();
                     // isSelected is a Boolean object. Unboxing it in the if throws
                     // NullPointerException when it is null.
-                    Boolean selected = ((MessageItem) element).isSelected;
+                    Boolean selected = ((MessageItem) element).selectedMedia;
                     Intrinsics.checkNotNull(selected);
 
                     if (!selected) {
@@ -200,12 +200,12 @@ public final class SelectionLongClickListener implements View.OnLongClickListene
                 }
 
                 if (unselectedMessages.isEmpty()) {
-                    messagesAdapter.selectAllCallback.setSelectAllState(true, true);
+                    messagesAdapter.selectedAllCallBack.setSelectAllState(true, true);
                 } else if (unselectedMessages.size() == arrayList2.size()) {
                     selectionController2.setSelectionMode(false);
-                    messagesAdapter.selectAllCallback.setSelectAllState(false, false);
+                    messagesAdapter.selectedAllCallBack.setSelectAllState(false, false);
                 } else {
-                    messagesAdapter.selectAllCallback.setSelectAllState(false, true);
+                    messagesAdapter.selectedAllCallBack.setSelectAllState(false, true);
                 }
                 return true;
         }
