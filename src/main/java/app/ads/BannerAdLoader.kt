@@ -10,29 +10,31 @@ import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
 
 /**
- * Loads an AdMob banner into a screen's banner slot: the loading view goes once the banner is in;
- * a banner that fails gives its row to the upgrade button.
+ * Loads a banner into frame. While it loads, loading is shown; if it fails, the banner row is
+ * hidden and the upgrade button takes its place.
  */
 class BannerAdLoader(
     private val activity: Activity,
     private val frame: FrameLayout,
-    private val showBannerAds: View,
-    private val showUpgrade: View,
-    private val loadingBanner: View,
-    private val adId: String
+    private val bannerRow: View,
+    private val upgrade: View,
+    private val loading: View,
+    private val adID: String
 ) {
     fun load() {
+        loading.visibility = View.VISIBLE
         val adView = AdView(activity)
-        adView.setAdUnitId(adId)
+        adView.setAdUnitId(adID)
         adView.setAdSize(AdSize.BANNER)
         adView.setAdListener(object : AdListener() {
             override fun onAdLoaded() {
-                loadingBanner.visibility = View.GONE
+                loading.visibility = View.GONE
             }
 
-            override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                showBannerAds.visibility = View.GONE
-                showUpgrade.visibility = View.VISIBLE
+            override fun onAdFailedToLoad(error: LoadAdError) {
+                loading.visibility = View.GONE
+                bannerRow.visibility = View.GONE
+                upgrade.visibility = View.VISIBLE
             }
         })
         frame.removeAllViews()

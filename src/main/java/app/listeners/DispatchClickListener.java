@@ -125,7 +125,6 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 2: {
                 FeedBackActivity activity = (FeedBackActivity) target;
-                int defaultIndex = FeedBackActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 FeedbackBinding binding = activity.binding;
                 if (binding == null) {
@@ -135,7 +134,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Editable message = binding.messageField.getText();
                 // Sending is refused only when this first check holds and the field also has fewer
                 // than 25 characters; in every other case the feedback goes out.
-                if (message == null || StringsKt.C(message)) {
+                if (message == null || kotlin.text.StringsKt.isBlank(message)) {
                     binding = activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -153,15 +152,15 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
                 // The body is the user's text, a spacer, then device, model, brand, hard-coded app
                 // version name and code, API level and kernel version, one per line.
-                String deviceInfo = PathUtils.appendField(
-                        StringUtils.appendSuffix(
-                                binding.messageField.getText().toString(),
-                                "\n\n\n\nDevice Having following info:\n"
-                        ),
-                        "\nDevice: ", Build.DEVICE) + "\nModel: " + Build.MODEL + " ";
-                String versionInfo = StringUtils.appendSuffix(
-                        deviceInfo + "\nBRAND: " + Build.BRAND + " ",
-                        "Version Name : 9.7\nApp Version Code : 86"
+                String deviceInfo = (
+                        (
+                                binding.messageField.getText().toString()
+                                + "\n\n\n\nDevice Having following info:\n"
+                        )
+                        + "\nDevice: " + Build.DEVICE) + "\nModel: " + Build.MODEL + " ";
+                String versionInfo = (
+                        deviceInfo + "\nBRAND: " + Build.BRAND + " "
+                        + "Version Name : 9.7\nApp Version Code : 86"
                 ) + "\nOS API Level: " + Build.VERSION.SDK_INT;
                 String body = versionInfo + "\nOS Version: " + System.getProperty("os.version") + "("
                         + Build.VERSION.INCREMENTAL + ")";
@@ -190,7 +189,6 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 4: {
                 AppCompatActivity activity = (PremiumWeeklyActivity) target;
-                int defaultIndex = PremiumWeeklyActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 String productLabel = activity.getResources().getString(R.string.recover_remove_weekly);
                 Intrinsics.checkNotNullExpressionValue(productLabel, "resources.getString(R.st…ng.recover_remove_weekly)");
@@ -199,7 +197,6 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 5: {
                 RepeatTextActivity activity = (RepeatTextActivity) target;
-                int defaultIndex = RepeatTextActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
                     RepeatTextBinding binding = activity.binding;
@@ -255,7 +252,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                                 }
                                 TextView resultView = binding.resultText;
                                 String source = binding.textInput.getText().toString();
-                                resultView.setText(StringsKt.E(activity.repeatCount, source));
+                                resultView.setText(kotlin.text.StringsKt.repeat(source, activity.repeatCount));
                                 binding = activity.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -351,7 +348,6 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 8: {
                 AppCompatActivity activity = (ChatMediaBusinessActivity) target;
-                int defaultIndex = ChatMediaBusinessActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 AppUtilsKt.logAnalyticsEvent(activity, "ChatMedia_Placement_Click");
                 String productLabel = activity.getResources().getString(R.string.recover_remove_weekly);
@@ -390,7 +386,6 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 10: {
                 WhatsAppFragment fragment = (WhatsAppFragment) target;
-                int checkedCount = WhatsAppFragment.checkedCount;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
                     // Item flags are cleared before notifyDataSetChanged so the adapter rebinds
@@ -402,10 +397,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                         if (i >= chats.size()) {
                             break;
                         }
-                        chats.get(i).selected = Boolean.FALSE;
+                        chats.get(i).selectedMedia = Boolean.FALSE;
                         i++;
                     }
-                    RecyclerView.Adapter<?> adapter = fragment.adapter;
+                    RecyclerView.Adapter<?> adapter = fragment.whatsAppAdapter;
                     if (adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("whatsAppAdapter");
                         throw null;
@@ -417,11 +412,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                     WhatsAppFragment.allSelected = false;
                     ChatsFragmentBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    binding.selectAllCheckBox.setChecked(false);
+                    binding.checkAll.setChecked(false);
                     binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     // 8 is View.GONE, hiding the selection bar entirely.
-                    binding.selectionBar.setVisibility(8);
+                    binding.deleteLayout.setVisibility(8);
                 } catch (RuntimeException e) {
                     e.printStackTrace();
                 }

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' AdSize: the size of a banner (only the standard 320x50 banner).
+// Stand-in for Google Mobile Ads' AdSize: the size of a banner (width and height in dp).
 package com.google.android.gms.ads;
 
 public final class AdSize {

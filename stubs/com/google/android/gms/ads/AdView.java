@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads' AdView (banner ads): an empty view; every loadAd fails
-// asynchronously, posted on the main Looper, with a no-fill LoadAdError to the AdListener, so the
+// Stand-in for Google Mobile Ads' AdView (banner ads): an empty FrameLayout; every loadAd fails
+// asynchronously, posted on the main Looper, with a no-fill LoadAdError to its AdListener, so the
 // app's no-banner path runs.
 package com.google.android.gms.ads;
 
@@ -9,7 +9,7 @@ import android.os.Looper;
 import android.util.Log;
 import android.widget.FrameLayout;
 
-public class AdView extends FrameLayout {
+public final class AdView extends FrameLayout {
     private String adUnitId;
     private AdSize adSize;
     private AdListener adListener;
