@@ -110,8 +110,8 @@ public final class ChatLongClickListener implements View.OnLongClickListener {
                         WhatsAppFragment.checkedCount = 1;
 
                         WhatsAppFragment.allSelected = true;
-                        messageHolder.selectLayout.e.setVisibility(View.VISIBLE);
-                        parent7.isSelected = true;
+                        messageHolder.binding.llSelected.setVisibility(View.VISIBLE);
+                        parent7.selectedMedia = true;
                         controller1.toggleSelectionBar(true);
                     }
 
@@ -123,7 +123,7 @@ public final class ChatLongClickListener implements View.OnLongClickListener {
                     while (iterator3.hasNext()) {
                         Object element = iterator3.next();
                         MessageItem2 parent3 = (MessageItem2) element;
-                        Boolean unselected3 = parent3.isSelected;
+                        Boolean unselected3 = parent3.selectedMedia;
                         if (Intrinsics.areEqual(unselected3, true)) {
                             selectedItems.add(element);
                         }
