@@ -13,7 +13,7 @@ import app.listeners.CancelClickListener
 import app.listeners.ClickDispatcher
 import app.listeners.MultiCallback
 import app.util.ViewFinder
-import app.viewbinding.ExitDialogBinding
+import app.binding.ExitDialogBinding
 import com.app.recoverdeletedmesasges.activities.MainActivity
 import com.app.recoverdeletedmesasges.activities.SignalAppController
 import com.app.recoverdeletedmesasges.viewdeleted.messagerecovery.restoredeletedmessages.R
@@ -107,7 +107,7 @@ class ExitDialogFragment : BottomSheetDialogFragment() {
         // binding is assigned in onCreateView, which runs before this method.
         val adContainer = binding.includedAdContainer
         adContainer.adsContainer.visibility = View.VISIBLE
-        adContainer.skeletonLayout.showSkeleton()
+        adContainer.skeletonLayout.startLoading()
 
         // Setup ad views based on configuration
         val activeAdView: TemplateView

@@ -18,7 +18,7 @@ class NativeAdListener(
         super.onAdFailedToLoad(loadAdError)
         fragment.showAdContainer(binding, null, null)
         binding.adsContainer.visibility = View.GONE
-        binding.skeletonLayout.a()
+        binding.skeletonLayout.stopLoading()
         binding.skeletonLayout.visibility = View.GONE
         fragment.showAdContainer(binding, null, null)
         fragment.adRequested = false

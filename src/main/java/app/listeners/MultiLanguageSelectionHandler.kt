@@ -15,7 +15,7 @@ class MultiLanguageSelectionHandler(private val activity: MultiLanguagesActivity
         val editor = activity.signalPreference.editor
         editor.putString("countryName", countryName)
         editor.apply()
-        val request = Glide.with(activity.applicationContext).load(drawable).d() as RequestBuilder<Drawable>
+        val request = Glide.with(activity.applicationContext).load(drawable).centerCrop() as RequestBuilder<Drawable>
         request.into(activity.binding.flag)
     }
 }

@@ -5,9 +5,9 @@ import android.view.View
 import com.app.recoverdeletedmesasges.activities.MultiLanguagesActivity
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
-import databinding.NativeAdLayoutBinding
+import app.binding.AdBinding
 
-class MultiLanguagesAdListener(private val activity: MultiLanguagesActivity, private val binding: NativeAdLayoutBinding) : AdListener() {
+class MultiLanguagesAdListener(private val activity: MultiLanguagesActivity, private val binding: AdBinding) : AdListener() {
     /**
      * On failure, hide the ad container and skeleton, then clear isAdLoading.
      */
@@ -19,10 +19,10 @@ class MultiLanguagesAdListener(private val activity: MultiLanguagesActivity, pri
 
         binding.adContainer.visibility = View.GONE
         val skeletonLayout: SkeletonRelativeLayout = binding.skeletonLayout
-        skeletonLayout.a()
+        skeletonLayout.stopLoading()
         skeletonLayout.visibility = View.GONE
         MultiLanguagesActivity.showAdContainer(binding, null)
-        activity.isAdLoading = false
+        activity.adLoading = false
     }
 
     override fun onAdImpression() {

@@ -13,16 +13,16 @@ import com.google.gson.Gson
 class NetworkAvailableCallback(private val appController: SignalAppController) : ConnectivityManager.NetworkCallback() {
     override fun onAvailable(network: Network) {
         // Set up Remote Config, then fetch and activate it once a network is available
-        SignalAppController.remoteConfig = FirebaseRemoteConfig.getInstance()
+        SignalAppController.appOpenAd = FirebaseRemoteConfig.getInstance()
         val configSettings = FirebaseRemoteConfigSettings.Builder()
             .setMinimumFetchIntervalInSeconds(3600)
             .build()
-        SignalAppController.remoteConfig!!.setConfigSettingsAsync(configSettings)
-        SignalAppController.remoteConfig!!.setDefaultsAsync(
+        SignalAppController.appOpenAd!!.setConfigSettingsAsync(configSettings)
+        SignalAppController.appOpenAd!!.setDefaultsAsync(
             mapOf("recover_release_82" to Gson().toJson(Any()))
         )
-        SignalAppController.remoteConfig!!.fetchAndActivate()
-            .addOnCompleteListener(RemoteConfigListener(0, "recover_release_82", appController))
+        SignalAppController.appOpenAd!!.fetchAndActivate()
+            .addOnCompleteListener(CompleteHandler(0, "recover_release_82", appController))
     }
 
     override fun onLost(network: Network) {}

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.billing.LanguageItem;
 import app.billing.SignalPreference;
-import functions.ComparatorFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public final class LanguageClickListener implements View.OnClickListener {
         LanguageAdapter.LanguageHolder languageHolder = holder;
 
         try {
-            ComparatorFunction callback = owner.onLanguageSelected;
+            Function2 callback = owner.onLanguageSelected;
             List<LanguageItem> languages = owner.filteredLanguages;
             StringBuilder imagePath = (new StringBuilder()).append("file:///android_asset/");
             imagePath = imagePath.append(languages.get(pos).image);

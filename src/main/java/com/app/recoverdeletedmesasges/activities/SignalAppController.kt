@@ -4,31 +4,31 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkRequest
 import android.util.Log
+import app.billing.MediaRecoveryUtils
 import app.billing.SignalPreference
-import app.billing.isDemoActive
 import app.config.AdConfig
 import app.listeners.NetworkAvailableCallback
 import com.app.recoverdeletedmesasges.ads.AppOpenManager
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
-import h8.e_2
-import r1.a_2
-import r1.b
-import v9.d_2
+import androidx.multidex.MultiDex
+import androidx.multidex.MultiDexApplication
+import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
-class SignalAppController : b() {
+class SignalAppController : MultiDexApplication() {
 
     private val logTag = "SignalController"
     override fun attachBaseContext(base: Context?) {
         super.attachBaseContext(base)
-        a_2.d(this)
+        MultiDex.install(this)
     }
 
     override fun onCreate() {
         super.onCreate()
         // signalPreference is lateinit and must be assigned before the checks below read it.
         signalPreference = SignalPreference(this)
-        e_2.f(this)
+        FirebaseApp.initializeApp(this)
         // The counter restarts at zero on every process start.
         sessionAdCount = 0
         // Set before AppOpenManager is created, so later ad requests carry the child-directed tag
@@ -51,7 +51,7 @@ class SignalAppController : b() {
                 adsDisabled = true
             }
 
-            isDemoActive(this) -> {
+            MediaRecoveryUtils.isDemoActive(this) -> {
                 adsDisabled = true
                 "Time App".also { Log.e("Signal", it) }
             }
@@ -75,29 +75,55 @@ class SignalAppController : b() {
 
 
     companion object {
-        var appOpenAd: d_2? = null
+        @JvmField
+        var appOpenAd: FirebaseRemoteConfig? = null
+        @JvmField
         var remoteConfig: AdConfig? = null
+        @JvmField
         var appOpenAdShowing = false
+        @JvmField
         var adsDisabled = false
+        @JvmField
         var adSlotIndex = -1
+        @JvmField
         var lastScreenName: String = ""
+        @JvmField
         var lastAdUnitId: String = ""
+        @JvmField
         var lastPlacement: String = ""
+        @JvmField
         var isPurchased: Boolean =
             false
+        @JvmField
         var launchCount: Int = 0
 
         lateinit var signalPreference: SignalPreference
 
+        @JvmField
         var adFailureCount: Int = 0
+        @JvmField
         var isInitialized: Boolean = false
 
 
+        @JvmField
         var showAdsOnResume: Boolean = true
+        @JvmField
         var showAdsOnStart: Boolean = true
+        @JvmField
         var maxAdsPerSession: Int = 3
+        @JvmField
         var sessionAdCount: Int = 0
+        @JvmField
         var adRetryCount: Int = 0
+        @JvmField
         var adDelaySeconds: Int = 0
+        @JvmField
+        var homeNativeCount: Int = 0
+        @JvmField
+        var splashFlag: Boolean = false
+        @JvmField
+        var resumeFlag: Boolean = false
+        @JvmField
+        var premiumFromOnboarding: Boolean = false
     }
 }

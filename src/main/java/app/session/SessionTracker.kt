@@ -1,0 +1,13 @@
+package app.session
+
+import android.content.Context
+import app.billing.logAnalyticsEventSafe
+
+/**
+ * Marks the start of a session (the splash screen) in analytics.
+ */
+object SessionTracker {
+    fun track(context: Context) {
+        context.logAnalyticsEventSafe("splash_screen")
+    }
+}
