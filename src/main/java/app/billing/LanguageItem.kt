@@ -1,6 +1,8 @@
 package app.billing
 
-/**
- * One language of the picker: its name, its locale code and its flag image under assets/.
- */
-class LanguageItem(@JvmField val name: String, @JvmField val code: String, @JvmField val image: String)
+/** One entry of the language list: display name, language code and flag image in assets. */
+class LanguageItem(
+    @JvmField val name: String,
+    @JvmField val code: String,
+    @JvmField val image: String
+)
