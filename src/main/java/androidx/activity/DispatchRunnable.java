@@ -1,7 +1,7 @@
 package androidx.activity;
 
 import app.ads.interstitial.InterstitialManager;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.listeners.ActivityActionCallable;
 import app.billing.MediaRecoveryUtils;
 
@@ -26,12 +26,11 @@ public final class DispatchRunnable implements Runnable {
         switch (this.kind) {
             case 9: {
                 AllowPermissionActivity allowPermissionActivity = (AllowPermissionActivity) this.target;
-                String[] permissions = AllowPermissionActivity.PERMISSIONS;
                 Intrinsics.checkNotNullParameter(allowPermissionActivity, "this$0");
-                // A RuntimeException from launching is printed and swallowed, so it does not leave
+                // A RuntimeException from creating the folders is printed and swallowed, so it does not leave
                 // run.
                 try {
-                    MediaRecoveryUtils.launch(allowPermissionActivity);
+                    MediaRecoveryUtils.createAppDirectories(allowPermissionActivity);
                 } catch (RuntimeException e) {
                     e.printStackTrace();
                 }
@@ -39,7 +38,6 @@ public final class DispatchRunnable implements Runnable {
             }
             case 10: {
                 SplashScreen splashScreen = (SplashScreen) this.target;
-                String[] permissions = SplashScreen.PERMISSIONS;
                 Intrinsics.checkNotNullParameter(splashScreen, "this$0");
                 // The shared InterstitialManager is created on first use and reused afterwards.
                 if (InterstitialManager.instance == null) {

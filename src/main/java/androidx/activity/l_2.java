@@ -4,6 +4,9 @@ import android.media.MediaPlayer;
 import android.os.Build;
 import android.widget.TextView;
 
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
+
 import com.app.recoverdeletedmesasges.activities.RemoveAdsActivity;
 import com.app.recoverdeletedmesasges.activities.SplashScreen;
 
@@ -54,48 +57,47 @@ public final class l_2 implements Runnable {
                 }
             case 8:
                 SplashScreen splashScreen = (SplashScreen) this.b_4;
-                String[] permissions = SplashScreen.PERMISSIONS;
                 Intrinsics.checkNotNullParameter(splashScreen, "this$0");
                 int sdkVersion = Build.VERSION.SDK_INT;
-                // PERMISSIONS is copied before checking. A non-zero checkSelfPermission result
+                // The permissions are copied before checking. A non-zero checkSelfPermission result
                 // means the permission is not granted, and one denial is enough to route to the
                 // permission screen. An empty list counts as all granted.
                 if (sdkVersion < 30) {
-                    String[] requiredPermissions = SplashScreen.PERMISSIONS;
+                    String[] requiredPermissions = SplashScreen.permissions;
                     String[] permissionsCopy = Arrays.copyOf(requiredPermissions, requiredPermissions.length);
                     for (String permission : permissionsCopy) {
-                        if (i0.a_2.checkSelfPermission(splashScreen, permission) != 0) {
+                        if (ContextCompat.checkSelfPermission(splashScreen, permission) != 0) {
                             result = false;
                             break;
                         }
                     }
                     if (result) {
-                        splashScreen.openHomeScreen();
+                        splashScreen.navigateWithPremiumCheck();
                     } else {
-                        splashScreen.openPermissionScreen();
+                        splashScreen.navigateNext();
                     }
                 } else if (sdkVersion >= 30) {
                     // The app must also be an enabled notification listener.
-                    if (h0.t_2.b(splashScreen).contains(splashScreen.getPackageName())) {
+                    if (NotificationManagerCompat.getEnabledListenerPackages(splashScreen).contains(splashScreen.getPackageName())) {
                         // From API 30 on, home is opened only when the package is listed and every
                         // permission is granted. Every other outcome falls through to the
                         // permission screen.
-                        String[] requiredPermissions2 = SplashScreen.PERMISSIONS;
+                        String[] requiredPermissions2 = SplashScreen.permissions;
                         String[] permissionsCopy2 = Arrays.copyOf(requiredPermissions2, requiredPermissions2.length);
                         for (String permission2 : permissionsCopy2) {
-                            if (i0.a_2.checkSelfPermission(splashScreen, permission2) != 0) {
+                            if (ContextCompat.checkSelfPermission(splashScreen, permission2) != 0) {
                                 result = false;
                                 break;
                             }
                         }
                         if (result) {
-                            splashScreen.openHomeScreen();
+                            splashScreen.navigateWithPremiumCheck();
                             return;
                         }
                     }
-                    splashScreen.openPermissionScreen();
+                    splashScreen.navigateNext();
                 } else {
-                    splashScreen.openHomeScreen();
+                    splashScreen.navigateWithPremiumCheck();
                 }
                 return;
             case 9:

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.app.recoverdeletedmesasges.viewdeleted.messagerecovery.restoredeletedmessages.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_allow_permission; create it through inflate, which fails on the first
@@ -40,29 +40,29 @@ public final class ActivityAllowPermissionBinding {
     public static ActivityAllowPermissionBinding inflate(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(R.layout.activity_allow_permission, null, false);
         int i = R.id.btnOK;
-        View btnOK = ViewFinder.find(R.id.btnOK, inflate);
+        View btnOK = ViewBindings.findChildViewById(inflate, R.id.btnOK);
         if (btnOK != null) {
             i = R.id.included;
-            View included = ViewFinder.find(R.id.included, inflate);
+            View included = ViewBindings.findChildViewById(inflate, R.id.included);
             if (included != null) {
                 AdBinding adBinding = AdBinding.bind(included);
                 i = R.id.llAutoStart;
-                View llAutoStart = ViewFinder.find(R.id.llAutoStart, inflate);
+                View llAutoStart = ViewBindings.findChildViewById(inflate, R.id.llAutoStart);
                 if (llAutoStart != null) {
                     i = R.id.llStorage;
-                    View llStorage = ViewFinder.find(R.id.llStorage, inflate);
+                    View llStorage = ViewBindings.findChildViewById(inflate, R.id.llStorage);
                     if (llStorage != null) {
                         i = R.id.permissionAutoSwitch;
-                        Switch permissionAutoSwitch = (Switch) ViewFinder.find(R.id.permissionAutoSwitch, inflate);
+                        Switch permissionAutoSwitch = (Switch) ViewBindings.findChildViewById(inflate, R.id.permissionAutoSwitch);
                         if (permissionAutoSwitch != null) {
                             i = R.id.permissionNotificationSwitch;
-                            Switch permissionNotificationSwitch = (Switch) ViewFinder.find(R.id.permissionNotificationSwitch, inflate);
+                            Switch permissionNotificationSwitch = (Switch) ViewBindings.findChildViewById(inflate, R.id.permissionNotificationSwitch);
                             if (permissionNotificationSwitch != null) {
                                 i = R.id.permissionStorageSwitch;
-                                Switch permissionStorageSwitch = (Switch) ViewFinder.find(R.id.permissionStorageSwitch, inflate);
+                                Switch permissionStorageSwitch = (Switch) ViewBindings.findChildViewById(inflate, R.id.permissionStorageSwitch);
                                 if (permissionStorageSwitch != null) {
                                     i = R.id.txtHere;
-                                    TextView txtHere = (TextView) ViewFinder.find(R.id.txtHere, inflate);
+                                    TextView txtHere = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtHere);
                                     if (txtHere != null) {
                                         return new ActivityAllowPermissionBinding((LinearLayout) inflate, btnOK, adBinding, llAutoStart, llStorage, permissionAutoSwitch, permissionNotificationSwitch, permissionStorageSwitch, txtHere);
                                     }

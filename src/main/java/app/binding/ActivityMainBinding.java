@@ -9,7 +9,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.app.recoverdeletedmesasges.viewdeleted.messagerecovery.restoredeletedmessages.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityMainBinding {
     public final DrawerLayout root;
@@ -33,7 +33,7 @@ public final class ActivityMainBinding {
         if (attachToParent) {
             parent.addView(inflate);
         }
-        LinearLayout content = (LinearLayout) ViewFinder.find(R.id.content, inflate);
+        LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.content);
         if (content == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.content)));
         }

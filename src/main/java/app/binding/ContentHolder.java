@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.app.recoverdeletedmesasges.viewdeleted.messagerecovery.restoredeletedmessages.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The home toolbar's premium button and the home content under it.
@@ -20,7 +20,7 @@ public final class ContentHolder {
     }
 
     public static ContentHolder bind(View root) {
-        ImageView premiumToolbar = (ImageView) ViewFinder.find(R.id.premiumToolbar, root);
+        ImageView premiumToolbar = (ImageView) ViewBindings.findChildViewById(root, R.id.premiumToolbar);
         if (premiumToolbar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.premiumToolbar)));
         }

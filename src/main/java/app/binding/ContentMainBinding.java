@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.app.recoverdeletedmesasges.viewdeleted.messagerecovery.restoredeletedmessages.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The home content: the banner pager, the seven feature cards (an animated frame and its clickable
@@ -54,7 +54,7 @@ public final class ContentMainBinding {
         int[] ids = {R.id.includedAdContainerMedium, R.id.viewPager, R.id.viewWARecovery, R.id.viewWAStatus, R.id.viewBusinessRecovery, R.id.viewBusinessStatus, R.id.viewMessenger, R.id.viewInstant, R.id.viewBlank, R.id.linearWhatsApp, R.id.linearStatus, R.id.linearBusiness, R.id.linearBusinessSaver, R.id.messenger, R.id.instant, R.id.blankText};
         View[] views = new View[ids.length];
         for (int k = 0; k < ids.length; k++) {
-            views[k] = ViewFinder.find(ids[k], root);
+            views[k] = ViewBindings.findChildViewById(root, ids[k]);
             if (views[k] == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(ids[k])));
             }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.app.recoverdeletedmesasges.viewdeleted.messagerecovery.restoredeletedmessages.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The home drawer's picture and rows.
@@ -43,7 +43,7 @@ public final class DrawerHeaderBinding {
         int[] ids = {R.id.drawerImage, R.id.llConsent, R.id.llRemoveAds, R.id.llManageSub, R.id.llLanguages, R.id.llHowToUse, R.id.llFeedback, R.id.llPrivacy, R.id.llShareApp, R.id.llRate, R.id.llMoreApps};
         View[] views = new View[ids.length];
         for (int k = 0; k < ids.length; k++) {
-            views[k] = ViewFinder.find(ids[k], root);
+            views[k] = ViewBindings.findChildViewById(root, ids[k]);
             if (views[k] == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(ids[k])));
             }

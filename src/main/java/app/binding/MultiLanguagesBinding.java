@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.recoverdeletedmesasges.viewdeleted.messagerecovery.restoredeletedmessages.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_multi_languages; create it through inflate, which fails on the first required
@@ -38,23 +38,23 @@ public final class MultiLanguagesBinding {
     public static MultiLanguagesBinding inflate(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(R.layout.activity_multi_languages, null, false);
         int i = R.id.btnBack;
-        ImageView btnBack = (ImageView) ViewFinder.find(R.id.btnBack, inflate);
+        ImageView btnBack = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btnBack);
         if (btnBack != null) {
             i = R.id.btnDone;
-            TextView btnDone = (TextView) ViewFinder.find(R.id.btnDone, inflate);
+            TextView btnDone = (TextView) ViewBindings.findChildViewById(inflate, R.id.btnDone);
             if (btnDone != null) {
                 i = R.id.countryName;
-                TextView countryName = (TextView) ViewFinder.find(R.id.countryName, inflate);
+                TextView countryName = (TextView) ViewBindings.findChildViewById(inflate, R.id.countryName);
                 if (countryName != null) {
                     i = R.id.flag;
-                    ImageView flag = (ImageView) ViewFinder.find(R.id.flag, inflate);
+                    ImageView flag = (ImageView) ViewBindings.findChildViewById(inflate, R.id.flag);
                     if (flag != null) {
                         i = R.id.included;
-                        View included = ViewFinder.find(R.id.included, inflate);
+                        View included = ViewBindings.findChildViewById(inflate, R.id.included);
                         if (included != null) {
                             AdBinding adBinding = AdBinding.bind(included);
                             i = R.id.languageList;
-                            RecyclerView languageList = (RecyclerView) ViewFinder.find(R.id.languageList, inflate);
+                            RecyclerView languageList = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.languageList);
                             if (languageList != null) {
                                 return new MultiLanguagesBinding((LinearLayout) inflate, btnBack, btnDone, countryName, flag, adBinding, languageList);
                             }

@@ -1,7 +1,7 @@
 package app.dispatch;
 
 import app.binding.ActivityRemoveAdsBinding;
-import app.binding.SplashScreenBinding;
+import app.binding.SplashBinding;
 
 import android.widget.TextView;
 
@@ -16,7 +16,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.billing.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+import app.billing.AppUtilsKt;
 import app.billing.SignalPreference;
 
 import app.listeners.ActivityActionCallable;
@@ -49,12 +52,11 @@ public final class DispatchRunnable implements Runnable {
         switch (opcode) {
             case 5:
                 TextView textView = (TextView) target;
-                yb.r_2 counter = (yb.r_2) argument;
-                int animationInit = AnimationActivity.classInit;
-                yb.j_2.e(textView, "$textView");
-                yb.j_2.e(counter, "$i");
+                Ref.IntRef counter = (Ref.IntRef) argument;
+                Intrinsics.checkNotNullParameter(textView, "$textView");
+                Intrinsics.checkNotNullParameter(counter, "$i");
                 // The counter is shown as plain decimal text, so 42 becomes "42".
-                textView.setText(String.valueOf(counter.a));
+                textView.setText(String.valueOf(counter.element));
                 return;
             case 6:
                 RemoveAdsActivity activity = (RemoveAdsActivity) target;
@@ -143,69 +145,68 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 7:
-                yb.r_2 percent = (yb.r_2) target;
+                Ref.IntRef percent = (Ref.IntRef) target;
                 SplashScreen splash = (SplashScreen) argument;
-                String[] splashNames = SplashScreen.names;
-                yb.j_2.e(percent, "$percent");
-                yb.j_2.e(splash, "this$0");
-                int progress = percent.a;
+                Intrinsics.checkNotNullParameter(percent, "$percent");
+                Intrinsics.checkNotNullParameter(splash, "this$0");
+                int progress = percent.element;
                 // Below 100, a run only moves the bar and adds one to the shared counter, so 100
                 // runs take it from 0 to 100. From 100 upward the loading screen is replaced.
                 if (progress >= 100) {
-                    // This first path applies only when ads are enabled, AppUtils.isAvailable
+                    // This first path applies only when ads are enabled, AppUtilsKt.isNetworkAvailable
                     // passes and the stored flag is false. It then shows both views, stops the
                     // animation and returns. In any other case control falls through to the checks
                     // below.
-                    if (splash.adsEnabled && AppUtils.isAvailable(splash)) {
+                    if (!SignalAppController.adsDisabled && AppUtilsKt.isNetworkAvailable(splash)) {
                         SignalPreference signalPreference = splash.signalPreference;
                         if (signalPreference == null) {
-                            yb.j_2.j("signalPreference");
+                            Intrinsics.throwUninitializedPropertyAccessException("signalPreference");
                             throw null;
-                        } else if (!signalPreference.preferences.getBoolean("remoteNativeCount", true)) {
-                            SplashScreenBinding splashScreenBinding = splash.binding;
+                        } else if (!signalPreference.sharedPreferences.getBoolean("remoteNativeCount", true)) {
+                            SplashBinding splashScreenBinding = splash.binding;
                             if (splashScreenBinding != null) {
                                 // 8 is View.GONE and 0 is View.VISIBLE.
-                                splashScreenBinding.loadingLayout.setVisibility(8);
-                                SplashScreenBinding splashScreenBinding2 = splash.binding;
+                                splashScreenBinding.layoutProgress.setVisibility(8);
+                                SplashBinding splashScreenBinding2 = splash.binding;
                                 if (splashScreenBinding2 != null) {
-                                    splashScreenBinding2.contentLayout.setVisibility(0);
-                                    SplashScreenBinding splashScreenBinding3 = splash.binding;
+                                    splashScreenBinding2.layoutContinue.setVisibility(0);
+                                    SplashBinding splashScreenBinding3 = splash.binding;
                                     if (splashScreenBinding3 != null) {
-                                        splashScreenBinding3.primaryView.setVisibility(0);
-                                        SplashScreenBinding splashScreenBinding4 = splash.binding;
+                                        splashScreenBinding3.adsContainer.setVisibility(0);
+                                        SplashBinding splashScreenBinding4 = splash.binding;
                                         if (splashScreenBinding4 != null) {
-                                            splashScreenBinding4.secondaryView.setVisibility(0);
-                                            SplashScreenBinding splashScreenBinding5 = splash.binding;
+                                            splashScreenBinding4.adsLayout.setVisibility(0);
+                                            SplashBinding splashScreenBinding5 = splash.binding;
                                             if (splashScreenBinding5 != null) {
                                                 // The animation is stopped through a() before it is
                                                 // hidden.
-                                                splashScreenBinding5.animationView.a();
-                                                SplashScreenBinding splashScreenBinding6 = splash.binding;
+                                                splashScreenBinding5.skeletonLayout.stopLoading();
+                                                SplashBinding splashScreenBinding6 = splash.binding;
                                                 if (splashScreenBinding6 != null) {
-                                                    splashScreenBinding6.animationView.setVisibility(8);
+                                                    splashScreenBinding6.skeletonLayout.setVisibility(8);
                                                     return;
                                                 } else {
-                                                    yb.j_2.j("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                             } else {
-                                                yb.j_2.j("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                         } else {
-                                            yb.j_2.j("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     } else {
-                                        yb.j_2.j("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    yb.j_2.j("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                yb.j_2.j("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
@@ -215,47 +216,47 @@ public final class DispatchRunnable implements Runnable {
                     // shows the interstitial.
                     SignalPreference signalPreference2 = splash.signalPreference;
                     if (signalPreference2 != null) {
-                        if (signalPreference2.preferences.getBoolean("remoteNativeCount", true)) {
-                            SplashScreenBinding splashScreenBinding7 = splash.binding;
+                        if (signalPreference2.sharedPreferences.getBoolean("remoteNativeCount", true)) {
+                            SplashBinding splashScreenBinding7 = splash.binding;
                             if (splashScreenBinding7 != null) {
-                                splashScreenBinding7.loadingLayout.setVisibility(8);
-                                SplashScreenBinding splashScreenBinding8 = splash.binding;
+                                splashScreenBinding7.layoutProgress.setVisibility(8);
+                                SplashBinding splashScreenBinding8 = splash.binding;
                                 if (splashScreenBinding8 != null) {
-                                    splashScreenBinding8.contentLayout.setVisibility(0);
-                                    SplashScreenBinding splashScreenBinding9 = splash.binding;
+                                    splashScreenBinding8.layoutContinue.setVisibility(0);
+                                    SplashBinding splashScreenBinding9 = splash.binding;
                                     if (splashScreenBinding9 != null) {
-                                        splashScreenBinding9.primaryView.setVisibility(8);
-                                        SplashScreenBinding splashScreenBinding10 = splash.binding;
+                                        splashScreenBinding9.adsContainer.setVisibility(8);
+                                        SplashBinding splashScreenBinding10 = splash.binding;
                                         if (splashScreenBinding10 != null) {
-                                            splashScreenBinding10.secondaryView.setVisibility(8);
-                                            SplashScreenBinding splashScreenBinding11 = splash.binding;
+                                            splashScreenBinding10.adsLayout.setVisibility(8);
+                                            SplashBinding splashScreenBinding11 = splash.binding;
                                             if (splashScreenBinding11 != null) {
-                                                splashScreenBinding11.animationView.a();
-                                                SplashScreenBinding splashScreenBinding12 = splash.binding;
+                                                splashScreenBinding11.skeletonLayout.stopLoading();
+                                                SplashBinding splashScreenBinding12 = splash.binding;
                                                 if (splashScreenBinding12 != null) {
-                                                    splashScreenBinding12.animationView.setVisibility(8);
+                                                    splashScreenBinding12.skeletonLayout.setVisibility(8);
                                                 } else {
-                                                    yb.j_2.j("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                             } else {
-                                                yb.j_2.j("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                         } else {
-                                            yb.j_2.j("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     } else {
-                                        yb.j_2.j("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    yb.j_2.j("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                yb.j_2.j("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
@@ -273,19 +274,19 @@ public final class DispatchRunnable implements Runnable {
                             return;
                         }
                     } else {
-                        yb.j_2.j("signalPreference");
+                        Intrinsics.throwUninitializedPropertyAccessException("signalPreference");
                         throw null;
                     }
                 } else {
-                    SplashScreenBinding splashScreenBinding13 = splash.binding;
+                    SplashBinding splashScreenBinding13 = splash.binding;
                     if (splashScreenBinding13 != null) {
                         // The bar is set before the counter is raised, so the first run shows the
                         // counter's starting value.
-                        splashScreenBinding13.progressBar.setProgress(progress);
-                        percent.a++;
+                        splashScreenBinding13.loadingProgress.setProgress(progress);
+                        percent.element++;
                         return;
                     }
-                    yb.j_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 break;

@@ -18,7 +18,7 @@ import app.billing.AppUtilsKt;
 import app.billing.PurchaseUtils;
 import app.fragments.ExitDialogFragment;
 import app.fragments.MediaFragment;
-import yb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.app.recoverdeletedmesasges.activities.DisplayMediaActivity;
 import com.app.recoverdeletedmesasges.activities.DownloadStatus;
@@ -108,7 +108,6 @@ public final class CancelClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                boolean z = MainActivity.isInForeground;
                 Object obj = target;
                 Dialog dialog = (Dialog) obj;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
@@ -172,7 +171,6 @@ public final class CancelClickListener implements View.OnClickListener {
                 return;
             }
             case 8: {
-                int i = ExitDialogFragment.DEFAULT_VALUE;
                 ExitDialogFragment obj = (ExitDialogFragment) target;
                 Intrinsics.checkNotNullParameter(obj, "this$0");
                 Dialog dialog2 = obj.getDialog();

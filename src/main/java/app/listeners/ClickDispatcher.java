@@ -116,7 +116,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 downloadStatus.onBackPressed();
                 return;
             case 3:
-                int exitDefault = ExitActivity.DEFAULT_VALUE;
                 ExitActivity exitActivity = (ExitActivity) obj;
                 Intent intent2 = new Intent(exitActivity, WAStatusSaver.class);
                 intent2.putExtra("EXTRA_APP", "WhatsApp");
@@ -205,7 +204,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 6:
-                int overlayDefault = PermissionOverlayActivity.DEFAULT_VALUE;
                 PermissionOverlayActivity permissionOverlayActivity = (PermissionOverlayActivity) obj;
                 permissionOverlayActivity.finish();
                 return;
@@ -277,7 +275,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 10:
-                String[] splashPermissions = SplashScreen.permissions;
                 SplashScreen splashScreen = (SplashScreen) obj;
                 // Without a network connection, or for a first-time user, the timeout path runs
                 // instead of the loading dialog.
@@ -290,7 +287,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     try {
                         // The runnable runs on the main thread after 3000 ms, whether or not the
                         // dialog below gets shown.
-                        new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.h_2(splashScreen, 10), 3000L);
+                        new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.DispatchRunnable(splashScreen, 10), 3000L);
                         Dialog dialog = splashScreen.loadingDialog;
                         // The dialog is shown only if it exists and is not already visible, so
                         // repeated taps do not show it twice.
@@ -390,7 +387,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 14:
-                int exitDialogDefault = ExitDialogFragment.DEFAULT_VALUE;
                 ExitDialogFragment exitDialogFragment = (ExitDialogFragment) obj;
                 Activity activity = exitDialogFragment.getActivity();
                 // getActivity is null once the fragment is detached, and then the click does

@@ -1,17 +1,23 @@
 package app.listeners;
 
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
 import com.app.recoverdeletedmesasges.activities.SplashScreen;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+
 /**
  * Implements several unrelated single-method callbacks. owner and extra are cast differently in
  * each one, so an instance must be built with the types its callback expects, or a
  * ClassCastException follows.
  */
-public final class MultiCallbackListener implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
+public final class MultiCallbackListener implements ConsentInformation.OnConsentInfoUpdateSuccessListener, PurchasesResponseListener {
     public final int type;
     public final Object owner;
     public final Object extra;
@@ -29,14 +35,15 @@ public final class MultiCallbackListener implements ConsentInformation.OnConsent
         UserMessagingPlatform.loadAndShowConsentFormIfRequired(splashScreen, new ConsentFormDismissListener(splashScreen, consentInformation));
     }
 
-    public final void onPurchasesQueried(com.android.billingclient.api.a_2 billingResult, List list) {
-        yb.q_2 isPurchased = (yb.q_2) this.owner;
-        xb.l_2 callback = (xb.l_2) this.extra;
+    @Override
+    public final void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> list) {
+        Ref.BooleanRef isPurchased = (Ref.BooleanRef) this.owner;
+        Function1 callback = (Function1) this.extra;
         // Only result code 0 updates the flag and invokes the callback. Any other code leaves both
         // untouched. An empty purchase list yields false.
-        if (billingResult.a == 0) {
+        if (billingResult.getResponseCode() == 0) {
             boolean purchased = !list.isEmpty();
-            isPurchased.a = purchased;
+            isPurchased.element = purchased;
             callback.invoke(Boolean.valueOf(purchased));
         }
     }

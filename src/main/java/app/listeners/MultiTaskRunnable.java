@@ -18,7 +18,7 @@ import java.util.Collection;
 import java.util.List;
 
 import s3.ProductDetails;
-import yb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of many deferred calls, chosen by number, with first and second as its two arguments.
@@ -137,16 +137,15 @@ public final class MultiTaskRunnable implements Runnable {
             case 1:
             {
                 // Advance the loading progress every 80 ms while the splash screen is active
-                yb.r_2 percent = (yb.r_2) first;
+                kotlin.jvm.internal.Ref.IntRef percent = (kotlin.jvm.internal.Ref.IntRef) first;
                 SplashScreen splash = (SplashScreen) second;
-                String[] permissions = SplashScreen.PERMISSIONS;
 
-                Intrinsics.e(percent, "$percent");
-                Intrinsics.e(splash, "this$0");
+                Intrinsics.checkNotNullParameter(percent, "$percent");
+                Intrinsics.checkNotNullParameter(splash, "this$0");
                 // This sleeps on the calling thread, so it must not run on the main thread. The
                 // loop exits only when percent.a reaches 100 or resumed turns false, and the loop
                 // never changes percent.a itself.
-                while (percent.a < 100 && splash.resumed) {
+                while (percent.element < 100 && splash.resumed) {
                     try {
                         Thread.sleep(80L);
                     } catch (InterruptedException e) {
@@ -160,7 +159,7 @@ public final class MultiTaskRunnable implements Runnable {
                         handler.post(runnable);
                     } else {
                         // A missing handler ends the loop with an exception.
-                        Intrinsics.j("loadingHandler");
+                        Intrinsics.throwUninitializedPropertyAccessException("loadingHandler");
                         throw null;
                     }
                 }

@@ -1,6 +1,7 @@
 package app.listeners
 
 import com.app.recoverdeletedmesasges.activities.MainActivity
+import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -9,7 +10,11 @@ import kotlinx.coroutines.isActive
 /**
  * Turns the home banner pager every 3 seconds; counter holds the next page and wraps around.
  */
-class PagerLoadingTask(private val counter: Ref.IntRef, private val activity: MainActivity) :
+class PagerLoadingTask(
+    private val counter: Ref.IntRef,
+    private val activity: MainActivity,
+    private val completion: Continuation<Unit>?
+) :
     suspend CoroutineScope.() -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val viewPager = activity.binding.toolBar.contentMain.viewPager

@@ -11,10 +11,10 @@ internal class SplashAdListener(private val splashScreen: SplashScreen) : AdList
      */
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         super.onAdFailedToLoad(loadAdError)
-        splashScreen.binding.shimmer.a()
-        splashScreen.binding.adContainer.visibility = View.GONE
-        splashScreen.binding.loadingLayout.visibility = View.GONE
-        splashScreen.adsStarted = false
+        splashScreen.binding.skeletonLayout.stopLoading()
+        splashScreen.binding.adsContainer.visibility = View.GONE
+        splashScreen.binding.adsLayout.visibility = View.GONE
+        splashScreen.adsStarted.set(false)
     }
 
     override fun onAdImpression() {

@@ -103,7 +103,7 @@ public final class ToggleSwitchListener implements android.widget.CompoundButton
         }
 
         // Posted to the main looper and run one second later.
-        new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.h_2(allowPermissionActivity, 9), 1000L);
+        new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.DispatchRunnable(allowPermissionActivity, 9), 1000L);
     }
 
 

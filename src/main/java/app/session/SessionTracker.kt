@@ -8,6 +8,6 @@ import app.billing.logAnalyticsEventSafe
  */
 object SessionTracker {
     fun track(context: Context) {
-        context.logAnalyticsEventSafe("splash_screen")
+        logAnalyticsEventSafe(context, "splash_screen")
     }
 }

@@ -100,7 +100,7 @@ class MultiLanguagesActivity : AppCompatActivity() {
         }
         showAdContainer(adBinding, layout)
         template.visibility = View.VISIBLE
-        if (SignalAppController.adsDisabled || !isNetworkAvailable() || config == null || !config.languageScreen.showAd) {
+        if (SignalAppController.adsDisabled || !isNetworkAvailable(this) || config == null || !config.languageScreen.showAd) {
             adBinding.adContainer.visibility = View.GONE
             showAdContainer(adBinding, null)
             return

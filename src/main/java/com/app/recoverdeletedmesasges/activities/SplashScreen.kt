@@ -19,12 +19,12 @@ import android.widget.TextView
 import androidx.activity.l_2
 import androidx.appcompat.widget.AppCompatButton
 import androidx.cardview.widget.CardView
-import billing.MediaListFragment
+import app.billing.MediaListFragment
 import app.billing.MediaRecoveryUtils
-import billing.PurchaseUpdateListener
+import app.billing.PurchaseUpdateListener
 import app.billing.SignalPreference
-import billing.getRemoteBoolean
-import billing.getRemoteLong
+import app.billing.getRemoteBoolean
+import app.billing.getRemoteLong
 import com.app.recoverdeletedmesasges.intro.IntroActivity
 import com.app.recoverdeletedmesasges.viewdeleted.messagerecovery.restoredeletedmessages.R
 import com.bumptech.glide.Glide
@@ -38,21 +38,20 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
-import databinding.SplashBinding
+import app.binding.SplashBinding
 import app.dispatch.DispatchRunnable
 import app.ads.interstitial.InterstitialManager
 import java.util.concurrent.atomic.AtomicBoolean
-import listeners.ClickDispatcher
-import listeners.ConsentErrorListener
+import app.listeners.ClickDispatcher
+import app.listeners.ConsentErrorListener
 import app.listeners.MultiCallbackListener
 import app.listeners.MultiTaskRunnable
 import app.listeners.SplashAdListener
-import nativead.NativeAdListener
-import s3.c_2
-import session.SessionTracker
-import views.ViewFinder
-import yb.q_2
-import yb.r_2
+import app.nativead.NativeAdListener
+import androidx.viewbinding.ViewBindings
+import app.session.SessionTracker
+import com.android.billingclient.api.BillingClient
+import kotlin.jvm.internal.Ref
 
 @Suppress("DEPRECATION")
 class SplashScreen : Activity() {
@@ -83,7 +82,7 @@ class SplashScreen : Activity() {
             binding.splashInit.setVisibility(8)
             binding.layoutProgress.setVisibility(8)
         }
-        val rating = r_2()
+        val rating = Ref.IntRef()
         // Each call starts a new thread. onStart calls this again on every return to the
         // foreground after initialization, so several may be started over the activity's life.
         Thread(MultiTaskRunnable(1, rating, this)).start()
@@ -110,7 +109,7 @@ class SplashScreen : Activity() {
         // the intro, and the intro over the permission screen. A null remote config skips both and
         // goes straight to AllowPermissionActivity. Every branch finishes this activity so it is
         // not left on the back stack.
-        if (signalPreference.prefs.getBoolean("isFirst", true)) {
+        if (signalPreference.sharedPreferences.getBoolean("isFirst", true)) {
             val cfg = SignalAppController.remoteConfig
             if (cfg != null && cfg.languageScreen.showScreen) {
                 startActivity(Intent(this, MultiLanguagesActivity::class.java))
@@ -135,7 +134,7 @@ class SplashScreen : Activity() {
         // The premium screen is only considered when ads are on and the remote flag
         // show_premium_splash is set. Otherwise control falls through to the counting path below.
         if (!SignalAppController.adsDisabled && getRemoteBoolean("show_premium_splash")) {
-            if (signalPreference.prefs.getInt(
+            if (signalPreference.sharedPreferences.getInt(
                     "premiumShowCount",
                     0
                 ) >= getRemoteLong("premium_counter")
@@ -158,7 +157,7 @@ class SplashScreen : Activity() {
         // 3. The fourth sees 3 >= 3 and opens the premium screen. The count then stays at 3, so
         // every later launch does the same while both remote flags hold. With premium_counter 0
         // the very first launch shows it.
-        val code = signalPreference.prefs.getInt("premiumShowCount", 0) + 1
+        val code = signalPreference.sharedPreferences.getInt("premiumShowCount", 0) + 1
         signalPreference.editor.putInt("premiumShowCount", code).apply()
         startActivity(Intent(this, MainActivity::class.java))
         finish()
@@ -191,7 +190,7 @@ class SplashScreen : Activity() {
                 // Premium users get no native ad, and the container is hidden.
                 if (!signalPreference.isPremium()) {
                     binding.skeletonLayout.setVisibility(View.VISIBLE)
-                    binding.skeletonLayout.b()
+                    binding.skeletonLayout.startLoading()
                     // The remote config decides whether the native ad sits above or below the content
                     var adContainer: TemplateView
                     val remoteConfig = SignalAppController.remoteConfig
@@ -216,7 +215,7 @@ class SplashScreen : Activity() {
                                 adContainer.setNativeAd(nativeAd)
                                 binding.adsContainer.setVisibility(View.VISIBLE)
                                 binding.adsLayout.setVisibility(View.VISIBLE)
-                                binding.skeletonLayout.b()
+                                binding.skeletonLayout.startLoading()
                             } else {
                                 nativeAdRequested = true
 
@@ -261,45 +260,45 @@ class SplashScreen : Activity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        TemplateView.j = " #A5D66C"
+        TemplateView.j = "#A5D66C"
         // Inflated without a parent, and root becomes the content view below. Each required view
         // is looked up by ID, and a missing one throws a NullPointerException naming that
         // resource. The lookups run from action_ad inward, so the first missing view in that order
         // is the one reported.
         val root = layoutInflater.inflate(R.layout.activity_splash_screen, null, false)
-        val adsAction = ViewFinder.findChildViewById(R.id.action_ad, root) as TextView?
+        val adsAction = ViewBindings.findChildViewById<View>(root, R.id.action_ad) as TextView?
         if (adsAction != null) {
-            val adsContainer = ViewFinder.findChildViewById(R.id.adsContainer, root) as CardView?
+            val adsContainer = ViewBindings.findChildViewById<View>(root, R.id.adsContainer) as CardView?
             if (adsContainer != null) {
-                val adsLayout = ViewFinder.findChildViewById(R.id.adsLayout, root) as RelativeLayout?
+                val adsLayout = ViewBindings.findChildViewById<View>(root, R.id.adsLayout) as RelativeLayout?
                 if (adsLayout != null) {
-                    val cardContinue = ViewFinder.findChildViewById(R.id.cardContinue, root) as MaterialCardView?
+                    val cardContinue = ViewBindings.findChildViewById<View>(root, R.id.cardContinue) as MaterialCardView?
                     if (cardContinue != null) {
-                        val cta = ViewFinder.findChildViewById(R.id.cta, root) as AppCompatButton?
+                        val cta = ViewBindings.findChildViewById<View>(root, R.id.cta) as AppCompatButton?
                         if (cta != null) {
-                            val img001 = ViewFinder.findChildViewById(R.id.img001, root) as ImageView?
+                            val img001 = ViewBindings.findChildViewById<View>(root, R.id.img001) as ImageView?
                             if (img001 != null) {
-                                val layoutContinue = ViewFinder.findChildViewById(R.id.layoutContinue, root) as LinearLayout?
+                                val layoutContinue = ViewBindings.findChildViewById<View>(root, R.id.layoutContinue) as LinearLayout?
                                 if (layoutContinue != null) {
-                                    val layoutProgress = ViewFinder.findChildViewById(R.id.layoutProgress, root) as LinearLayout?
+                                    val layoutProgress = ViewBindings.findChildViewById<View>(root, R.id.layoutProgress) as LinearLayout?
                                     if (layoutProgress != null) {
-                                        val llIllustration = ViewFinder.findChildViewById(R.id.llIllustration, root) as RelativeLayout?
+                                        val llIllustration = ViewBindings.findChildViewById<View>(root, R.id.llIllustration) as RelativeLayout?
                                         if (llIllustration != null) {
-                                            val loadingProgress = ViewFinder.findChildViewById(R.id.loadingProgress, root) as LinearProgressIndicator?
+                                            val loadingProgress = ViewBindings.findChildViewById<View>(root, R.id.loadingProgress) as LinearProgressIndicator?
                                             if (loadingProgress != null) {
-                                                val skeletonLayout = ViewFinder.findChildViewById(R.id.skeletonLayout, root) as SkeletonRelativeLayout?
+                                                val skeletonLayout = ViewBindings.findChildViewById<View>(root, R.id.skeletonLayout) as SkeletonRelativeLayout?
                                                 if (skeletonLayout != null) {
-                                                    val splashIcon = ViewFinder.findChildViewById(R.id.splashICon, root) as ImageView?
+                                                    val splashIcon = ViewBindings.findChildViewById<View>(root, R.id.splashICon) as ImageView?
                                                     if (splashIcon != null) {
-                                                        val splashInit = ViewFinder.findChildViewById(R.id.splash_init, root) as TextView?
+                                                        val splashInit = ViewBindings.findChildViewById<View>(root, R.id.splash_init) as TextView?
                                                         if (splashInit != null) {
-                                                            val templateBottom = ViewFinder.findChildViewById(R.id.templateBottom, root) as TemplateView?
+                                                            val templateBottom = ViewBindings.findChildViewById<View>(root, R.id.templateBottom) as TemplateView?
                                                             if (templateBottom != null) {
-                                                                val templateTop = ViewFinder.findChildViewById(R.id.templateTop, root) as TemplateView?
+                                                                val templateTop = ViewBindings.findChildViewById<View>(root, R.id.templateTop) as TemplateView?
                                                                 if (templateTop != null) {
-                                                                    val titleText = ViewFinder.findChildViewById(R.id.text001, root) as TextView?
+                                                                    val titleText = ViewBindings.findChildViewById<View>(root, R.id.text001) as TextView?
                                                                     if (titleText != null) {
-                                                                        val txt = ViewFinder.findChildViewById(R.id.txt, root) as TextView?
+                                                                        val txt = ViewBindings.findChildViewById<View>(root, R.id.txt) as TextView?
                                                                         if (txt != null) {
                                                                             // The layout root must be a LinearLayout, or this
                                                                             // cast throws ClassCastException.
@@ -324,7 +323,7 @@ class SplashScreen : Activity() {
                                                                             // A missing "remoteNativeCount" key reads as true,
                                                                             // so the ad container starts hidden unless false has
                                                                             // been stored.
-                                                                            if (signalPreference.prefs.getBoolean(
+                                                                            if (signalPreference.sharedPreferences.getBoolean(
                                                                                     "remoteNativeCount",
                                                                                     true
                                                                                 )
@@ -395,16 +394,15 @@ class SplashScreen : Activity() {
                                                                                         )
                                                                                     }
                                                                                 }
-                                                                            val ref = q_2()
+                                                                            val ref = Ref.BooleanRef()
                                                                             val purchaseListener =
                                                                                 PurchaseUpdateListener(
                                                                                     0
                                                                                 )
-                                                                            val client = c_2(
-                                                                                this,
-                                                                                purchaseListener
-                                                                            )
-                                                                            client.W(
+                                                                            val client = BillingClient.newBuilder(
+                                                                                this
+                                                                            ).setListener(purchaseListener).enablePendingPurchases().build()
+                                                                            client.startConnection(
                                                                                 MediaListFragment(
                                                                                     client,
                                                                                     ref,
@@ -430,7 +428,7 @@ class SplashScreen : Activity() {
                                                                                 if (signalPreference.isPremium()) {
                                                                                     true
                                                                                 } else {
-                                                                                    if (signalPreference.prefs.getBoolean(
+                                                                                    if (signalPreference.sharedPreferences.getBoolean(
                                                                                             "isMonthly",
                                                                                             false
                                                                                         )
