@@ -4,11 +4,11 @@ import android.view.View
 import com.app.recoverdeletedmesasges.activities.AllowPermissionActivity
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
-import databinding.NativeAdLayoutBinding
+import app.binding.AdBinding
 
 class AllowPermissionAdListener(
     private val activity: AllowPermissionActivity,
-    private val binding: NativeAdLayoutBinding
+    private val binding: AdBinding
 ) : AdListener() {
 
     /**
@@ -19,8 +19,8 @@ class AllowPermissionAdListener(
 
         activity.hideAdViews(binding, null, null)
 
-        binding.adContainer.visibility = View.GONE
-        binding.skeletonLayout.a()
+        binding.rootView.visibility = View.GONE
+        binding.skeletonLayout.stopLoading()
         binding.skeletonLayout.visibility = View.GONE
         activity.hideAdViews(binding, null, null)
         activity.isAdLoadRequested = false

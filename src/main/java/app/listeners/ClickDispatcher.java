@@ -26,13 +26,12 @@ import app.binding.MessengerBinding;
 import app.binding.UserMessengerBinding;
 import callbacks.AdCallback;
 import app.clicks.DialogClickListener;
-import compat.PackageSetUtils;
+import androidx.core.app.NotificationManagerCompat;
 import app.melrolio.MelroLioFragment;
 import app.ipc.dispatch.StringUtils;
 import app.fragments.ExitDialogFragment;
 import app.fragments.StatusFragment;
 import app.fragments.WhatsAppFragment;
-import text.StringMatcher;
 
 import com.app.recoverdeletedmesasges.activities.CheckMediaActivity;
 import com.app.recoverdeletedmesasges.activities.DisplayMediaActivity;
@@ -129,26 +128,25 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 4:
                 InsidePermissionsActivity insidePermissionsActivity = (InsidePermissionsActivity) obj;
-                String[] requiredPermissions = InsidePermissionsActivity.requiredPermissions;
                 SignalPreference signalPreference = insidePermissionsActivity.settingsPref;
                 SharedPreferences.Editor setting = signalPreference.editor;
                 // The flag is written before any check, so it is stored even when permissions are
                 // refused and the toast is shown. apply() writes in the background.
                 setting.putBoolean("isFirstTimeUser", true);
                 setting.apply();
-                Set<String> packageSet = PackageSetUtils.getPackages(insidePermissionsActivity);
+                Set<String> packageSet = NotificationManagerCompat.getEnabledListenerPackages(insidePermissionsActivity);
                 String packageName = insidePermissionsActivity.getPackageName();
                 // The permission request is tried only when the returned set holds this app's own
                 // package name. Otherwise control falls to the toast.
                 if (packageSet.contains(packageName)) {
                     String[] permissions = InsidePermissionsActivity.requiredPermissions;
                     // A copy is passed, so the callee cannot change the shared static array.
-                    if (insidePermissionsActivity.startApiCall(insidePermissionsActivity, Arrays.copyOf(permissions, permissions.length))) {
+                    if (insidePermissionsActivity.hasPermissions(insidePermissionsActivity, Arrays.copyOf(permissions, permissions.length))) {
                         // If openScreen is null or matches neither name, the activity only
                         // finishes and no other screen opens.
                         insidePermissionsActivity.finish();
                         String str2 = insidePermissionsActivity.openScreen;
-                        if (str2 != null && StringMatcher.matches(str2, "WhatsApp", false)) {
+                        if (str2 != null && str2.equals("WhatsApp")) {
                             Intent intent3 = new Intent(insidePermissionsActivity, ChatMediaWhatsAppActivity.class);
                             intent3.putExtra("EXTRA_APP", "WhatsApp");
                             intent3.setFlags(536870912);
@@ -156,7 +154,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             insidePermissionsActivity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                         } else {
                             String str3 = insidePermissionsActivity.openScreen;
-                            if (str3 != null && StringMatcher.matches(str3, "WhatsAppBusiness", false)) {
+                            if (str3 != null && str3.equals("WhatsAppBusiness")) {
                                 Intent intent4 = new Intent(insidePermissionsActivity, ChatMediaBusinessActivity.class);
                                 intent4.putExtra("EXTRA_APP", "WhatsAppBusiness");
                                 intent4.setFlags(536870912);

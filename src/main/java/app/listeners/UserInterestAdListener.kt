@@ -4,11 +4,11 @@ import android.view.View
 import com.app.recoverdeletedmesasges.activities.UserInterestActivity
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
-import databinding.NativeAdLayoutBinding
+import app.binding.AdBinding
 
 class UserInterestAdListener(
     private val activity: UserInterestActivity,
-    private val binding: NativeAdLayoutBinding
+    private val binding: AdBinding
 ) : AdListener() {
 
     /**
@@ -16,18 +16,18 @@ class UserInterestAdListener(
      */
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         super.onAdFailedToLoad(loadAdError)
-        activity.hideAdViews(binding, null, null)
+        activity.hideTemplates(binding, null, null)
 
-        binding.adContainer.visibility = View.GONE
-        binding.skeletonLayout.a()
+        binding.rootView.visibility = View.GONE
+        binding.skeletonLayout.stopLoading()
         binding.skeletonLayout.visibility = View.GONE
-        activity.hideAdViews(binding, null, null)
-        activity.adLoadStarted = false
+        activity.hideTemplates(binding, null, null)
+        activity.isAdLoading = false
     }
 
     override fun onAdImpression() {
         super.onAdImpression()
         // Once the ad has been shown, drop the stored reference to it.
-        activity.nativeAd = null
+        activity.mNativeAd = null
     }
 }

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AppCompatActivity
-import binding.ActivityAllowPermissionBinding
+import app.binding.ActivityAllowPermissionBinding
 import app.binding.AdBinding
 import com.app.recoverdeletedmesasges.viewdeleted.messagerecovery.restoredeletedmessages.R
 import com.google.android.ads.nativetemplates.TemplateView
@@ -23,16 +23,22 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import app.billing.MediaRecoveryUtils
 import app.billing.SignalPreference
-import utils.isNetworkAvailable
-import utils.logAnalyticsEventSafe
+import app.billing.isNetworkAvailable
+import app.billing.logAnalyticsEventSafe
+import app.listeners.PermissionClickListener
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
 
 class AllowPermissionActivity : AppCompatActivity() {
+    @JvmField
     var isAdLoadRequested: Boolean = false
     lateinit var signalPreference: SignalPreference
 
+    @JvmField
     var nativeAd: NativeAd? = null
     lateinit var binding: ActivityAllowPermissionBinding
-    val permissionLauncher: ActivityResultLauncher<Array<String>> = registerForActivityResult(h.c()) { permissions ->
+    val permissionLauncher: ActivityResultLauncher<Array<String>> = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
         val allGranted = permissions.isNotEmpty() && permissions.all { (_, isGranted) -> isGranted }
         if (!allGranted) {
             // Opens this app's own details page in system settings so the user can grant the
@@ -72,7 +78,7 @@ class AllowPermissionActivity : AppCompatActivity() {
      * registered at construction. Its result is ignored.
      */
     init {
-        registerForActivityResult(h.d()) {
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         }
     }
 
@@ -82,10 +88,10 @@ class AllowPermissionActivity : AppCompatActivity() {
         view: RelativeLayout?,
         templateview: TemplateView?,
     ) {
-        adBinding.nativeContainerA.setVisibility(View.GONE)
+        adBinding.adsLayoutA.setVisibility(View.GONE)
         adBinding.templateTopA.setVisibility(View.GONE)
         adBinding.templateBottomA.setVisibility(View.GONE)
-        adBinding.nativeContainerB.setVisibility(View.GONE)
+        adBinding.adsLayoutB.setVisibility(View.GONE)
         adBinding.templateTopB.setVisibility(View.GONE)
         adBinding.templateBottomB.setVisibility(View.GONE)
         view?.setVisibility(View.VISIBLE)
@@ -108,7 +114,7 @@ class AllowPermissionActivity : AppCompatActivity() {
         signalPreference = SignalPreference(this)
 
         // For Arabic, the OK button is turned half a turn.
-        if (signalPreference.getLanguage().toString() == "ar") {
+        if (signalPreference.getLanguageCode().toString() == "ar") {
             binding.btnOK.rotation = 180f
         }
 
@@ -116,8 +122,7 @@ class AllowPermissionActivity : AppCompatActivity() {
         val parsedText = Html.fromHtml(linkText)
         binding.txtHere.text = parsedText
         logAnalyticsEventSafe(this, "permission_screen")
-        binding.txtHere.setOnClickListener {
-        }
+        binding.txtHere.setOnClickListener(PermissionClickListener(this, 0))
 
         if (Build.VERSION.SDK_INT < 30) {
             binding.llAutoStart.visibility = View.GONE
@@ -136,9 +141,9 @@ class AllowPermissionActivity : AppCompatActivity() {
         }
         binding.permissionNotificationSwitch.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                // Settings open only when packageName is not already in the set from h0.t.b(this).
+                // Settings open only when packageName is not already in the set from NotificationManagerCompat.getEnabledListenerPackages(this).
                 // onResume uses the same test to set this switch.
-                if (!h0.t.b(this).contains(packageName)) {
+                if (!NotificationManagerCompat.getEnabledListenerPackages(this).contains(packageName)) {
                     startActivity(Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"))
                 }
             }
@@ -154,7 +159,7 @@ class AllowPermissionActivity : AppCompatActivity() {
             if (isChecked) {
                 // Opens app details unless the "isSignalBrand" flag is set. onResume shows this
                 // switch checked only when the brand matches and the flag is true.
-                if (!signalPreference.preferences.getBoolean("isSignalBrand", false)) {
+                if (!signalPreference.sharedPreferences.getBoolean("isSignalBrand", false)) {
                     val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
                     intent.data = Uri.fromParts("package", packageName, null)
                     startActivity(intent)
@@ -162,8 +167,8 @@ class AllowPermissionActivity : AppCompatActivity() {
             }
         }
         val adBinding = binding.included
-        adBinding.adFrame.setVisibility(View.VISIBLE)
-        adBinding.loadingView.b()
+        adBinding.rootView.setVisibility(View.VISIBLE)
+        adBinding.skeletonLayout.startLoading()
         val config = SignalAppController.remoteConfig
         // Type "A" uses the A slots; any other type, or no config, uses the B slots. Location "up"
         // picks the top template, anything else the bottom one. hideAdViews leaves only the chosen
@@ -171,7 +176,7 @@ class AllowPermissionActivity : AppCompatActivity() {
         val bt =
             if (config != null && config.adSettings.type == "A") {
                 val locationConfig = SignalAppController.remoteConfig
-                val view = adBinding.nativeContainerA
+                val view = adBinding.adsLayoutA
                 if (locationConfig != null && locationConfig.adSettings.location == "up") {
                     val template = adBinding.templateTopA
                     hideAdViews(adBinding, view, template)
@@ -183,7 +188,7 @@ class AllowPermissionActivity : AppCompatActivity() {
                 }
             } else {
                 val locationConfig = SignalAppController.remoteConfig
-                val view = adBinding.nativeContainerB
+                val view = adBinding.adsLayoutB
                 if (locationConfig != null && locationConfig.adSettings.location == "up") {
                     val template = adBinding.templateTopB
                     hideAdViews(adBinding, view, template)
@@ -198,7 +203,7 @@ class AllowPermissionActivity : AppCompatActivity() {
         // With ads disabled, no network, no config or showAd false, the whole frame and every slot
         // stay hidden.
         if (SignalAppController.adsDisabled || !isNetworkAvailable(this) || config2 == null || !config2.adSettings.showAd) {
-            adBinding.adFrame.setVisibility(View.GONE)
+            adBinding.rootView.setVisibility(View.GONE)
             hideAdViews(adBinding, null, null)
         } else {
             ++SignalAppController.adFailureCount
@@ -228,7 +233,7 @@ class AllowPermissionActivity : AppCompatActivity() {
                                 // Hides the frame and every slot on failure, so no empty
                                 // placeholder stays on screen.
                                 override fun onAdFailedToLoad(adError: LoadAdError) {
-                                    adBinding.adFrame.setVisibility(View.GONE)
+                                    adBinding.rootView.setVisibility(View.GONE)
                                     hideAdViews(adBinding, null, null)
                                 }
                             },
@@ -245,8 +250,8 @@ class AllowPermissionActivity : AppCompatActivity() {
             }
         }
 
-        // OK acts like the back button.
-        binding.btnOK.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        // OK ends the permission step and goes on to the next screen of the first run.
+        binding.btnOK.setOnClickListener(PermissionClickListener(this, 1))
     }
 
     @Deprecated("Deprecated in Java")
@@ -289,7 +294,7 @@ class AllowPermissionActivity : AppCompatActivity() {
 
         val allPermissionsGranted =
             neededPermissions.all { permission ->
-                i0.a.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED
+                ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED
             }
 
         if (allPermissionsGranted) {
@@ -299,14 +304,14 @@ class AllowPermissionActivity : AppCompatActivity() {
             binding.permissionStorageSwitch.setChecked(false)
             binding.permissionStorageSwitch.setClickable(true)
         }
-        if (h0.t.b(this).contains(this.packageName)) {
+        if (NotificationManagerCompat.getEnabledListenerPackages(this).contains(this.packageName)) {
             binding.permissionNotificationSwitch.setChecked(true)
             binding.permissionNotificationSwitch.setClickable(false)
         } else {
             binding.permissionNotificationSwitch.setChecked(false)
             binding.permissionNotificationSwitch.setClickable(true)
         }
-        if (isAutoStartBrand() && signalPreference.preferences.getBoolean("isSignalBrand", false)) {
+        if (isAutoStartBrand() && signalPreference.sharedPreferences.getBoolean("isSignalBrand", false)) {
             binding.permissionAutoSwitch.setChecked(true)
             binding.permissionAutoSwitch.setClickable(false)
         } else {

@@ -105,8 +105,11 @@ class InsidePermissionsActivity : AppCompatActivity() {
             "Missing required view with ID: " + view.resources.getResourceName(missingId)
         )
     }
+    @JvmField
     var nativeAd: NativeAd? = null
+    @JvmField
     var openScreen: String? = null
+    @JvmField
     var adRequested: Boolean = false
 
 
@@ -183,12 +186,12 @@ class InsidePermissionsActivity : AppCompatActivity() {
         target: RelativeLayout?,
         templateView: TemplateView?
     ) {
-        adBinding.topLayout.visibility = View.GONE
-        adBinding.templateTop.visibility = View.GONE
-        adBinding.templateBottom.visibility = View.GONE
-        adBinding.bottomLayout.visibility = View.GONE
-        adBinding.templateTopAlt.visibility = View.GONE
-        adBinding.templateBottomAlt.visibility = View.GONE
+        adBinding.adsLayoutA.visibility = View.GONE
+        adBinding.templateTopA.visibility = View.GONE
+        adBinding.templateBottomA.visibility = View.GONE
+        adBinding.adsLayoutB.visibility = View.GONE
+        adBinding.templateTopB.visibility = View.GONE
+        adBinding.templateBottomB.visibility = View.GONE
         target?.visibility = View.VISIBLE
     }
 
@@ -483,40 +486,40 @@ class InsidePermissionsActivity : AppCompatActivity() {
         }
 
         val adBinding = binding.includedAd
-        adBinding.adContainer.visibility = View.VISIBLE
-        adBinding.shimmerView.startShimmer()
+        adBinding.rootView.visibility = View.VISIBLE
+        adBinding.skeletonLayout.startLoading()
         val config = SignalAppController.remoteConfig
         // Type "A" uses topLayout as the visible slot, and any other type, or no config, uses
         // bottomLayout. Location "up" picks the top template, and anything else picks the bottom
         // one. apply returns the template, so the chosen one later receives the ad.
         val templateView: TemplateView = if (config?.adSettings?.type == "A") {
             val location = SignalAppController.remoteConfig
-            val target = adBinding.topLayout
+            val target = adBinding.adsLayoutA
             if (location?.adSettings?.location == "up") {
-                adBinding.templateTop.apply {
+                adBinding.templateTopA.apply {
                     showAdSlot(adBinding, target, this)
                 }
             } else {
-                adBinding.templateBottom.apply {
+                adBinding.templateBottomA.apply {
                     showAdSlot(adBinding, target, this)
                 }
             }
         } else {
             val location = SignalAppController.remoteConfig
-            val target = adBinding.bottomLayout
+            val target = adBinding.adsLayoutB
             if (location?.adSettings?.location == "up") {
-                adBinding.templateTopAlt.apply {
+                adBinding.templateTopB.apply {
                     showAdSlot(adBinding, target, this)
                 }
             } else {
-                adBinding.templateBottomAlt.apply {
+                adBinding.templateBottomB.apply {
                     showAdSlot(adBinding, target, this)
                 }
             }
         }
         // Ads load only when not disabled, the network is available and remote config is present.
         // Otherwise the container and every slot are hidden.
-        val adConfig = if (!SignalAppController.adsDisabled && this@InsidePermissionsActivity.isNetworkAvailable()) SignalAppController.remoteConfig else null
+        val adConfig = if (!SignalAppController.adsDisabled && isNetworkAvailable(this@InsidePermissionsActivity)) SignalAppController.remoteConfig else null
         if (adConfig != null && adConfig.adSettings.showAd) {
             // Incremented on every pass that is about to show or request an ad, before any load
             // result is known.
@@ -529,7 +532,7 @@ class InsidePermissionsActivity : AppCompatActivity() {
                     val adLoader = AdLoader.Builder(this, adId)
                         .forNativeAd(
                             MultiCallback(this,templateView,adBinding,
-                            )
+                            1)
                         )
                         .withAdListener(NativeAdListener(this,adBinding))
                         .withNativeAdOptions(
@@ -543,7 +546,7 @@ class InsidePermissionsActivity : AppCompatActivity() {
                 }
             }
         } else {
-            adBinding.adContainer.visibility = View.GONE
+            adBinding.rootView.visibility = View.GONE
             showAdSlot(adBinding, null, null)
         }
 

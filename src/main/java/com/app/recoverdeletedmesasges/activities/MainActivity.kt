@@ -1,7 +1,7 @@
 package com.app.recoverdeletedmesasges.activities
 
-import adapters.MainPagerAdapter
-import ads.InterstitialAdManager
+import app.adapters.MainPagerAdapter
+import app.ads.interstitial.InterstitialManager
 import android.Manifest
 import android.animation.ValueAnimator
 import android.app.Dialog
@@ -35,7 +35,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.viewpager.widget.ViewPager
-import animators.ViewUpdateListener
+import app.animators.ViewUpdateListener
 import com.app.recoverdeletedmesasges.business.ChatMediaBusinessActivity
 import com.app.recoverdeletedmesasges.melrolio.ChatMediaWhatsAppActivity
 import com.app.recoverdeletedmesasges.insta.InstagramActivity
@@ -53,14 +53,19 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.navigation.NavigationView
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
-import databinding.ActivityMainBinding
-import databinding.AdContainerMediumBinding
-import dialogs.ExitBottomSheetFragment
-import app.billing.AppUtils
+import app.binding.ActivityMainBinding
+import app.binding.AdsLayoutBinding
+import app.fragments.ExitDialogFragment
+import app.billing.getRemoteBoolean
+import app.billing.getRemoteLong
+import app.billing.getRemoteString
+import app.billing.logAnalyticsEventSafe
+import app.billing.setAppLocale
 import app.billing.MediaRecoveryUtils
 import app.billing.SignalPreference
 import java.io.File
@@ -72,53 +77,64 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import listeners.AdDismissAction
-import listeners.AppUpdateInfoHandler
-import listeners.DialogDismissListener
-import listeners.ExitConfirmListener
-import listeners.ExitStarClickListener
-import listeners.ExitStarFourClickListener
-import listeners.ExitStarThreeClickListener
-import listeners.ExitStarTwoClickListener
-import listeners.HomeActionListener
-import listeners.HomeButtonListener
-import listeners.HomeClickListener
-import listeners.HomeItemClickListener
-import listeners.MainNetworkCallback
-import listeners.MainScreenCallback
-import listeners.NativeAdLoadedListener
-import listeners.PagerLoadingTask
-import listeners.RatingDismissListener
-import listeners.RatingSubmitListener
-import listeners.StarClickListener
-import listeners.StarFourClickListener
-import listeners.StarThreeClickListener
-import listeners.StarTwoClickListener
-import listeners.TopicSubscriptionListener
-import observers.BusinessMediaObserver
-import observers.WhatsAppMediaObserver
+import app.listeners.NavigationTask
+import app.listeners.AppUpdateInfoHandler
+import app.listeners.CancelClickListener
+import app.listeners.DismissAndExitListener
+import app.listeners.RatingStarClickListener2
+import app.listeners.RatingStarClickListener3
+import app.listeners.ThreeStarClickListener
+import app.listeners.TwoStarClickListener
+import app.listeners.MainClickListener
+import app.listeners.MainActivityClickListener2
+import app.listeners.MainActivityClickListener
+import app.listeners.MainMenuClickListener
+import app.listeners.MainNetworkCallback
+import app.listeners.AppUpdateStateListener
+import app.listeners.MultiCallback
+import app.listeners.PagerLoadingTask
+import app.listeners.DialogClickListener
+import app.listeners.MainActivityClickListener3
+import app.listeners.RatingStarClickListener
+import app.listeners.RateFourStarsListener
+import app.listeners.RateThreeStarsListener
+import app.listeners.RateTwoStarsListener
+import app.listeners.SubscribeCompleteListener
+import app.observers.BusinessFileObserver
+import app.observers.WhatsAppFileObserver2
+import app.workers.PeriodicWorker
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
 
 class MainActivity : AppCompatActivity() {
 
-    private lateinit var binding: ActivityMainBinding
+    lateinit var binding: ActivityMainBinding
     private lateinit var drawerLayout: DrawerLayout
-    private var drawerReady = false
+    @JvmField
+    var drawerReady = false
     private lateinit var restartService: ImageView
     private lateinit var removeAds: ImageView
-    private var isAdSkipped = false
+    @JvmField
+    var isAdSkipped = false
     private val drawerScaleFactor = 0.9f
-    private var nativeAd: NativeAd? = null
-    private var isAdLoading = false
+    @JvmField
+    var nativeAd: NativeAd? = null
+    @JvmField
+    var isAdLoading = false
 
-    private lateinit var signalPreference: SignalPreference
+    lateinit var signalPreference: SignalPreference
 
     private var loadingJob: Job? = null
     private var currentView: View? = null
-    private lateinit var appUpdateManager: AppUpdateManager
+    lateinit var appUpdateManager: AppUpdateManager
 
+    @JvmField
     var isRatingDialogOpen_ = false
-    private val TAG = "MainActivity"
-    private val screenCallback = MainScreenCallback(this)
+    @JvmField
+    val TAG = "MainActivity"
+    @JvmField
+    val screenCallback = AppUpdateStateListener(this)
 
     /**
      * drawerReady becomes true only after the drawer is found and closed.
@@ -182,15 +198,15 @@ class MainActivity : AppCompatActivity() {
 
 
         // Falls back to "#4ca871" when the config, its homeNative entry or its color is null.
-        TemplateView.j = SignalAppController.appConfig?.homeNative?.getColor()?.toString() ?: "#4ca871"
+        TemplateView.j = SignalAppController.remoteConfig?.homeNative?.color ?: "#4ca871"
 
 
 
         signalPreference = SignalPreference(this)
-        val savedLang = signalPreference.getLanguage()
+        val savedLang = signalPreference.getLanguageCode()
         // The saved locale is applied before the layout is inflated, so inflated strings use it.
         if (savedLang != null) {
-            AppUtils.setAppLocale(this, savedLang)
+            setAppLocale(this, savedLang)
         }
 
         binding = ActivityMainBinding.inflate(layoutInflater, null, false)
@@ -201,7 +217,7 @@ class MainActivity : AppCompatActivity() {
 
         // A missing language turns into "null" here, which never matches. The drawer image is
         // mirrored only for Arabic.
-        if (signalPreference.getLanguage().toString() == "ar") {
+        if (signalPreference.getLanguageCode().toString() == "ar") {
             binding.drawerItems.drawerImage.rotation = 180f
         }
         SignalAppController.splashFlag = false
@@ -214,11 +230,11 @@ class MainActivity : AppCompatActivity() {
         hideSkeletonAction = {
             // Show native ads, hide shimmer
             val adBinding = binding.toolBar.contentMain.includedAdContainerMedium
-            adBinding.adContainer.visibility = View.VISIBLE
+            adBinding.adsContainer.visibility = View.VISIBLE
             adBinding.skeletonLayout.visibility = View.GONE
-            adBinding.skeletonLayout.a()
+            adBinding.skeletonLayout.stopLoading()
         }
-        AppUtils.logScreenEvent(this, "main_screen")
+        logAnalyticsEventSafe(this, "main_screen")
 
 
 
@@ -257,33 +273,33 @@ class MainActivity : AppCompatActivity() {
 
         // Each listener class takes an action code. The class and code pair, not the class alone,
         // decides what a row does, so each pair must stay unique.
-        binding.drawerItems.llConsent.setOnClickListener(HomeClickListener(3, this))
+        binding.drawerItems.llConsent.setOnClickListener(MainActivityClickListener(3, this))
 
 
 
         // Exactly one of Remove Ads or Manage Subscription is visible, depending on premium state.
-        if (SignalAppController.isPremium) {
+        if (signalPreference.isPremium()) {
             binding.drawerItems.llRemoveAds.visibility = View.GONE
             binding.drawerItems.llManageSub.visibility = View.VISIBLE
         } else {
             binding.drawerItems.llRemoveAds.visibility = View.VISIBLE
             binding.drawerItems.llManageSub.visibility = View.GONE
         }
-        binding.drawerItems.llLanguages.setOnClickListener(HomeItemClickListener(3, this))
+        binding.drawerItems.llLanguages.setOnClickListener(MainMenuClickListener(3, this))
 
-        binding.drawerItems.llHowToUse.setOnClickListener(HomeActionListener(3, this))
-        binding.drawerItems.llRemoveAds.setOnClickListener(HomeButtonListener(3, this))
+        binding.drawerItems.llHowToUse.setOnClickListener(MainClickListener(3, this))
+        binding.drawerItems.llRemoveAds.setOnClickListener(MainActivityClickListener2(3, this))
 
-        binding.drawerItems.llManageSub.setOnClickListener(HomeClickListener(4, this))
+        binding.drawerItems.llManageSub.setOnClickListener(MainActivityClickListener(4, this))
 
-        binding.drawerItems.llFeedback.setOnClickListener(HomeItemClickListener(4, this))
+        binding.drawerItems.llFeedback.setOnClickListener(MainMenuClickListener(4, this))
 
-        binding.drawerItems.llPrivacy.setOnClickListener(HomeActionListener(4, this))
-        binding.drawerItems.llShareApp.setOnClickListener(HomeButtonListener(4, this))
+        binding.drawerItems.llPrivacy.setOnClickListener(MainClickListener(4, this))
+        binding.drawerItems.llShareApp.setOnClickListener(MainActivityClickListener2(4, this))
 
-        binding.drawerItems.llRate.setOnClickListener(HomeClickListener(5, this))
+        binding.drawerItems.llRate.setOnClickListener(MainActivityClickListener(5, this))
 
-        binding.drawerItems.llMoreApps.setOnClickListener(HomeItemClickListener(5, this))
+        binding.drawerItems.llMoreApps.setOnClickListener(MainMenuClickListener(5, this))
 
 
         val cm = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -311,7 +327,7 @@ class MainActivity : AppCompatActivity() {
         // nothing.
         loadingJob?.start()
 
-        binding.toolBar.premiumToolbar.setOnClickListener(HomeActionListener(0, this))
+        binding.toolBar.premiumToolbar.setOnClickListener(MainClickListener(0, this))
 
         // FCM topic subscription
         try {
@@ -343,10 +359,10 @@ class MainActivity : AppCompatActivity() {
         }
 
         // Replace the periodic work only if more than 4 hours have passed since the saved time
-        val instanceMain = r2.j0_2.c(this)
-        val repeatingRequest = androidx.work.r_2.a_2(TimeUnit.HOURS).a() as androidx.work.r_2
+        val instanceMain = WorkManager.getInstance(this)
+        val repeatingRequest = PeriodicWorkRequest.Builder(PeriodicWorker::class.java, 4, TimeUnit.HOURS).build()
         val currentTimeMillis = System.currentTimeMillis()
-        val savedTime = signalPreference.preferences.getLong("isTimeSaved", 0L)
+        val savedTime = signalPreference.sharedPreferences.getLong("isTimeSaved", 0L)
         val oneDayInMillis = (4 * 60 * 60 * 1000).toLong()
         val checkOperation =
             if (currentTimeMillis - savedTime > oneDayInMillis) {
@@ -357,31 +373,18 @@ class MainActivity : AppCompatActivity() {
         // Both paths use the same unique work name "RUN EVERY 4 HOURS", so renaming it in one
         // branch would leave two separate periodic jobs.
         if (checkOperation == 3) {
-            val sampleStatusLiveData = r2.p_2()
-            val enqueueRunnable = r2.p0_2(repeatingRequest, instanceMain, sampleStatusLiveData)
-            instanceMain.d.c().execute(
-                r2.n0_2(
-                    instanceMain,
-                    "RUN EVERY 4 HOURS",
-                    sampleStatusLiveData,
-                    enqueueRunnable,
-                    repeatingRequest,
-                    0
-                )
+            instanceMain.enqueueUniquePeriodicWork(
+                "RUN EVERY 4 HOURS",
+                ExistingPeriodicWorkPolicy.UPDATE,
+                repeatingRequest
             )
         } else {
-            // This branch is reached only when checkOperation is 2, so policy is always 2 here.
-            val policy = if (checkOperation == 2) {
-                2
-            } else {
-                1
-            }
-            r2.y_2(
-                instanceMain,
+            // This branch is reached only when checkOperation is 2, so the work is kept as it is.
+            instanceMain.enqueueUniquePeriodicWork(
                 "RUN EVERY 4 HOURS",
-                policy,
-                Collections.singletonList(repeatingRequest)
-            ).T()
+                ExistingPeriodicWorkPolicy.KEEP,
+                repeatingRequest
+            )
         }
 
 
@@ -393,7 +396,7 @@ class MainActivity : AppCompatActivity() {
             } else {
                 File("/storage/emulated/0/WhatsApp/Media")
             }
-            WhatsAppMediaObserver(this, whatsAppStatusesLocation.absolutePath).startWatching()
+            WhatsAppFileObserver2(this, whatsAppStatusesLocation.absolutePath).startWatching()
         } catch (e: RuntimeException) {
             e.printStackTrace()
         }
@@ -408,7 +411,7 @@ class MainActivity : AppCompatActivity() {
                 File("/storage/emulated/0/WhatsApp Business/Media/")
             }
 
-            BusinessMediaObserver(
+            BusinessFileObserver(
                 this,
                 whatsAppStatusesLocation.absolutePath
             ).startWatching()
@@ -450,7 +453,7 @@ class MainActivity : AppCompatActivity() {
         })
 
         menuIcon.setOnClickListener(
-            HomeButtonListener(
+            MainActivityClickListener2(
                 0,
                 this
             )
@@ -459,22 +462,22 @@ class MainActivity : AppCompatActivity() {
         removeAds = findViewById(R.id.removeAds)
         restartService = findViewById(R.id.restartService)
         val languageSettings = findViewById<ImageView>(R.id.language)
-        languageSettings.setOnClickListener(HomeClickListener(0, this))
+        languageSettings.setOnClickListener(MainActivityClickListener(0, this))
         restartService.setOnClickListener(
-            HomeItemClickListener(0, this)
+            MainMenuClickListener(0, this)
         )
 
 
         try {
             binding.toolBar.contentMain.linearWhatsApp.setOnClickListener(
-                HomeActionListener(1, this)
+                MainClickListener(1, this)
             )
             binding.toolBar.contentMain.linearStatus.setOnClickListener(
-                HomeButtonListener(1, this)
+                MainActivityClickListener2(1, this)
             )
-            binding.toolBar.contentMain.linearBusiness.setOnClickListener(HomeClickListener(1, this))
+            binding.toolBar.contentMain.linearBusiness.setOnClickListener(MainActivityClickListener(1, this))
             binding.toolBar.contentMain.linearBusinessSaver.setOnClickListener(
-                HomeItemClickListener(1, this)
+                MainMenuClickListener(1, this)
 
             )
 
@@ -482,13 +485,13 @@ class MainActivity : AppCompatActivity() {
 
 
             binding.toolBar.contentMain.messenger.setOnClickListener(
-                HomeActionListener(2, this)
+                MainClickListener(2, this)
 
             )
             binding.toolBar.contentMain.instant.setOnClickListener(
-                HomeButtonListener(2, this)
+                MainActivityClickListener2(2, this)
             )
-            binding.toolBar.contentMain.blankText.setOnClickListener(HomeClickListener(2, this))
+            binding.toolBar.contentMain.blankText.setOnClickListener(MainActivityClickListener(2, this))
 
 
 
@@ -505,9 +508,9 @@ class MainActivity : AppCompatActivity() {
             ) {
                 Log.i("Permission", "Permission to record denied")
             } else {
-                MediaRecoveryUtils.initialize(this)
+                MediaRecoveryUtils.createAppDirectories(this)
             }
-            removeAds.setOnClickListener(HomeItemClickListener(2, this))
+            removeAds.setOnClickListener(MainMenuClickListener(2, this))
         } catch (e: RuntimeException) {
             e.printStackTrace()
         }
@@ -524,13 +527,13 @@ class MainActivity : AppCompatActivity() {
 
             override fun onDrawerOpened(drawerView: View) {
                 // Drawer opened
-                binding.toolBar.contentMain.includedAdContainerMedium.adHolder.visibility = View.GONE
+                binding.toolBar.contentMain.includedAdContainerMedium.rootView.visibility = View.GONE
                 Log.e(TAG, "onDrawerOpened: ")
             }
 
             override fun onDrawerClosed(drawerView: View) {
                 // Drawer closed
-                binding.toolBar.contentMain.includedAdContainerMedium.adHolder.visibility = View.VISIBLE
+                binding.toolBar.contentMain.includedAdContainerMedium.rootView.visibility = View.VISIBLE
                 Log.e(TAG, "onDrawerClosed: ")
             }
 
@@ -562,18 +565,18 @@ class MainActivity : AppCompatActivity() {
      * most one pair is visible. Passing nulls leaves every ad view hidden.
      */
     fun showAdView(
-        adBinding: AdContainerMediumBinding,
+        adBinding: AdsLayoutBinding,
         adLayout: RelativeLayout?,
         nativeAd: TemplateView?
     ) {
 
-        adBinding.mediumAdLayout.visibility = View.GONE
-        adBinding.mediumTemplateTop.visibility = View.GONE
-        adBinding.mediumTemplateBottom.visibility = View.GONE
+        adBinding.adsLayoutA.visibility = View.GONE
+        adBinding.templateTopA.visibility = View.GONE
+        adBinding.templateBottomA.visibility = View.GONE
 
-        adBinding.smallAdLayout.visibility = View.GONE
-        adBinding.smallTemplateTop.visibility = View.GONE
-        adBinding.smallTemplateBottom.visibility = View.GONE
+        adBinding.adsLayoutB.visibility = View.GONE
+        adBinding.templateTopB.visibility = View.GONE
+        adBinding.templateBottomB.visibility = View.GONE
         adLayout?.visibility = View.VISIBLE
         nativeAd?.visibility = View.VISIBLE
     }
@@ -601,32 +604,32 @@ class MainActivity : AppCompatActivity() {
 
         try {
             val view = binding.toolBar.contentMain.includedAdContainerMedium
-            view.adContainer.visibility = View.VISIBLE
-            view.skeletonLayout.b()
+            view.adsContainer.visibility = View.VISIBLE
+            view.skeletonLayout.startLoading()
 
             // Pick the medium or small template and its position from the remote settings
             val template: TemplateView =
-                if (SignalAppController.appConfig != null && AppUtils.getRemoteString("TempType") != "small") {
-                    if (SignalAppController.appConfig!!.homeNative.getLocation() == "up") {
-                        showAdView(view, view.mediumAdLayout, view.mediumTemplateTop)
-                        view.mediumTemplateTop
+                if (SignalAppController.remoteConfig != null && getRemoteString("TempType") != "small") {
+                    if (SignalAppController.remoteConfig!!.homeNative.location == "up") {
+                        showAdView(view, view.adsLayoutA, view.templateTopA)
+                        view.templateTopA
                     } else {
-                        showAdView(view, view.mediumAdLayout, view.mediumTemplateBottom)
-                        view.mediumTemplateBottom
+                        showAdView(view, view.adsLayoutA, view.templateBottomA)
+                        view.templateBottomA
                     }
                 } else {
-                    if (SignalAppController.appConfig != null && SignalAppController.appConfig!!.homeNative.getLocation() == "up") {
-                        showAdView(view, view.smallAdLayout, view.smallTemplateTop)
-                        view.smallTemplateTop
+                    if (SignalAppController.remoteConfig != null && SignalAppController.remoteConfig!!.homeNative.location == "up") {
+                        showAdView(view, view.adsLayoutB, view.templateTopB)
+                        view.templateTopB
                     } else {
-                        showAdView(view, view.smallAdLayout, view.smallTemplateBottom)
-                        view.smallTemplateBottom
+                        showAdView(view, view.adsLayoutB, view.templateBottomB)
+                        view.templateBottomB
                     }
                 }
 
 
-            if (!SignalAppController.isPremium && isNetworkAvailable()
-                && SignalAppController.appConfig != null && SignalAppController.appConfig!!.homeNative.getShowAd()
+            if (!signalPreference.isPremium() && isNetworkAvailable()
+                && SignalAppController.remoteConfig != null && SignalAppController.remoteConfig!!.homeNative.showAd
             ) {
 
 
@@ -647,8 +650,8 @@ class MainActivity : AppCompatActivity() {
                     isAdLoading = true
                     val adLoader: AdLoader = AdLoader.Builder(
                         this,
-                        SignalAppController.appConfig!!.homeNative.getAdID()
-                    ).forNativeAd(NativeAdLoadedListener(this, template, view, 2))
+                        SignalAppController.remoteConfig!!.homeNative.adID
+                    ).forNativeAd(MultiCallback(this, template, view, 2))
                         .withAdListener(object : AdListener() {
                             override fun onAdFailedToLoad(adError: LoadAdError) {
                                 super.onAdFailedToLoad(adError)
@@ -657,11 +660,11 @@ class MainActivity : AppCompatActivity() {
                                     TAG,
                                     "onAdFailedToLoad: ${adError.message}"
                                 )
-                                view.adContainer.visibility = View.GONE
-                                view.skeletonLayout.a()
+                                view.adsContainer.visibility = View.GONE
+                                view.skeletonLayout.stopLoading()
                                 view.skeletonLayout.visibility = View.GONE
 
-                                view.adPlaceholder.visibility = View.VISIBLE
+                                view.mainIllustration.visibility = View.VISIBLE
                                 showAdView(view, null, null)
                                 isAdLoading = false
                             }
@@ -687,8 +690,8 @@ class MainActivity : AppCompatActivity() {
 
             // Reached when the user is premium, offline, or the home native ad is switched off. In
             // that case only the placeholder shows.
-            view.adContainer.visibility = View.GONE
-            view.adPlaceholder.visibility = View.VISIBLE
+            view.adsContainer.visibility = View.GONE
+            view.mainIllustration.visibility = View.VISIBLE
             showAdView(view, null, null)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -781,14 +784,14 @@ class MainActivity : AppCompatActivity() {
             val r5 = dialog.findViewById<ImageView>(R.id.start5)
             // mCounter starts at 0 and is shared by all five stars and the submit button. r1 and
             // r5 share a class and are told apart by the last argument, 0 or 1.
-            r1.setOnClickListener(StarClickListener(r1, r2, r3, r4, r5, mCounter, 0))
-            r2.setOnClickListener(StarTwoClickListener(r1, r2, r3, r4, r5, mCounter))
-            r3.setOnClickListener(StarThreeClickListener(r1, r2, r3, r4, r5, mCounter))
-            r4.setOnClickListener(StarFourClickListener(r1, r2, r3, r4, r5, mCounter))
-            r5.setOnClickListener(StarClickListener(r1, r2, r3, r4, r5, mCounter, 1))
+            r1.setOnClickListener(RatingStarClickListener(r1, r2, r3, r4, r5, mCounter, 0))
+            r2.setOnClickListener(RateTwoStarsListener(r1, r2, r3, r4, r5, mCounter))
+            r3.setOnClickListener(RateThreeStarsListener(r1, r2, r3, r4, r5, mCounter))
+            r4.setOnClickListener(RateFourStarsListener(r1, r2, r3, r4, r5, mCounter))
+            r5.setOnClickListener(RatingStarClickListener(r1, r2, r3, r4, r5, mCounter, 1))
 
-            dismissBtn.setOnClickListener(RatingDismissListener(0, this, dialog))
-            rateBtn.setOnClickListener(RatingSubmitListener(this, mCounter, dialog, 0))
+            dismissBtn.setOnClickListener(DialogClickListener(0, this, dialog))
+            rateBtn.setOnClickListener(MainActivityClickListener3(this, mCounter, dialog, 0))
             dialog.show()
         } catch (e: RuntimeException) {
             // Clears the flag on failure so feedback stays reachable.
@@ -830,12 +833,12 @@ class MainActivity : AppCompatActivity() {
      * AdDismissAction, which runs when the ad is done.
      */
     fun showAdThenOpen(type: Int) {
-        if (InterstitialAdManager.instance == null) InterstitialAdManager.instance =
-            InterstitialAdManager()
+        if (InterstitialManager.instance == null) InterstitialManager.instance =
+            InterstitialManager()
 
-        InterstitialAdManager.instance?.showAd(
+        InterstitialManager.instance?.showAd(
             this, true, "WA_Recovery_Back_OR_Help",
-            AdDismissAction(type, this, 0)
+            NavigationTask(type, this, 0)
         )
     }
 
@@ -844,7 +847,7 @@ class MainActivity : AppCompatActivity() {
 
         instance.subscribeToTopic("all")
             .addOnCompleteListener(
-                TopicSubscriptionListener(
+                SubscribeCompleteListener(
                     this
                 )
             )
@@ -865,7 +868,7 @@ class MainActivity : AppCompatActivity() {
                 RESULT_CANCELED -> {
                     // Cancelling the update closes every activity in the task, but only when the
                     // remote "recover_force_update" flag is on.
-                    if (AppUtils.getRemoteBoolean("recover_force_update")) {
+                    if (getRemoteBoolean("recover_force_update")) {
                         finishAffinity()
                     }
                 }
@@ -883,15 +886,15 @@ class MainActivity : AppCompatActivity() {
             drawer.closeDrawers()
             return
         }
-        if (SignalAppController.appConfig != null && SignalAppController.appConfig!!.exitScreen.getShowScreen()) {
+        if (SignalAppController.remoteConfig != null && SignalAppController.remoteConfig!!.exitScreen.showScreen) {
             Log.d("ONBACKSSSSS", "called")
-            val bottomSheetDialogFragment = ExitBottomSheetFragment()
+            val bottomSheetDialogFragment = ExitDialogFragment()
             val adBinding = binding.toolBar.contentMain.includedAdContainerMedium
             // The ad container and shimmer are shown before the sheet opens; hideSkeletonAction
             // later swaps them.
-            adBinding.adContainer.visibility = View.VISIBLE
+            adBinding.adsContainer.visibility = View.VISIBLE
             adBinding.skeletonLayout.visibility = View.VISIBLE
-            adBinding.skeletonLayout.b()
+            adBinding.skeletonLayout.startLoading()
             bottomSheetDialogFragment.show(this.supportFragmentManager, "bottomSheet")
 
             return
@@ -913,7 +916,7 @@ class MainActivity : AppCompatActivity() {
             val rateDesc = dialog.findViewById<TextView>(R.id.rateDesc)
             val llBars = dialog.findViewById<LinearLayout>(R.id.llBars)
             // Users who already rated get a plain exit prompt with the star bar hidden.
-            if (signalPreference.preferences.getBoolean("isAlreadyRated", false)) {
+            if (signalPreference.sharedPreferences.getBoolean("isAlreadyRated", false)) {
                 rateTxt.text =
                     resources.getString(R.string.exit)
                 rateDesc.text =
@@ -926,25 +929,25 @@ class MainActivity : AppCompatActivity() {
             val r4 = dialog.findViewById<ImageView>(R.id.start4)
             val r5 = dialog.findViewById<ImageView>(R.id.start5)
             r1.setOnClickListener(
-                ExitStarClickListener(r1, r2, r3, r4, r5, dialog, this)
+                RatingStarClickListener2(r1, r2, r3, r4, r5, dialog, this)
             )
             r2.setOnClickListener(
-                ExitStarTwoClickListener(r1, r2, r3, r4, r5, dialog, this)
+                TwoStarClickListener(r1, r2, r3, r4, r5, dialog, this)
             )
             r3.setOnClickListener(
-                ExitStarThreeClickListener(r1, r2, r3, r4, r5, dialog, this)
+                ThreeStarClickListener(r1, r2, r3, r4, r5, dialog, this)
             )
             // r1 and r5 share ExitStarClickListener. The order of dialog and this selects a
             // different constructor for each, and ExitStarFourClickListener takes the same swapped
             // order.
             r4.setOnClickListener(
-                ExitStarFourClickListener(r1, r2, r3, r4, r5, this, dialog)
+                RatingStarClickListener3(r1, r2, r3, r4, r5, this, dialog)
             )
             r5.setOnClickListener(
-                ExitStarClickListener(r1, r2, r3, r4, r5, this, dialog)
+                RatingStarClickListener2(r1, r2, r3, r4, r5, this, dialog)
             )
-            btnCancel.setOnClickListener(DialogDismissListener(dialog, 2))
-            exitBtn.setOnClickListener(ExitConfirmListener(dialog, this))
+            btnCancel.setOnClickListener(CancelClickListener(dialog, 2))
+            exitBtn.setOnClickListener(DismissAndExitListener(dialog, this))
 
             dialog.show()
         } catch (e: RuntimeException) {
@@ -965,7 +968,7 @@ class MainActivity : AppCompatActivity() {
             // takes this branch.
             if (grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                 try {
-                    MediaRecoveryUtils.initialize(this)
+                    MediaRecoveryUtils.createAppDirectories(this)
                 } catch (e: RuntimeException) {
                     e.printStackTrace()
                 }
@@ -991,7 +994,7 @@ class MainActivity : AppCompatActivity() {
      */
     override fun onStart() {
         super.onStart()
-        val getCurrentLanguage = signalPreference.getLanguage().toString()
+        val getCurrentLanguage = signalPreference.getLanguageCode().toString()
         val displayMetrics = resources.displayMetrics
         val configuration = resources.configuration
         configuration.setLocale(Locale(getCurrentLanguage.lowercase(Locale.getDefault())))
@@ -1035,12 +1038,12 @@ class MainActivity : AppCompatActivity() {
         // Closes an exit sheet left open by a back press before the activity went to the
         // background.
         val fragment = supportFragmentManager.findFragmentByTag("bottomSheet")
-        if (fragment != null && fragment is ExitBottomSheetFragment) {
+        if (fragment != null && fragment is ExitDialogFragment) {
             fragment.dismiss()
         }
 
         try {
-            if (SignalAppController.homeNativeCount <= AppUtils.getRemoteLong("recover_native_home_refresh")) {
+            if (SignalAppController.homeNativeCount <= getRemoteLong("recover_native_home_refresh")) {
                 try {
                     loadNativeAd()
                 } catch (e: IllegalStateException) {
@@ -1051,9 +1054,9 @@ class MainActivity : AppCompatActivity() {
             // Update availability is read again on every resume, not only in onCreate.
             val appUpdateInfoTask = appUpdateManager.appUpdateInfo
             appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
-                if (appUpdateInfo.a == 3) {
+                if (appUpdateInfo.updateAvailability() == 3) {
                     try {
-                        appUpdateManager.c(appUpdateInfo, this@MainActivity)
+                        appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.FLEXIBLE, this@MainActivity, 100)
                     } catch (e: IntentSender.SendIntentException) {
                         e.printStackTrace()
                     }

@@ -41,10 +41,10 @@ class MultiLanguagesActivity : AppCompatActivity() {
         /** Hides both ad layouts with their templates, then shows layout if given. */
         @JvmStatic
         fun showAdContainer(binding: AdBinding, layout: RelativeLayout?) {
-            binding.nativeContainerA.visibility = View.GONE
+            binding.adsLayoutA.visibility = View.GONE
             binding.templateTopA.visibility = View.GONE
             binding.templateBottomA.visibility = View.GONE
-            binding.nativeContainerB.visibility = View.GONE
+            binding.adsLayoutB.visibility = View.GONE
             binding.templateTopB.visibility = View.GONE
             binding.templateBottomB.visibility = View.GONE
             layout?.visibility = View.VISIBLE
@@ -91,7 +91,7 @@ class MultiLanguagesActivity : AppCompatActivity() {
 
         // Type "A" uses layout A, anything else layout B; "up" picks the top template.
         val adBinding = binding.included
-        val layout = if (config?.languageScreen?.type == "A") adBinding.nativeContainerA else adBinding.nativeContainerB
+        val layout = if (config?.languageScreen?.type == "A") adBinding.adsLayoutA else adBinding.adsLayoutB
         val template = when {
             config?.languageScreen?.type == "A" && config.languageScreen.location == "up" -> adBinding.templateTopA
             config?.languageScreen?.type == "A" -> adBinding.templateBottomA
@@ -101,11 +101,11 @@ class MultiLanguagesActivity : AppCompatActivity() {
         showAdContainer(adBinding, layout)
         template.visibility = View.VISIBLE
         if (SignalAppController.adsDisabled || !isNetworkAvailable(this) || config == null || !config.languageScreen.showAd) {
-            adBinding.adContainer.visibility = View.GONE
+            adBinding.rootView.visibility = View.GONE
             showAdContainer(adBinding, null)
             return
         }
-        adBinding.adContainer.visibility = View.VISIBLE
+        adBinding.rootView.visibility = View.VISIBLE
         adBinding.skeletonLayout.startLoading()
         if (!adLoading) {
             val ad = nativeAd

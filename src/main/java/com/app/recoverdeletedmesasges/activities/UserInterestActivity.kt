@@ -13,17 +13,17 @@ import app.binding.AdBinding
 import app.binding.UserInterestBinding
 
 import app.billing.SignalPreference
-import utils.isNetworkAvailable
+import app.billing.isNetworkAvailable
 
 import app.listeners.CheckedChangeHandler
 import app.listeners.CheckedChangeListener
 import app.listeners.DispatchClickListener
-import listeners.NativeAdLoadedListener
+import app.listeners.TaskDispatcher
 import app.listeners.PermissionCheckListener
 import app.listeners.ToggleSwitchListener
 import app.listeners.UserInterestAdListener
 
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 import com.app.recoverdeletedmesasges.viewdeleted.messagerecovery.restoredeletedmessages.R
 import com.google.android.ads.nativetemplates.TemplateView
@@ -40,12 +40,18 @@ class UserInterestActivity : AppCompatActivity() {
     lateinit var binding: UserInterestBinding
     lateinit var signalPreference: SignalPreference
 
+    @JvmField
     var waChecked = false
+    @JvmField
     var statusChecked = false
+    @JvmField
     var messagesChecked = false
+    @JvmField
     var instantChecked = false
 
+    @JvmField
     var mNativeAd: NativeAd? = null
+    @JvmField
     var isAdLoading = false
 
     /**
@@ -53,55 +59,55 @@ class UserInterestActivity : AppCompatActivity() {
      * whole set hidden.
      */
     fun hideTemplates(b: AdBinding, l: RelativeLayout?, t1: TemplateView?) {
-        b.primaryLayout.visibility = View.GONE
-        b.primaryTopTemplate.visibility = View.GONE
-        b.primaryBottomTemplate.visibility = View.GONE
-        b.secondaryLayout.visibility = View.GONE
-        b.secondaryTopTemplate.visibility = View.GONE
-        b.secondaryBottomTemplate.visibility = View.GONE
+        b.adsLayoutA.visibility = View.GONE
+        b.templateTopA.visibility = View.GONE
+        b.templateBottomA.visibility = View.GONE
+        b.adsLayoutB.visibility = View.GONE
+        b.templateTopB.visibility = View.GONE
+        b.templateBottomB.visibility = View.GONE
         l?.visibility = View.VISIBLE
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val config = SignalAppController.config
+        val config = SignalAppController.remoteConfig
         // Falls back to a fixed colour when no config is available yet.
-        TemplateView.j = if (config != null) config.nativeConfig.color.toString() else "#4ca871"
+        TemplateView.j = if (config != null) config.nativeConfig.color else "#4ca871"
 
         val view = layoutInflater.inflate(R.layout.activity_user_interest, null, false)
         // Bind the layout's views; the id of the first missing one is reported below.
         var id = R.id.btnOK
         run {
-            val btnOK = ViewLookup.findChildViewById(R.id.btnOK, view) as ImageView? ?: return@run
+            val btnOK = ViewBindings.findChildViewById<View>(view, R.id.btnOK) as ImageView? ?: return@run
             id = R.id.icInstant
-            ViewLookup.findChildViewById(R.id.icInstant, view) as ImageView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.icInstant) as ImageView? ?: return@run
             id = R.id.icMessages
-            ViewLookup.findChildViewById(R.id.icMessages, view) as ImageView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.icMessages) as ImageView? ?: return@run
             id = R.id.icRecovery
-            ViewLookup.findChildViewById(R.id.icRecovery, view) as ImageView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.icRecovery) as ImageView? ?: return@run
             id = R.id.icStatus
-            ViewLookup.findChildViewById(R.id.icStatus, view) as ImageView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.icStatus) as ImageView? ?: return@run
             id = R.id.included
-            val included = ViewLookup.findChildViewById(R.id.included, view) ?: return@run
+            val included = ViewBindings.findChildViewById<View>(view, R.id.included) ?: return@run
             val adBinding = AdBinding.bind(included)
             id = R.id.instantCheckBox
             val instantCheckBox =
-                ViewLookup.findChildViewById(R.id.instantCheckBox, view) as AppCompatCheckBox? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.instantCheckBox) as AppCompatCheckBox? ?: return@run
             id = R.id.messagesCheckBox
             val messagesCheckBox =
-                ViewLookup.findChildViewById(R.id.messagesCheckBox, view) as AppCompatCheckBox? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.messagesCheckBox) as AppCompatCheckBox? ?: return@run
             id = R.id.statusCheckBox
             val statusCheckBox =
-                ViewLookup.findChildViewById(R.id.statusCheckBox, view) as AppCompatCheckBox? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.statusCheckBox) as AppCompatCheckBox? ?: return@run
             id = R.id.toolbar
-            ViewLookup.findChildViewById(R.id.toolbar, view) as RelativeLayout? ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.toolbar) as RelativeLayout? ?: return@run
             id = R.id.txtWhichApp
-            ViewLookup.findChildViewById(R.id.txtWhichApp, view) as TextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.txtWhichApp) as TextView? ?: return@run
             id = R.id.userName
-            ViewLookup.findChildViewById(R.id.userName, view) as TextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.userName) as TextView? ?: return@run
             id = R.id.waCheckBox
             val waCheckBox =
-                ViewLookup.findChildViewById(R.id.waCheckBox, view) as AppCompatCheckBox? ?: return@run
+                ViewBindings.findChildViewById<View>(view, R.id.waCheckBox) as AppCompatCheckBox? ?: return@run
 
             // The inflated root must be a RelativeLayout, or this cast throws.
             val root = view as RelativeLayout
@@ -133,40 +139,40 @@ class UserInterestActivity : AppCompatActivity() {
         val b: AdBinding = binding.included
         // The frame and loading animation are shown before the ad decision and hidden again below
         // when no ad will be shown.
-        b.adFrame.visibility = View.VISIBLE
-        b.loadingView.start()
+        b.rootView.visibility = View.VISIBLE
+        b.skeletonLayout.startLoading()
 
         // Pick the ad container and template from the configured type and location.
-        val t1: TemplateView = if (SignalAppController.config?.nativeConfig?.type == "A") {
-            val l = b.primaryLayout
-            if (SignalAppController.config?.nativeConfig?.location == "up") {
-                val template = b.primaryTopTemplate
+        val t1: TemplateView = if (SignalAppController.remoteConfig?.nativeConfig?.type == "A") {
+            val l = b.adsLayoutA
+            if (SignalAppController.remoteConfig?.nativeConfig?.location == "up") {
+                val template = b.templateTopA
                 hideTemplates(b, l, template)
                 template
             } else {
-                val template = b.primaryBottomTemplate
+                val template = b.templateBottomA
                 hideTemplates(b, l, template)
                 template
             }
         } else {
-            val l = b.secondaryLayout
-            if (SignalAppController.config?.nativeConfig?.location == "up") {
-                val template = b.secondaryTopTemplate
+            val l = b.adsLayoutB
+            if (SignalAppController.remoteConfig?.nativeConfig?.location == "up") {
+                val template = b.templateTopB
                 hideTemplates(b, l, template)
                 template
             } else {
-                val template = b.secondaryBottomTemplate
+                val template = b.templateBottomB
                 hideTemplates(b, l, template)
                 template
             }
         }
 
         if (!SignalAppController.adsDisabled && isNetworkAvailable(this)) {
-            val remoteConfig = SignalAppController.config
+            val remoteConfig = SignalAppController.remoteConfig
             if (remoteConfig != null && remoteConfig.nativeConfig.showAd) {
                 // Counted on every resume where ads are allowed, including when a cached ad is
                 // reused or a request is already pending.
-                SignalAppController.adShowCount++
+                SignalAppController.adFailureCount++
                 if (!isAdLoading) {
                     val ad = mNativeAd
                     // A previously loaded ad is reused on later resumes instead of requesting a
@@ -178,10 +184,10 @@ class UserInterestActivity : AppCompatActivity() {
 
                     isAdLoading = true
 
-                    val config_ad_id = SignalAppController.config!!.nativeConfig.adID
+                    val config_ad_id = SignalAppController.remoteConfig!!.nativeConfig.adID
 
                     val adLoader = AdLoader.Builder(this, config_ad_id)
-                        .forNativeAd(NativeAdLoadedListener(this, t1, b, 1))
+                        .forNativeAd(TaskDispatcher(this, t1, b, 1))
                         .withAdListener(UserInterestAdListener(this, b))
                         .withNativeAdOptions(
                             NativeAdOptions.Builder()
@@ -199,7 +205,7 @@ class UserInterestActivity : AppCompatActivity() {
         }
 
         // No ads: hide the whole ad area
-        b.adFrame.visibility = View.GONE
+        b.rootView.visibility = View.GONE
         hideTemplates(b, null, null)
     }
 }

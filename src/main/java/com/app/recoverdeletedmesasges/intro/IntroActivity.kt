@@ -110,12 +110,12 @@ class IntroActivity : AppCompatActivity() {
         containerToShow: RelativeLayout?,
         viewToShow: TemplateView?
     ) {
-        included.typeAContainer.visibility = View.GONE
-        included.typeAUpView.visibility = View.GONE
-        included.typeADownView.visibility = View.GONE
-        included.typeBContainer.visibility = View.GONE
-        included.typeBUpView.visibility = View.GONE
-        included.typeBDownView.visibility = View.GONE
+        included.adsLayoutA.visibility = View.GONE
+        included.templateTopA.visibility = View.GONE
+        included.templateBottomA.visibility = View.GONE
+        included.adsLayoutB.visibility = View.GONE
+        included.templateTopB.visibility = View.GONE
+        included.templateBottomB.visibility = View.GONE
         containerToShow?.visibility = View.VISIBLE
     }
 
@@ -140,27 +140,27 @@ class IntroActivity : AppCompatActivity() {
 
         val included = binding.included
         // The shimmer placeholder starts here. The no-ad branch below hides it again.
-        included.loadingView.visibility = View.VISIBLE
-        included.shimmerView.startShimmer()
+        included.rootView.visibility = View.VISIBLE
+        included.skeletonLayout.startLoading()
 
         // Type "A" uses the type A slot. Any other type, or no config, falls back to type B,
         // positioned by fallbackSettings instead. Any location other than "up" selects the down
         // view.
         val templateView = if (config != null && config.adSettings.type == "A") {
             if (config.adSettings.location == "up") {
-                hideControlsAndShow(included, included.typeAContainer, included.typeAUpView)
-                included.typeAUpView
+                hideControlsAndShow(included, included.adsLayoutA, included.templateTopA)
+                included.templateTopA
             } else {
-                hideControlsAndShow(included, included.typeAContainer, included.typeADownView)
-                included.typeADownView
+                hideControlsAndShow(included, included.adsLayoutA, included.templateBottomA)
+                included.templateBottomA
             }
         } else {
             if (config?.fallbackSettings?.location == "up") {
-                hideControlsAndShow(included, included.typeBContainer, included.typeBUpView)
-                included.typeBUpView
+                hideControlsAndShow(included, included.adsLayoutB, included.templateTopB)
+                included.templateTopB
             } else {
-                hideControlsAndShow(included, included.typeBContainer, included.typeBDownView)
-                included.typeBDownView
+                hideControlsAndShow(included, included.adsLayoutB, included.templateBottomB)
+                included.templateBottomB
             }
         }
 
@@ -191,7 +191,7 @@ class IntroActivity : AppCompatActivity() {
                 }
             }
         } else {
-            included.loadingView.visibility = View.GONE
+            included.rootView.visibility = View.GONE
             hideControlsAndShow(included, null, null)
         }
 
