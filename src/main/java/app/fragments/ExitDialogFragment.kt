@@ -12,7 +12,7 @@ import app.binding.AdsLayoutBinding
 import app.listeners.CancelClickListener
 import app.listeners.ClickDispatcher
 import app.listeners.MultiCallback
-import app.util.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.binding.ExitDialogBinding
 import com.app.recoverdeletedmesasges.activities.MainActivity
 import com.app.recoverdeletedmesasges.activities.SignalAppController
@@ -31,7 +31,9 @@ import com.google.android.material.button.MaterialButton
  * it runs MainActivity.hideSkeletonAction.
  */
 class ExitDialogFragment : BottomSheetDialogFragment() {
+    @JvmField
     var nativeAd: NativeAd? = null
+    @JvmField
     var adRequested = false
     lateinit var binding: ExitDialogBinding
 
@@ -71,11 +73,11 @@ class ExitDialogFragment : BottomSheetDialogFragment() {
         // container throws NullPointerException naming that resource id. The root must be a
         // LinearLayout for the cast below.
         val view = inflater.inflate(R.layout.fragment_exxit_dialog, container, false)
-        val cancelButton = ViewFinder.findChildViewById(R.id.dialog_cancel, view) as MaterialButton?
+        val cancelButton = ViewBindings.findChildViewById<View>(view, R.id.dialog_cancel) as MaterialButton?
         if (cancelButton != null) {
-            val exitButton = ViewFinder.findChildViewById(R.id.dialog_exit, view) as MaterialButton?
+            val exitButton = ViewBindings.findChildViewById<View>(view, R.id.dialog_exit) as MaterialButton?
             if (exitButton != null) {
-                val includedAdContainer = ViewFinder.findChildViewById(R.id.includedAdContainerMedium, view)
+                val includedAdContainer = ViewBindings.findChildViewById<View>(view, R.id.includedAdContainerMedium)
                 if (includedAdContainer != null) {
                     val adsLayoutBinding = AdsLayoutBinding.bind(includedAdContainer)
                     binding = ExitDialogBinding(
@@ -87,13 +89,13 @@ class ExitDialogFragment : BottomSheetDialogFragment() {
                     return binding.root
                 }
                 val missingId = view.resources.getResourceName(R.id.includedAdContainerMedium)
-                throw NullPointerException("Missing required view with ID: ".concat(missingId))
+                throw NullPointerException("Missing required view with ID: " + missingId)
             }
             val missingId = view.resources.getResourceName(R.id.dialog_exit)
-            throw NullPointerException("Missing required view with ID: ".concat(missingId))
+            throw NullPointerException("Missing required view with ID: " + missingId)
         }
         val missingId = view.resources.getResourceName(R.id.dialog_cancel)
-        throw NullPointerException("Missing required view with ID: ".concat(missingId))
+        throw NullPointerException("Missing required view with ID: " + missingId)
     }
 
     override fun onDestroy() {

@@ -26,7 +26,7 @@ import java.util.Set;
 import app.binding.StatusSaverBinding;
 import app.melrolio.MelroLioFragment;
 import app.fragments.MediaFragment;
-import app.billing.AppUtils;
+import app.billing.AppUtilsKt;
 import app.media.BothMediaViewModel;
 
 /**
@@ -55,8 +55,7 @@ public final class ActionDispatcher implements ActivityResultCallback, s3.b, s3.
             case 0:
                 AllowPermissionActivity allowPermissionActivity = (AllowPermissionActivity) this.target;
                 Boolean isGranted = (Boolean) obj;
-                String[] permissions = AllowPermissionActivity.requiredPermissions;
-                yb.j_2.e(allowPermissionActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(allowPermissionActivity, "this$0");
                 // Every denied path, whatever the SDK level or rationale state, starts the same
                 // intent. A RuntimeException from startActivity, such as
                 // ActivityNotFoundException, is printed and swallowed so the callback never takes
@@ -69,16 +68,16 @@ public final class ActionDispatcher implements ActivityResultCallback, s3.b, s3.
                         if (allowPermissionActivity.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
                             try {
                                 String packageName = allowPermissionActivity.getPackageName();
-                                yb.j_2.d(packageName, "packageName");
-                                allowPermissionActivity.startActivity(AppUtils.buildNotificationListenerIntent(packageName));
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
+                                allowPermissionActivity.startActivity(AppUtilsKt.buildNotificationListenerIntent(packageName));
                             } catch (RuntimeException e) {
                                 e.printStackTrace();
                             }
                         } else {
                             try {
                                 String packageName = allowPermissionActivity.getPackageName();
-                                yb.j_2.d(packageName, "packageName");
-                                allowPermissionActivity.startActivity(AppUtils.buildNotificationListenerIntent(packageName));
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
+                                allowPermissionActivity.startActivity(AppUtilsKt.buildNotificationListenerIntent(packageName));
                             } catch (RuntimeException e) {
                                 e.printStackTrace();
                             }
@@ -86,22 +85,22 @@ public final class ActionDispatcher implements ActivityResultCallback, s3.b, s3.
                     } else {
                         try {
                             String packageName = allowPermissionActivity.getPackageName();
-                            yb.j_2.d(packageName, "packageName");
-                            allowPermissionActivity.startActivity(AppUtils.buildNotificationListenerIntent(packageName));
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
+                            allowPermissionActivity.startActivity(AppUtilsKt.buildNotificationListenerIntent(packageName));
                         } catch (RuntimeException e) {
                             e.printStackTrace();
                         }
                     }
                 } else {
                     // When granted, listener settings open only if the own package is missing from
-                    // the set returned by h0.t_2.b. Otherwise nothing happens.
-                    Set<String> enabledPackages = h0.t_2.b(allowPermissionActivity);
+                    // the enabled notification listeners. Otherwise nothing happens.
+                    Set<String> enabledPackages = androidx.core.app.NotificationManagerCompat.getEnabledListenerPackages(allowPermissionActivity);
                     String ownPackage = allowPermissionActivity.getPackageName();
                     if (!enabledPackages.contains(ownPackage)) {
                         try {
                             String packageName = allowPermissionActivity.getPackageName();
-                            yb.j_2.d(packageName, "packageName");
-                            allowPermissionActivity.startActivity(AppUtils.buildNotificationListenerIntent(packageName));
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
+                            allowPermissionActivity.startActivity(AppUtilsKt.buildNotificationListenerIntent(packageName));
                             return;
                         } catch (RuntimeException e) {
                             e.printStackTrace();
@@ -156,8 +155,7 @@ public final class ActionDispatcher implements ActivityResultCallback, s3.b, s3.
             default:
                 InsidePermissionsActivity insidePermissionsActivity = (InsidePermissionsActivity) this.target;
                 Boolean isInsideGranted = (Boolean) obj;
-                String[] insidePermissions = InsidePermissionsActivity.requiredPermissions;
-                yb.j_2.e(insidePermissionsActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(insidePermissionsActivity, "this$0");
                 // Same flow as case 0, acting on InsidePermissionsActivity.
                 if (!isInsideGranted.booleanValue()) {
                     Log.e("Per_", "Permission Allowed: Enter ");
@@ -165,16 +163,16 @@ public final class ActionDispatcher implements ActivityResultCallback, s3.b, s3.
                         if (insidePermissionsActivity.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
                             try {
                                 String packageName = insidePermissionsActivity.getPackageName();
-                                yb.j_2.d(packageName, "packageName");
-                                insidePermissionsActivity.startActivity(AppUtils.buildNotificationListenerIntent(packageName));
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
+                                insidePermissionsActivity.startActivity(AppUtilsKt.buildNotificationListenerIntent(packageName));
                             } catch (RuntimeException e) {
                                 e.printStackTrace();
                             }
                         } else {
                             try {
                                 String packageName = insidePermissionsActivity.getPackageName();
-                                yb.j_2.d(packageName, "packageName");
-                                insidePermissionsActivity.startActivity(AppUtils.buildNotificationListenerIntent(packageName));
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
+                                insidePermissionsActivity.startActivity(AppUtilsKt.buildNotificationListenerIntent(packageName));
                             } catch (RuntimeException e) {
                                 e.printStackTrace();
                             }
@@ -182,20 +180,20 @@ public final class ActionDispatcher implements ActivityResultCallback, s3.b, s3.
                     } else {
                         try {
                             String packageName = insidePermissionsActivity.getPackageName();
-                            yb.j_2.d(packageName, "packageName");
-                            insidePermissionsActivity.startActivity(AppUtils.buildNotificationListenerIntent(packageName));
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
+                            insidePermissionsActivity.startActivity(AppUtilsKt.buildNotificationListenerIntent(packageName));
                         } catch (RuntimeException e) {
                             e.printStackTrace();
                         }
                     }
                 } else {
-                    Set<String> enabledPackages = h0.t_2.b(insidePermissionsActivity);
+                    Set<String> enabledPackages = androidx.core.app.NotificationManagerCompat.getEnabledListenerPackages(insidePermissionsActivity);
                     String ownPackage = insidePermissionsActivity.getPackageName();
                     if (!enabledPackages.contains(ownPackage)) {
                         try {
                             String packageName = insidePermissionsActivity.getPackageName();
-                            yb.j_2.d(packageName, "packageName");
-                            insidePermissionsActivity.startActivity(AppUtils.buildNotificationListenerIntent(packageName));
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
+                            insidePermissionsActivity.startActivity(AppUtilsKt.buildNotificationListenerIntent(packageName));
                             return;
                         } catch (RuntimeException e) {
                             e.printStackTrace();

@@ -7,13 +7,15 @@ import com.app.recoverdeletedmesasges.viewdeleted.messagerecovery.restoredeleted
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
-import update.AppUpdateListener;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 /**
  * Reacts only to install state 11. Any other state is ignored, so the restart prompt appears only
  * once the update is fully downloaded.
  */
-public final class AppUpdateStateListener implements AppUpdateListener {
+public final class AppUpdateStateListener implements InstallStateUpdatedListener {
     public final MainActivity activity;
 
     public AppUpdateStateListener(MainActivity activity) {
@@ -21,21 +23,20 @@ public final class AppUpdateStateListener implements AppUpdateListener {
     }
 
     @Override
-    public final void onStateUpdate(x7.b installState) {
-        boolean inForeground = MainActivity.isInForeground;
+    public final void onStateUpdate(InstallState installState) {
         MainActivity mainActivity = activity;
         // 11: the update has finished downloading
-        if (installState.c() == 11) {
+        if (installState.installStatus() == 11) {
             Log.d(mainActivity.TAG, "An update has been downloaded");
             // -2 is Snackbar.LENGTH_INDEFINITE. The prompt stays on screen until the user taps
             // restart or it is dismissed.
             Snackbar snackbar = Snackbar.make(mainActivity.findViewById(R.id.drawer_layout), "An update has just been downloaded.", -2);
-            snackbar.setAction("RESTART", new IndexedClickListener(5, mainActivity));
+            snackbar.setAction("RESTART", new MainClickListener(5, mainActivity));
             int color = mainActivity.getResources().getColor(R.color.purple_500);
-            ((SnackbarContentLayout) snackbar.i_3.getChildAt(0)).getActionView().setTextColor(color);
-            snackbar.j();
-            v7.b appUpdateManager = mainActivity.appUpdateManager;
-            appUpdateManager.e(mainActivity.drawerStateListener);
+            ((SnackbarContentLayout) ((android.view.ViewGroup) snackbar.getView()).getChildAt(0)).getActionView().setTextColor(color);
+            snackbar.show();
+            AppUpdateManager appUpdateManager = mainActivity.appUpdateManager;
+            appUpdateManager.unregisterListener(mainActivity.screenCallback);
         }
     }
 }

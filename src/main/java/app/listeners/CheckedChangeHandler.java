@@ -18,7 +18,7 @@ import com.app.recoverdeletedmesasges.activities.InsidePermissionsActivity;
 import com.app.recoverdeletedmesasges.activities.UserInterestActivity;
 import com.app.recoverdeletedmesasges.insta.InstagramActivity;
 import com.app.recoverdeletedmesasges.viewdeleted.messagerecovery.restoredeletedmessages.R;
-import h0.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -65,17 +65,17 @@ public final class CheckedChangeHandler implements android.widget.CompoundButton
     private void onAllowPermissionChecked(android.widget.CompoundButton compoundButton, boolean z) {
         AllowPermissionActivity allowPermissionActivity = (AllowPermissionActivity) this.owner;
         String[] strArr = AllowPermissionActivity.requiredPermissions;
-        yb.Intrinsics.checkNotNullParameter(allowPermissionActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(allowPermissionActivity, "this$0");
         if (z) {
             // API 33 is the first level where POST_NOTIFICATIONS is a runtime permission, so it is
             // requested through the launcher. Older versions are sent to a settings screen
             // instead, using an intent built from this app's package name.
             if (android.os.Build.VERSION.SDK_INT >= 33) {
-                androidx.activity.result.ActivityResultLauncher<String> activityResultLauncher = allowPermissionActivity.permissionLauncher;
-                activityResultLauncher.launch("android.permission.POST_NOTIFICATIONS");
+                androidx.activity.result.ActivityResultLauncher<String[]> activityResultLauncher = allowPermissionActivity.permissionLauncher;
+                activityResultLauncher.launch(new String[]{"android.permission.POST_NOTIFICATIONS"});
             } else {
                 String packageName = allowPermissionActivity.getPackageName();
-                yb.Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
                 Intent intent = AppUtilsKt.buildNotificationListenerIntent(packageName);
                 allowPermissionActivity.startActivity(intent);
             }
@@ -90,8 +90,7 @@ public final class CheckedChangeHandler implements android.widget.CompoundButton
      */
     private void onInsidePermissionChecked(android.widget.CompoundButton compoundButton, boolean z) {
         InsidePermissionsActivity insidePermissionsActivity = (InsidePermissionsActivity) this.owner;
-        String[] permissions = InsidePermissionsActivity.permissions;
-        yb.Intrinsics.checkNotNullParameter(insidePermissionsActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(insidePermissionsActivity, "this$0");
         if (z) {
             String[] strArr = AllowPermissionActivity.requiredPermissions;
             String[] copyOf = Arrays.copyOf(strArr, strArr.length);
@@ -110,20 +109,19 @@ public final class CheckedChangeHandler implements android.widget.CompoundButton
 
     private void onUserInterestChecked(android.widget.CompoundButton compoundButton, boolean z) {
         UserInterestActivity userInterestActivity = (UserInterestActivity) this.owner;
-        int i = UserInterestActivity.DEFAULT_FLAG;
-        yb.Intrinsics.checkNotNullParameter(userInterestActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userInterestActivity, "this$0");
         // The flag follows the switch both ways, but only a check changes visibility. Unchecking
         // leaves the root view as it was.
-        userInterestActivity.adRequested = z;
+        userInterestActivity.waChecked = z;
         if (z) {
             UserInterestBinding userInterestBinding = userInterestActivity.binding;
             if (userInterestBinding != null) {
                 // 0 is View.VISIBLE.
-                userInterestBinding.rootView.setVisibility(0);
+                userInterestBinding.btnOK.setVisibility(0);
             } else {
                 // Reaching this means `binding` was never assigned; it throws the same exception a
                 // Kotlin lateinit read would.
-                yb.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

@@ -72,17 +72,16 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 // Local copies of static fields such as PERMISSIONS here are read but never used.
                 // They only force the owning class to be initialised first.
                 InsidePermissionsActivity permissionsActivity = (InsidePermissionsActivity) owner;
-                String[] permissions = InsidePermissionsActivity.PERMISSIONS;
-                j_2.e(permissionsActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissionsActivity, "this$0");
                 if (isChecked) {
                     // POST_NOTIFICATIONS is a runtime permission only from API 33. Older devices
                     // take the else branch and start the notification-listener intent instead.
                     // Unchecking does nothing on either path.
                     if (Build.VERSION.SDK_INT >= 33) {
-                        permissionsActivity.permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+                        permissionsActivity.permissionLauncher.launch(new String[]{"android.permission.POST_NOTIFICATIONS"});
                     } else {
                         String packageName = permissionsActivity.getPackageName();
-                        j_2.d(packageName, "packageName");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
                         permissionsActivity.startActivity(AppUtilsKt.buildNotificationListenerIntent(packageName));
                     }
                 }
@@ -233,19 +232,18 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 }
             case 3:
                 UserInterestActivity userInterestActivity = (UserInterestActivity) owner;
-                int interestFlag = UserInterestActivity.DEFAULT_FLAG;
-                j_2.e(userInterestActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userInterestActivity, "this$0");
                 // templateReady follows the checkbox in both directions.
-                userInterestActivity.templateReady = isChecked;
+                userInterestActivity.instantChecked = isChecked;
                 if (isChecked) {
                     UserInterestBinding userInterestBinding = userInterestActivity.binding;
                     if (userInterestBinding != null) {
                         // 0 is View.VISIBLE. The button is shown on check but never hidden again
                         // by this listener when unchecked.
-                        userInterestBinding.actionButton.setVisibility(0);
+                        userInterestBinding.btnOK.setVisibility(0);
                         return;
                     } else {
-                        j_2.j("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }

@@ -1,17 +1,16 @@
 package app.listeners;
 
-import app.ads.AdConfig;
 import app.verify.KeyVerifier;
 import com.app.recoverdeletedmesasges.activities.SignalAppController;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import yb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * For `kind` 0, `value` is the build key String and `extra` the SignalAppController. For any other
  * kind, `value` is the ActivityIntentSender and `extra` the Intent to launch.
  */
-public final class CompleteHandler implements OnCompleteListener
+public final class CompleteHandler implements OnCompleteListener<Boolean>
 {
     public final int kind;
     public final Object value;
@@ -24,10 +23,9 @@ public final class CompleteHandler implements OnCompleteListener
     }
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<Boolean> task) {
         String str = (String) this.value;
         SignalAppController signalAppController = (SignalAppController) this.extra;
-        AdConfig adConfig = SignalAppController.appOpenAd;
         Intrinsics.checkNotNullParameter(str, "$buildKey");
         Intrinsics.checkNotNullParameter(signalAppController, "this$0");
         Intrinsics.checkNotNullParameter(task, "it");

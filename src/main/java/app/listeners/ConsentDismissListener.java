@@ -18,9 +18,8 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
      */
     @Override // com.google.android.ump.ConsentForm.OnConsentFormDismissedListener
     public final void onConsentFormDismissed(FormError consentForm) {
-        boolean companion = MainActivity.Companion;
         MainActivity mainActivity = this.activity;
-        yb.j_2.e(mainActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         if (consentForm != null) {
             Log.e(mainActivity.TAG, "nav Item Clicked: ");
         }

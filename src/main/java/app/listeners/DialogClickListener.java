@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.recovery.ui.ShareAdapter;
 import com.app.recoverdeletedmesasges.activities.MainActivity;
-import yb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * number 0 closes a MainActivity dialog. Any other value forwards a share target to ShareAdapter.
@@ -28,20 +28,19 @@ public final class DialogClickListener implements View.OnClickListener {
             case 0: {
                 MainActivity activity = (MainActivity) this.first;
                 Dialog dialog = (Dialog) this.second;
-                boolean inForeground = MainActivity.isInForeground;
-                Intrinsics.e(activity, "this$0");
-                Intrinsics.e(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // Clearing the lock before dismissing lets the MainActivity menu listeners act on
                 // the next tap.
-                activity.isOpenLock = false;
+                activity.isRatingDialogOpen_ = false;
                 dialog.dismiss();
                 break;
             }
             default: {
                 ShareAdapter self = (ShareAdapter) this.first;
                 ResolveInfo t = (ResolveInfo) this.second;
-                Intrinsics.e(self, "this$0");
-                Intrinsics.e(t, "$this_with");
+                Intrinsics.checkNotNullParameter(self, "this$0");
+                Intrinsics.checkNotNullParameter(t, "$this_with");
                 // The chosen ResolveInfo is passed to the adapter's click callback unchanged.
                 self.onItemClick.invoke(t);
                 break;

@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import app.billing.SignalPreference;
 import com.app.recoverdeletedmesasges.activities.MainActivity;
-import yb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes a dialog and records that it was shown. Both type values run the same steps.
@@ -26,31 +26,31 @@ public final class DialogDismissRunnable implements Runnable {
         Dialog dialog = this.dialog;
         switch (this.type) {
             case 0:
-                Intrinsics.e(dialog, "$dialog");
-                Intrinsics.e(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 dialog.dismiss();
                 // The order is dismiss, notify the activity, then save the flag. If
                 // signalPreference is unset, the first two steps have already happened when the
                 // branch ends in an exception.
-                mainActivity.onDialogDismissed();
+                mainActivity.sendFeedbackEmail();
                 SignalPreference signalPreference = mainActivity.signalPreference;
                 if (signalPreference != null) {
-                    signalPreference.setDialogShown();
+                    signalPreference.setUserRated();
                     return;
                 }
-                Intrinsics.j("signalPreference");
+                Intrinsics.throwUninitializedPropertyAccessException("signalPreference");
                 throw null;
             default:
-                Intrinsics.e(dialog, "$dialog");
-                Intrinsics.e(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 dialog.dismiss();
-                mainActivity.onDialogDismissed();
+                mainActivity.sendFeedbackEmail();
                 SignalPreference signalPreference2 = mainActivity.signalPreference;
                 if (signalPreference2 != null) {
-                    signalPreference2.setDialogShown();
+                    signalPreference2.setUserRated();
                     return;
                 }
-                Intrinsics.j("signalPreference");
+                Intrinsics.throwUninitializedPropertyAccessException("signalPreference");
                 throw null;
         }
     }

@@ -22,9 +22,9 @@ public final class DismissAndExitListener implements View.OnClickListener {
     public final void onClick(View view) {
         boolean inForeground = MainActivity.isInForeground;
         Dialog dialog = this.dialog;
-        yb.j_2.e(dialog, "$dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
         MainActivity mainActivity = this.activity;
-        yb.j_2.e(mainActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         dialog.dismiss();
         mainActivity.finishAffinity();
     }

@@ -53,7 +53,7 @@ import com.app.recoverdeletedmesasges.viewdeleted.messagerecovery.restoredeleted
 
 import a0.PathUtils;
 import ec.StringsKt;
-import yb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -180,11 +180,10 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 3: {
                 MultiLanguagesActivity activity = (MultiLanguagesActivity) target;
-                int defaultIndex = MultiLanguagesActivity.DEFAULT_INDEX;
-                Intrinsics.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 SignalPreference preference = activity.signalPreference;
                 if (preference == null) {
-                    Intrinsics.j("signalPreference");
+                    Intrinsics.throwUninitializedPropertyAccessException("signalPreference");
                     throw null;
                 }
                 activity.applyLanguage(String.valueOf(preference.getLanguageCode()));
@@ -327,15 +326,14 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 7: {
                 UserInterestActivity activity = (UserInterestActivity) target;
-                int defaultFlag = UserInterestActivity.DEFAULT_FLAG;
-                Intrinsics.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The user may only continue once at least one of these four flags is set.
-                if (!activity.adRequested && !activity.adFailed && !activity.interstitialShown && !activity.templateReady) {
+                if (!activity.waChecked && !activity.statusChecked && !activity.messagesChecked && !activity.instantChecked) {
                     Toast.makeText(activity, "Select Your Interest in App", 0).show();
                 } else {
-                    SignalPreference preference = activity.helper;
+                    SignalPreference preference = activity.signalPreference;
                     if (preference == null) {
-                        Intrinsics.j("signalPreference");
+                        Intrinsics.throwUninitializedPropertyAccessException("signalPreference");
                         throw null;
                     }
                     SharedPreferences.Editor editor = preference.editor;
@@ -500,11 +498,10 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 13: {
                 IntroActivity activity = (IntroActivity) target;
-                int defaultIndex = IntroActivity.DEFAULT_INDEX;
-                Intrinsics.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ViewPager pager = activity.viewPager;
                 if (pager == null) {
-                    Intrinsics.j("viewPager");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewPager");
                     throw null;
                 }
                 // Pages are indexed 0 to 2; from page 2 the next index, 3, exceeds the last page,
@@ -512,24 +509,23 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if (pager.getCurrentItem() + 1 > 2) {
                     View textEnd = activity.textEnd;
                     if (textEnd == null) {
-                        Intrinsics.j("text_end");
+                        Intrinsics.throwUninitializedPropertyAccessException("text_end");
                         throw null;
                     }
                     textEnd.performClick();
                 } else {
                     ViewPager nextPager = activity.viewPager;
                     if (nextPager == null) {
-                        Intrinsics.j("viewPager");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewPager");
                         throw null;
                     }
                     if (nextPager == null) {
-                        Intrinsics.j("viewPager");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewPager");
                         throw null;
                     }
                     // For example, from page 1 this moves to page 2.
                     int nextItem = nextPager.getCurrentItem() + 1;
-                    nextPager.v = false;
-                    nextPager.v(nextItem, 0, true, false);
+                    nextPager.setCurrentItem(nextItem, true);
                 }
                 break;
             }

@@ -28,7 +28,6 @@ public final class ExitActivityClickListener implements View.OnClickListener {
         ExitActivity activity = this.activity;
         switch (kind) {
             case 0:
-                int i = ExitActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 SignalAppController.isPurchased = false;
                 Intent intent = new Intent(activity, ChatMediaWhatsAppActivity.class);
@@ -41,7 +40,6 @@ public final class ExitActivityClickListener implements View.OnClickListener {
                 activity.finish();
                 return;
             default:
-                int i2 = ExitActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The slot index is set before openNext is called.
                 SignalAppController.adSlotIndex = 4;

@@ -25,14 +25,12 @@ public final class ExitFinishListener implements View.OnClickListener {
         ExitActivity activity = this.activity;
         switch (kind) {
             case 0:
-                int i = ExitActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // finishAffinity closes this activity and every activity below it in the task with
                 // the same affinity, not just this screen.
                 activity.finishAffinity();
                 return;
             default:
-                int i2 = ExitActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Same pattern as ExitActivityClickListener's second branch, but with slot 1. The
                 // index is set before openNext is called.

@@ -5,6 +5,9 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
+
 import app.billing.AppUtilsKt;
 import com.app.recoverdeletedmesasges.activities.InsidePermissionsActivity;
 import com.app.recoverdeletedmesasges.activities.MainActivity;
@@ -38,8 +41,8 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 // isRatingDialogOpen works as a one-shot guard: once it is set, further taps on
                 // guarded actions do nothing. In this listener only the default branch's failure
                 // path clears it again.
-                if (!activity.isRatingDialogOpen) {
-                    activity.isRatingDialogOpen = true;
+                if (!activity.isRatingDialogOpen_) {
+                    activity.isRatingDialogOpen_ = true;
                     MainActivity.isInForeground = true;
                     activity.isAdSkipped = true;
                     Intent intent = new Intent(activity, MultiLanguagesActivity.class);
@@ -53,7 +56,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 // The recovery screen opens only when this package name is in the returned
                 // collection and every required permission is granted. Any other outcome falls
                 // through to the permission screen below.
-                if (h0.t_2.b(activity).contains(activity.getPackageName())) {
+                if (NotificationManagerCompat.getEnabledListenerPackages(activity).contains(activity.getPackageName())) {
                     String[] strArr = AppUtilsKt.requiredPermissions;
                     String[] permissions = Arrays.copyOf(strArr, strArr.length);
                     int length = permissions.length;
@@ -61,30 +64,30 @@ public final class MainActivityClickListener implements View.OnClickListener {
                     // Stops at the first result other than 0. An empty permission list counts as
                     // all granted.
                     for (int index = 0; index < length; index++) {
-                        if (i0.a_2.checkSelfPermission(activity, permissions[index]) != 0) {
+                        if (ContextCompat.checkSelfPermission(activity, permissions[index]) != 0) {
                             allGranted = false;
                             break;
                         }
                     }
                     if (allGranted) {
-                        if (!activity.isRatingDialogOpen) {
-                            activity.isRatingDialogOpen = true;
+                        if (!activity.isRatingDialogOpen_) {
+                            activity.isRatingDialogOpen_ = true;
                             // Worked example with firstAdClick 3 and adInterval 4: clicks 1 and 2
                             // open directly. Click 3 resets adClickCount and shows the ad. After
                             // that, adClickCount runs 1, 2, 3, 4 again, so the next ad comes on
                             // total click 7, then 11, and so on.
-                            int clickCount = SignalAppController.adClickCount + 1;
-                            SignalAppController.adClickCount = clickCount;
+                            int clickCount = SignalAppController.sessionAdCount + 1;
+                            SignalAppController.sessionAdCount = clickCount;
                             // First ad on the configured click, afterwards every adInterval clicks
-                            if (++SignalAppController.totalClickCount == SignalAppController.firstAdClick) {
-                                SignalAppController.adClickCount = 0;
+                            if (++SignalAppController.adRetryCount == SignalAppController.adDelaySeconds) {
+                                SignalAppController.sessionAdCount = 0;
                                 if (!SignalAppController.adsDisabled) {
                                     activity.showAdThenOpen(2);
                                 }
-                            } else if (SignalAppController.totalClickCount < SignalAppController.firstAdClick) {
+                            } else if (SignalAppController.adRetryCount < SignalAppController.adDelaySeconds) {
                                 activity.openBusinessRecovery();
                             } else {
-                                if (!SignalAppController.adsDisabled && clickCount % SignalAppController.adInterval == 0) {
+                                if (!SignalAppController.adsDisabled && clickCount % SignalAppController.maxAdsPerSession == 0) {
                                     activity.showAdThenOpen(2);
                                 } else {
                                     activity.openBusinessRecovery();
@@ -103,22 +106,22 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 activity.startActivity(intent);
                 break;
             case 2:
-                if (!activity.isRatingDialogOpen) {
-                    activity.isRatingDialogOpen = true;
-                    int clickCount = SignalAppController.adClickCount + 1;
-                    SignalAppController.adClickCount = clickCount;
-                    if (++SignalAppController.totalClickCount == SignalAppController.firstAdClick) {
-                        SignalAppController.adClickCount = 0;
+                if (!activity.isRatingDialogOpen_) {
+                    activity.isRatingDialogOpen_ = true;
+                    int clickCount = SignalAppController.sessionAdCount + 1;
+                    SignalAppController.sessionAdCount = clickCount;
+                    if (++SignalAppController.adRetryCount == SignalAppController.adDelaySeconds) {
+                        SignalAppController.sessionAdCount = 0;
                         if (!SignalAppController.adsDisabled) {
                             activity.showAdThenOpen(7);
                         }
-                    } else if (SignalAppController.totalClickCount < SignalAppController.firstAdClick) {
+                    } else if (SignalAppController.adRetryCount < SignalAppController.adDelaySeconds) {
                         activity.openBlankScreen();
                     } else {
                         // Unlike the other counters, this one also needs adClickCount above
                         // firstAdClick. With firstAdClick 3 and adInterval 2, a count of 2 opens
                         // directly and a count of 4 shows the ad.
-                        if (!SignalAppController.adsDisabled && clickCount % SignalAppController.adInterval == 0 && SignalAppController.firstAdClick < SignalAppController.adClickCount) {
+                        if (!SignalAppController.adsDisabled && clickCount % SignalAppController.maxAdsPerSession == 0 && SignalAppController.adDelaySeconds < SignalAppController.sessionAdCount) {
                             activity.showAdThenOpen(7);
                         } else {
                             activity.openBlankScreen();
@@ -131,8 +134,8 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 UserMessagingPlatform.showPrivacyOptionsForm(activity, new ConsentDismissListener(activity));
                 break;
             case 4:
-                if (!activity.isRatingDialogOpen) {
-                    activity.isRatingDialogOpen = true;
+                if (!activity.isRatingDialogOpen_) {
+                    activity.isRatingDialogOpen_ = true;
                     String packageName = activity.getApplicationContext().getPackageName();
                     String productId = activity.getResources().getString(R.string.recover_remove_weekly);
                     // Arguments fill the placeholders in order: the product id first, then the
@@ -150,13 +153,13 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 activity.initDrawerLayout();
                 break;
             default:
-                if (!activity.isRatingDialogOpen) {
-                    activity.isRatingDialogOpen = true;
+                if (!activity.isRatingDialogOpen_) {
+                    activity.isRatingDialogOpen_ = true;
                     try {
                         activity.showRatingDialog();
                     } catch (RuntimeException e) {
                         // Clearing the flag lets the user try again after the dialog fails.
-                        activity.isRatingDialogOpen = false;
+                        activity.isRatingDialogOpen_ = false;
                         Toast.makeText(activity, "No Link Found", 1).show();
                         e.printStackTrace();
                     }

@@ -11,7 +11,9 @@ import com.app.recoverdeletedmesasges.activities.PremiumActivity;
 import com.app.recoverdeletedmesasges.activities.PremiumWeeklyActivity;
 import com.app.recoverdeletedmesasges.activities.SignalAppController;
 import com.app.recoverdeletedmesasges.viewdeleted.messagerecovery.restoredeletedmessages.R;
-import yb.Intrinsics;
+import androidx.core.view.GravityCompat;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several views. The action value picks the behaviour: 0 toggles the
@@ -33,96 +35,86 @@ public final class MainActivityClickListener2 implements View.OnClickListener {
         MainActivity activity = this.activity;
         switch (action) {
             case 0: {
-                boolean inForeground = MainActivity.isInForeground;
-                Intrinsics.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The branch depends only on the activity flag, and both branches leave
                 // isDrawerOpen false afterwards.
-                if (!activity.isDrawerOpen) {
-                    // 8388611 is Gravity.START
-                    DrawerLayout drawerLayout = activity.getDrawerLayout();
-                    View drawerView = drawerLayout.f(8388611);
+                if (!activity.drawerReady) {
                     // A layout with no child at the start gravity ends in IllegalArgumentException
                     // rather than doing nothing.
-                    if (drawerView == null) {
-                        throw new IllegalArgumentException("No drawer view found with gravity "
-                                + DrawerLayout.k(8388611));
-                    }
-                    drawerLayout.p(drawerView);
+                    DrawerLayout drawerLayout = activity.getDrawerLayout();
+                    drawerLayout.openDrawer(GravityCompat.START);
                 } else {
-                    activity.getDrawerLayout().d();
+                    activity.getDrawerLayout().closeDrawers();
                 }
-                activity.isDrawerOpen = false;
+                activity.drawerReady = false;
                 return;
             }
             case 1: {
-                boolean inForeground = MainActivity.isInForeground;
-                Intrinsics.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The lock ignores repeated taps until it is cleared again, for example by the
                 // dialog close handler in DialogClickListener.
-                if (!activity.isOpenLock) {
-                    activity.isOpenLock = true;
+                if (!activity.isRatingDialogOpen_) {
+                    activity.isRatingDialogOpen_ = true;
                     // Decide whether an interstitial is shown before the feature opens
-                    SignalAppController.clickCount++;
+                    SignalAppController.sessionAdCount++;
                     // Both counters are static, so features three and six advance the same count.
                     // With firstAdClick 3 and adInterval 2, taps 1 and 2 open directly, tap 3
                     // resets clickCount and shows an ad, tap 4 opens, and tap 5 shows an ad again.
-                    if (++SignalAppController.totalClickCount == SignalAppController.firstAdClick) {
+                    if (++SignalAppController.adRetryCount == SignalAppController.adDelaySeconds) {
                         // Resetting here makes later ads count from the first ad rather than from
                         // the first tap.
-                        SignalAppController.clickCount = 0;
-                        if (!SignalAppController.isPurchased) {
-                            activity.showAdForFeature(3);
+                        SignalAppController.sessionAdCount = 0;
+                        if (!SignalAppController.adsDisabled) {
+                            activity.showAdThenOpen(3);
                         } else {
                             // Purchased users still reset the counter at the first ad click, but
                             // the feature opens directly.
-                            activity.openFeatureThree();
+                            activity.openWhatsAppStatusSaver();
                         }
-                    } else if (SignalAppController.totalClickCount < SignalAppController.firstAdClick) {
-                        activity.openFeatureThree();
-                    } else if (!SignalAppController.isPurchased
-                            && SignalAppController.clickCount % SignalAppController.adInterval == 0) {
+                    } else if (SignalAppController.adRetryCount < SignalAppController.adDelaySeconds) {
+                        activity.openWhatsAppStatusSaver();
+                    } else if (!SignalAppController.adsDisabled
+                            && SignalAppController.sessionAdCount % SignalAppController.maxAdsPerSession == 0) {
                         // Reaching this line needs a nonzero adInterval, because a zero would make
                         // the modulo above throw ArithmeticException. Purchased users never
                         // evaluate the modulo because of the short-circuit.
-                        activity.showAdForFeature(3);
+                        activity.showAdThenOpen(3);
                     } else {
-                        activity.openFeatureThree();
+                        activity.openWhatsAppStatusSaver();
                     }
                 }
                 return;
             }
             case 2: {
-                boolean inForeground = MainActivity.isInForeground;
-                Intrinsics.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // This uses the same gating and the same static counters as action 1, but ends in
                 // feature six.
-                if (!activity.isOpenLock) {
-                    activity.isOpenLock = true;
+                if (!activity.isRatingDialogOpen_) {
+                    activity.isRatingDialogOpen_ = true;
                     // Decide whether an interstitial is shown before the feature opens
-                    SignalAppController.clickCount++;
-                    if (++SignalAppController.totalClickCount == SignalAppController.firstAdClick) {
-                        SignalAppController.clickCount = 0;
-                        if (!SignalAppController.isPurchased) {
-                            activity.showAdForFeature(6);
+                    SignalAppController.sessionAdCount++;
+                    if (++SignalAppController.adRetryCount == SignalAppController.adDelaySeconds) {
+                        SignalAppController.sessionAdCount = 0;
+                        if (!SignalAppController.adsDisabled) {
+                            activity.showAdThenOpen(6);
                         } else {
-                            activity.openFeatureSix();
+                            activity.openInstagram();
                         }
-                    } else if (SignalAppController.totalClickCount < SignalAppController.firstAdClick) {
-                        activity.openFeatureSix();
-                    } else if (!SignalAppController.isPurchased
-                            && SignalAppController.clickCount % SignalAppController.adInterval == 0) {
-                        activity.showAdForFeature(6);
+                    } else if (SignalAppController.adRetryCount < SignalAppController.adDelaySeconds) {
+                        activity.openInstagram();
+                    } else if (!SignalAppController.adsDisabled
+                            && SignalAppController.sessionAdCount % SignalAppController.maxAdsPerSession == 0) {
+                        activity.showAdThenOpen(6);
                     } else {
-                        activity.openFeatureSix();
+                        activity.openInstagram();
                     }
                 }
                 return;
             }
             case 3: {
-                boolean inForeground = MainActivity.isInForeground;
-                Intrinsics.e(activity, "this$0");
-                if (!activity.isOpenLock) {
-                    activity.isOpenLock = true;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                if (!activity.isRatingDialogOpen_) {
+                    activity.isRatingDialogOpen_ = true;
                     Intent intent;
                     // The remote flag "newPremium" chooses between the weekly premium screen and
                     // the standard one.
@@ -139,14 +131,13 @@ public final class MainActivityClickListener2 implements View.OnClickListener {
                     activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 }
                 // This runs even when the lock blocked the launch.
-                activity.onMenuItemHandled();
+                activity.initDrawerLayout();
                 return;
             }
             default: {
-                boolean inForeground = MainActivity.isInForeground;
-                Intrinsics.e(activity, "this$0");
-                if (!activity.isOpenLock) {
-                    activity.isOpenLock = true;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                if (!activity.isRatingDialogOpen_) {
+                    activity.isRatingDialogOpen_ = true;
                     // Any action outside 0 to 3 lands here and shares a plain-text link through
                     // the system chooser.
                     Intent intent = new Intent("android.intent.action.SEND");
@@ -157,7 +148,7 @@ public final class MainActivityClickListener2 implements View.OnClickListener {
                     activity.startActivity(Intent.createChooser(intent, "Share app via"));
                     activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 }
-                activity.onMenuItemHandled();
+                activity.initDrawerLayout();
                 return;
             }
         }

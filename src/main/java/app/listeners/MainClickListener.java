@@ -5,6 +5,9 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
+
 import app.billing.AppUtilsKt;
 import com.app.recoverdeletedmesasges.activities.InsidePermissionsActivity;
 import com.app.recoverdeletedmesasges.activities.MainActivity;
@@ -13,8 +16,8 @@ import com.app.recoverdeletedmesasges.activities.PremiumWeeklyActivity;
 import com.app.recoverdeletedmesasges.activities.SignalAppController;
 import com.app.recoverdeletedmesasges.intro.IntroActivity;
 import com.app.recoverdeletedmesasges.viewdeleted.messagerecovery.restoredeletedmessages.R;
-import v7.AppUpdateManager;
-import yb.Intrinsics;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.Set;
@@ -39,7 +42,7 @@ public final class MainClickListener implements View.OnClickListener {
         MainActivity this$0 = this.activity;
         switch (action) {
             case 0:
-                Intrinsics.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The remote flag "newPremium" chooses between the weekly and the regular premium
                 // screen.
                 Intent intentToOpen = new Intent(this$0, AppUtilsKt.getRemoteBoolean(
@@ -49,11 +52,11 @@ public final class MainClickListener implements View.OnClickListener {
                 this$0.startActivity(intentToOpen);
                 return;
             case 1:
-                Intrinsics.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Recovery opens only when this package is in the returned set and every required
                 // permission is granted; in every other case control falls through to the
                 // permission screen below.
-                Set<String> notificationListerPackages = h0.t_2.b(this$0);
+                Set<String> notificationListerPackages = NotificationManagerCompat.getEnabledListenerPackages(this$0);
                 String packageName = this$0.getPackageName();
                 if (notificationListerPackages.contains(packageName)) {
                     String[] allPermissions = AppUtilsKt.requiredPermissions;
@@ -64,7 +67,7 @@ public final class MainClickListener implements View.OnClickListener {
                     // The loop stops at the first permission that is not granted. An empty array
                     // counts as all granted.
                     while (index < length) {
-                        if (i0.a_2.checkSelfPermission(this$0, requiredPermissions[index]) == 0) {
+                        if (ContextCompat.checkSelfPermission(this$0, requiredPermissions[index]) == 0) {
                             index++;
                         } else {
                             allGranted = false;
@@ -74,18 +77,18 @@ public final class MainClickListener implements View.OnClickListener {
                     if (allGranted) {
                         // isRatingDialogOpen works as a one-shot guard here. It is set before
                         // navigating and not cleared in this branch, so repeat taps do nothing.
-                        if (!this$0.isRatingDialogOpen) {
-                            this$0.isRatingDialogOpen = true;
+                        if (!this$0.isRatingDialogOpen_) {
+                            this$0.isRatingDialogOpen_ = true;
                             // clickCount counts every tap, while adClickCounter restarts at 0 on
                             // the firstAdClick tap. With firstAdClick 3 and adInterval 2, taps 1
                             // and 2 open directly, tap 3 shows an ad, tap 4 (counter 1) opens, and
                             // tap 5 (counter 2) shows an ad.
-                            SignalAppController.adClickCounter++;
-                            int clicks = SignalAppController.clickCount + 1;
-                            SignalAppController.clickCount = clicks;
-                            int threshold = SignalAppController.firstAdClick;
+                            SignalAppController.sessionAdCount++;
+                            int clicks = SignalAppController.adRetryCount + 1;
+                            SignalAppController.adRetryCount = clicks;
+                            int threshold = SignalAppController.adDelaySeconds;
                             if (clicks == threshold) {
-                                SignalAppController.adClickCounter = 0;
+                                SignalAppController.sessionAdCount = 0;
                                 if (!SignalAppController.adsDisabled) {
                                     this$0.showAdThenOpen(1);
                                 } else {
@@ -93,7 +96,7 @@ public final class MainClickListener implements View.OnClickListener {
                                 }
                             } else if (clicks < threshold) {
                                 this$0.openWhatsAppRecovery();
-                            } else if (SignalAppController.adsDisabled || SignalAppController.adClickCounter % SignalAppController.adInterval != 0) {
+                            } else if (SignalAppController.adsDisabled || SignalAppController.sessionAdCount % SignalAppController.maxAdsPerSession != 0) {
                                 this$0.openWhatsAppRecovery();
                             } else {
                                 this$0.showAdThenOpen(1);
@@ -108,16 +111,16 @@ public final class MainClickListener implements View.OnClickListener {
                 this$0.startActivity(intentToOpen2);
                 return;
             case 2:
-                Intrinsics.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Same guard and ad pacing as the WhatsApp branch, but with no permission check.
-                if (!this$0.isRatingDialogOpen) {
-                    this$0.isRatingDialogOpen = true;
-                    SignalAppController.adClickCounter++;
-                    int clicks = SignalAppController.clickCount + 1;
-                    SignalAppController.clickCount = clicks;
-                    int threshold = SignalAppController.firstAdClick;
+                if (!this$0.isRatingDialogOpen_) {
+                    this$0.isRatingDialogOpen_ = true;
+                    SignalAppController.sessionAdCount++;
+                    int clicks = SignalAppController.adRetryCount + 1;
+                    SignalAppController.adRetryCount = clicks;
+                    int threshold = SignalAppController.adDelaySeconds;
                     if (clicks == threshold) {
-                        SignalAppController.adClickCounter = 0;
+                        SignalAppController.sessionAdCount = 0;
                         if (!SignalAppController.adsDisabled) {
                             this$0.showAdThenOpen(5);
                         } else {
@@ -125,7 +128,7 @@ public final class MainClickListener implements View.OnClickListener {
                         }
                     } else if (clicks < threshold) {
                         this$0.openMessenger();
-                    } else if (SignalAppController.adsDisabled || SignalAppController.adClickCounter % SignalAppController.adInterval != 0) {
+                    } else if (SignalAppController.adsDisabled || SignalAppController.sessionAdCount % SignalAppController.maxAdsPerSession != 0) {
                         this$0.openMessenger();
                     } else {
                         this$0.showAdThenOpen(5);
@@ -133,9 +136,9 @@ public final class MainClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                Intrinsics.e(this$0, "this$0");
-                if (!this$0.isRatingDialogOpen) {
-                    this$0.isRatingDialogOpen = true;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                if (!this$0.isRatingDialogOpen_) {
+                    this$0.isRatingDialogOpen_ = true;
                     MainActivity.isInForeground = true;
                     Intent intent = new Intent(this$0, IntroActivity.class);
                     intent.setFlags(536870912);
@@ -147,9 +150,9 @@ public final class MainClickListener implements View.OnClickListener {
                 this$0.initDrawerLayout();
                 return;
             case 4:
-                Intrinsics.e(this$0, "this$0");
-                if (!this$0.isRatingDialogOpen) {
-                    this$0.isRatingDialogOpen = true;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                if (!this$0.isRatingDialogOpen_) {
+                    this$0.isRatingDialogOpen_ = true;
                     try {
                         // An ACTION_VIEW intent with no app to handle it throws
                         // ActivityNotFoundException, which the catch below handles.
@@ -158,7 +161,7 @@ public final class MainClickListener implements View.OnClickListener {
                     } catch (Exception e) {
                         // Clearing the guard lets the user tap again after the link failed to
                         // open.
-                        this$0.isRatingDialogOpen = false;
+                        this$0.isRatingDialogOpen_ = false;
                         Toast.makeText(this$0, "No Link Found", 1).show();
                         e.printStackTrace();
                     }
@@ -166,15 +169,15 @@ public final class MainClickListener implements View.OnClickListener {
                 this$0.initDrawerLayout();
                 return;
             default:
-                Intrinsics.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 AppUpdateManager appUpdateManager = this$0.appUpdateManager;
                 // This branch never returns normally when appUpdateManager is unset; it ends in an
                 // exception.
                 if (appUpdateManager != null) {
-                    appUpdateManager.b();
+                    appUpdateManager.completeUpdate();
                     return;
                 } else {
-                    Intrinsics.j("appUpdateManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                     throw null;
                 }
         }

@@ -15,7 +15,7 @@ import java.util.concurrent.Callable;
  * Runs one navigation step for the given activity. The constructor takes index first and mode
  * last, unlike the field order.
  */
-public final class NavigationTask implements Callable {
+public final class NavigationTask implements Callable<Void> {
     public final int mode;
     public final AppCompatActivity activity;
     public final int index;
@@ -27,7 +27,7 @@ public final class NavigationTask implements Callable {
     }
 
     @Override
-    public final Object call() {
+    public final Void call() {
             switch (mode) {
                 case 0:
                     MainActivity t = (MainActivity) activity;

@@ -15,7 +15,7 @@ class PagerLoadingTask(
     private val activity: MainActivity,
     private val completion: Continuation<Unit>?
 ) :
-    suspend CoroutineScope.() -> Unit {
+    suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val viewPager = activity.binding.toolBar.contentMain.viewPager
         while (scope.isActive) {

@@ -12,9 +12,11 @@ import app.billing.SignalPreference;
 import app.binding.UserInterestBinding;
 import com.app.recoverdeletedmesasges.activities.AllowPermissionActivity;
 import com.app.recoverdeletedmesasges.activities.UserInterestActivity;
-import yb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+
+import kotlin.text.StringsKt;
 
 /**
  * Shared checked-change listener. type picks the branch, and the target must match it: 0 needs
@@ -37,7 +39,7 @@ public final class PermissionCheckListener implements CompoundButton.OnCheckedCh
         switch (type) {
             case 0:
                 AllowPermissionActivity allowPermissionActivity = (AllowPermissionActivity) callback;
-                Intrinsics.e(allowPermissionActivity, "this$0");
+                Intrinsics.checkNotNullParameter(allowPermissionActivity, "this$0");
                 // & does not short-circuit, so isAutoStartBrand() runs even when the switch is
                 // being unchecked.
                 if (allowPermissionActivity.isAutoStartBrand() & isChecked) {
@@ -47,18 +49,18 @@ public final class PermissionCheckListener implements CompoundButton.OnCheckedCh
                         // Manufacturer checks run in the order Honor, oppo, xiaomi, vivo, Letv,
                         // and the first match wins. An unmatched maker leaves the intent without a
                         // component.
-                        if (ec.j_2.B("Honor", manufacturer, true)) {
+                        if (StringsKt.equals("Honor", manufacturer, true)) {
                             intent.setComponent(new ComponentName("com.huawei.systemmanager",
                                     "com.huawei.systemmanager.optimize.process.ProtectActivity"));
-                        } else if (ec.j_2.B("oppo", manufacturer, true)) {
+                        } else if (StringsKt.equals("oppo", manufacturer, true)) {
                             intent.setComponent(new ComponentName("com.coloros.safecenter",
                                     "com.coloros.safecenter.permission.startup.StartupAppListActivity"));
                         } else {
-                            if (ec.j_2.B("xiaomi", manufacturer, true)) {
+                            if (StringsKt.equals("xiaomi", manufacturer, true)) {
                                 intent.setComponent(new ComponentName("com.miui.securitycenter",
                                         "com.miui.permcenter.autostart.AutoStartManagementActivity"));
                             } else {
-                                if (ec.j_2.B("vivo", manufacturer, true)) {
+                                if (StringsKt.equals("vivo", manufacturer, true)) {
                                     // Vivo devices: try each known auto-start settings screen in turn
                                     try {
                                         Intent intent2 = new Intent();
@@ -69,9 +71,9 @@ public final class PermissionCheckListener implements CompoundButton.OnCheckedCh
                                         if (signalPreference != null) {
                                             // This is recorded only after startActivity returned
                                             // without throwing.
-                                            signalPreference.setAutoStartOpened();
+                                            signalPreference.setSignalBrand(true);
                                         } else {
-                                            Intrinsics.j("signalPreference");
+                                            Intrinsics.throwUninitializedPropertyAccessException("signalPreference");
                                             throw null;
                                         }
                                     } catch (Exception e) {
@@ -82,9 +84,9 @@ public final class PermissionCheckListener implements CompoundButton.OnCheckedCh
                                             allowPermissionActivity.startActivity(intent3);
                                             SignalPreference signalPreference = allowPermissionActivity.signalPreference;
                                             if (signalPreference != null) {
-                                                signalPreference.setAutoStartOpened();
+                                                signalPreference.setSignalBrand(true);
                                             } else {
-                                                Intrinsics.j("signalPreference");
+                                                Intrinsics.throwUninitializedPropertyAccessException("signalPreference");
                                                 throw null;
                                             }
                                         } catch (Exception e2) {
@@ -95,9 +97,9 @@ public final class PermissionCheckListener implements CompoundButton.OnCheckedCh
                                                 allowPermissionActivity.startActivity(intent4);
                                                 SignalPreference signalPreference = allowPermissionActivity.signalPreference;
                                                 if (signalPreference != null) {
-                                                    signalPreference.setAutoStartOpened();
+                                                    signalPreference.setSignalBrand(true);
                                                 } else {
-                                                    Intrinsics.j("signalPreference");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("signalPreference");
                                                     throw null;
                                                 }
                                             } catch (Exception e3) {
@@ -109,7 +111,7 @@ public final class PermissionCheckListener implements CompoundButton.OnCheckedCh
                                             }
                                         }
                                     }
-                                } else if (ec.j_2.B("Letv", manufacturer, true)) {
+                                } else if (StringsKt.equals("Letv", manufacturer, true)) {
                                     intent.setComponent(new ComponentName("com.letv.android.letvsafe",
                                             "com.letv.android.letvsafe.AutobootManageActivity"));
                                 }
@@ -118,16 +120,16 @@ public final class PermissionCheckListener implements CompoundButton.OnCheckedCh
                         // The launch happens only when some activity resolves the intent, so a
                         // missing settings app skips it instead of throwing.
                         List<ResolveInfo> queryIntentActivities = allowPermissionActivity.getPackageManager().queryIntentActivities(intent, 65536);
-                        Intrinsics.d(queryIntentActivities, "packageManager.queryInte…nager.MATCH_DEFAULT_ONLY)");
+                        Intrinsics.checkNotNullExpressionValue(queryIntentActivities, "packageManager.queryInte…nager.MATCH_DEFAULT_ONLY)");
                         if (queryIntentActivities.size() > 0) {
                             SignalPreference signalPreference = allowPermissionActivity.signalPreference;
                             if (signalPreference != null) {
                                 // The flag is saved before the launch, so a launch failure caught
                                 // below still leaves it set.
-                                signalPreference.setAutoStartOpened();
+                                signalPreference.setSignalBrand(true);
                                 allowPermissionActivity.startActivity(intent);
                             } else {
-                                Intrinsics.j("signalPreference");
+                                Intrinsics.throwUninitializedPropertyAccessException("signalPreference");
                                 throw null;
                             }
                         }
@@ -139,18 +141,18 @@ public final class PermissionCheckListener implements CompoundButton.OnCheckedCh
                 break;
             case 1:
                 UserInterestActivity userInterestActivity = (UserInterestActivity) callback;
-                Intrinsics.e(userInterestActivity, "this$0");
+                Intrinsics.checkNotNullParameter(userInterestActivity, "this$0");
                 // interstitialShown always mirrors the current checked state.
-                userInterestActivity.interstitialShown = isChecked;
+                userInterestActivity.messagesChecked = isChecked;
                 if (isChecked) {
                     UserInterestBinding userInterestBinding = userInterestActivity.binding;
                     if (userInterestBinding != null) {
                         // Checking reveals the continue button, but unchecking never hides it
                         // again here.
-                        userInterestBinding.continueButton.setVisibility(0);
+                        userInterestBinding.btnOK.setVisibility(0);
                         return;
                     } else {
-                        Intrinsics.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {

@@ -12,8 +12,8 @@ import com.app.recoverdeletedmesasges.activities.RemoveAdsActivity;
 import com.app.recoverdeletedmesasges.activities.SignalAppController;
 import com.app.recoverdeletedmesasges.activities.UserInterestActivity;
 
-import config.AppConfig;
-import app.billing.AppUtils;
+import app.config.AdConfig;
+import app.billing.AppUtilsKt;
 import app.billing.SignalPreference;
 
 /**
@@ -34,8 +34,7 @@ public final class PermissionClickListener implements View.OnClickListener {
         switch (this.caseId) {
             case 0:
                 AllowPermissionActivity allowPermissionActivity = this.activity;
-                String[] permissions = AllowPermissionActivity.requiredPermissions;
-                yb.j_2.e(allowPermissionActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(allowPermissionActivity, "this$0");
                 Intent intent = new Intent(allowPermissionActivity, FeedBackActivity.class);
                 // 536870912 is FLAG_ACTIVITY_SINGLE_TOP, so a feedback screen already on top is
                 // reused.
@@ -44,24 +43,23 @@ public final class PermissionClickListener implements View.OnClickListener {
                 return;
             default:
                 AllowPermissionActivity allowPermissionActivity2 = this.activity;
-                String[] permissions2 = AllowPermissionActivity.requiredPermissions;
-                yb.j_2.e(allowPermissionActivity2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(allowPermissionActivity2, "this$0");
                 SignalPreference preference = allowPermissionActivity2.signalPreference;
                 if (preference == null) {
-                    yb.j_2.j("signalPreference");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("signalPreference");
                     throw null;
                 }
                 SharedPreferences.Editor editor = preference.editor;
                 // The flag is written before any branch, so every route out records it.
                 editor.putBoolean("isFirstTimeUser", true);
                 editor.apply();
-                AppConfig appConfig = SignalAppController.appConfig;
+                AdConfig appConfig = SignalAppController.remoteConfig;
                 // A null appConfig skips the interest screen and falls through to the premium or
                 // main route.
                 if (appConfig != null && appConfig.interestScreen.getShowScreen()) {
                     SignalPreference interestPreference = allowPermissionActivity2.signalPreference;
                     if (interestPreference == null) {
-                        yb.j_2.j("signalPreference");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("signalPreference");
                         throw null;
                     }
                     SharedPreferences.Editor interestEditor = interestPreference.editor;
@@ -69,7 +67,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                     interestEditor.apply();
                     SignalPreference onboardingPreference = allowPermissionActivity2.signalPreference;
                     if (onboardingPreference == null) {
-                        yb.j_2.j("signalPreference");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("signalPreference");
                         throw null;
                     }
                     // Onboarding completes before the next screen starts, so it is recorded even
@@ -83,18 +81,18 @@ public final class PermissionClickListener implements View.OnClickListener {
                 }
                 // The premium route does not call completeOnboarding, unlike the interest and main
                 // routes.
-                if (!SignalAppController.isPremium && AppUtils.getRemoteBoolean("show_premium_htu")) {
+                if (!allowPermissionActivity2.signalPreference.isPremium() && AppUtilsKt.getRemoteBoolean("show_premium_htu")) {
                     // Set before the premium screen starts so that screen can see it came from
                     // onboarding.
                     SignalAppController.premiumFromOnboarding = true;
-                    allowPermissionActivity2.startActivity(AppUtils.getRemoteBoolean("newPremium") ? new Intent(allowPermissionActivity2, PremiumWeeklyActivity.class) : new Intent(allowPermissionActivity2, RemoveAdsActivity.class));
+                    allowPermissionActivity2.startActivity(AppUtilsKt.getRemoteBoolean("newPremium") ? new Intent(allowPermissionActivity2, PremiumWeeklyActivity.class) : new Intent(allowPermissionActivity2, RemoveAdsActivity.class));
                     // finish removes the permission screen, so Back does not return to it.
                     allowPermissionActivity2.finish();
                     return;
                 } else {
                     SignalPreference mainPreference = allowPermissionActivity2.signalPreference;
                     if (mainPreference == null) {
-                        yb.j_2.j("signalPreference");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("signalPreference");
                         throw null;
                     }
                     mainPreference.completeOnboarding();

@@ -42,7 +42,7 @@ public final class RateDialogRunnable implements Runnable {
                 SignalPreference signalPreference = activity.signalPreference;
                 if (signalPreference != null) {
                     // Every path calls markRated, so sending feedback counts as rated too.
-                    signalPreference.markRated();
+                    signalPreference.setUserRated();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("signalPreference");
@@ -58,7 +58,7 @@ public final class RateDialogRunnable implements Runnable {
                 activity.sendFeedbackEmail();
                 SignalPreference signalPreference2 = activity.signalPreference;
                 if (signalPreference2 != null) {
-                    signalPreference2.markRated();
+                    signalPreference2.setUserRated();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("signalPreference");
@@ -72,7 +72,7 @@ public final class RateDialogRunnable implements Runnable {
                 dialog.dismiss();
                 SignalPreference signalPreference3 = activity.signalPreference;
                 if (signalPreference3 != null) {
-                    signalPreference3.markRated();
+                    signalPreference3.setUserRated();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("signalPreference");

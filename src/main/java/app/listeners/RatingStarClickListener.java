@@ -17,9 +17,9 @@ public final class RatingStarClickListener implements View.OnClickListener {
     public final ImageView star3;
     public final ImageView star4;
     public final ImageView star5;
-    public final yb.r_2 userRating;
+    public final kotlin.jvm.internal.Ref.IntRef userRating;
 
-    public RatingStarClickListener(ImageView star1,ImageView star2,ImageView star3,ImageView star4,ImageView star5,yb.r_2 userRating,int index) {
+    public RatingStarClickListener(ImageView star1,ImageView star2,ImageView star3,ImageView star4,ImageView star5,kotlin.jvm.internal.Ref.IntRef userRating,int index) {
         this.index = index;
         this.star1 = star1;
         this.star2 = star2;
@@ -35,24 +35,22 @@ public final class RatingStarClickListener implements View.OnClickListener {
         // recorded.
         switch (index) {
             case 0:
-                boolean companion = MainActivity.Companion;
-                yb.j_2.e(userRating, "$userRated");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userRating, "$userRated");
                 star1.setImageResource(R.drawable.ic_star_selected);
                 star2.setImageResource(R.drawable.ic_star_unselected);
                 star3.setImageResource(R.drawable.ic_star_unselected);
                 star4.setImageResource(R.drawable.ic_star_unselected);
                 star5.setImageResource(R.drawable.ic_star_unselected);
-                userRating.a = 1;
+                userRating.element = 1;
                 break;
             default:
-                boolean companion2 = MainActivity.Companion;
-                yb.j_2.e(userRating, "$userRated");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userRating, "$userRated");
                 star1.setImageResource(R.drawable.ic_star_selected);
                 star2.setImageResource(R.drawable.ic_star_selected);
                 star3.setImageResource(R.drawable.ic_star_selected);
                 star4.setImageResource(R.drawable.ic_star_selected);
                 star5.setImageResource(R.drawable.ic_star_selected);
-                userRating.a = 5;
+                userRating.element = 5;
                 break;
         }
     }

@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import com.app.recoverdeletedmesasges.activities.MainActivity;
 import com.app.recoverdeletedmesasges.viewdeleted.messagerecovery.restoredeletedmessages.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Handles the fourth star of a five-star rating dialog. It fills stars 1 to 4, empties star 5, and
  * after 500 ms runs RateDialogRunnable with code 2 on the main thread, so the filled stars are
@@ -37,9 +39,9 @@ public final class RatingStarClickListener3 implements View.OnClickListener {
     public final void onClick(View view) {
         boolean inForeground = MainActivity.isInForeground;
         MainActivity mainActivity = this.activity;
-        yb.j_2.e(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Dialog dialog = this.dialog;
-        yb.j_2.e(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         star1.setImageResource(R.drawable.ic_star_selected);
         star2.setImageResource(R.drawable.ic_star_selected);
         star3.setImageResource(R.drawable.ic_star_selected);

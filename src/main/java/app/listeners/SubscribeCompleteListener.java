@@ -9,7 +9,7 @@ import com.google.android.gms.tasks.Task;
 /**
  * Logs whether the subscription task succeeded. A failure is only logged and not retried.
  */
-public final class SubscribeCompleteListener implements OnCompleteListener {
+public final class SubscribeCompleteListener implements OnCompleteListener<Void> {
     public final MainActivity activity;
 
     public SubscribeCompleteListener(MainActivity activity) {
@@ -17,7 +17,7 @@ public final class SubscribeCompleteListener implements OnCompleteListener {
     }
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<Void> task) {
         MainActivity activity = this.activity;
         String str = task.isSuccessful() ? "Subscribed" : "Subscribe failed";
         Log.d(activity.TAG, str);

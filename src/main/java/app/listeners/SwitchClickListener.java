@@ -177,8 +177,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
             case 2: {
                 ExitActivity activity2 = (ExitActivity) target;
-                int requestCode = ExitActivity.requestCode;
-                yb.j_2.e(activity2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity2, "this$0");
                 // adSlotIndex goes back to 0 before the app exits.
                 SignalAppController.adSlotIndex = 0;
                 activity2.exitApp();
@@ -200,16 +199,15 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
             case 5: {
                 MultiLanguagesActivity activity5 = (MultiLanguagesActivity) target;
-                int requestCode = MultiLanguagesActivity.requestCode;
-                yb.j_2.e(activity5, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity5, "this$0");
                 // The stored language is applied again. A null preference is not handled here, and
                 // the branch ends by throwing.
                 SignalPreference signalPreference = activity5.signalPreference;
                 if (signalPreference != null) {
-                    activity5.applyLanguage(String.valueOf(signalPreference.getLanguage()));
+                    activity5.applyLanguage(String.valueOf(signalPreference.getLanguageCode()));
                     return;
                 } else {
-                    yb.j_2.j("signalPreference");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("signalPreference");
                     throw null;
                 }
             }
@@ -379,14 +377,13 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
             case 15: {
                 IntroActivity activity12 = (IntroActivity) target;
-                int defaultIndex = IntroActivity.DEFAULT_INDEX;
-                yb.j_2.e(activity12, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity12, "this$0");
                 // Goes straight to the main screen once the storage permissions are granted.
                 if (Build.VERSION.SDK_INT < 30) {
                     // Below API 30, both legacy storage permissions must be granted before the
                     // main screen is shown.
                     boolean granted = false;
-                    if ((i0.a_2.checkSelfPermission(activity12, "android.permission.READ_EXTERNAL_STORAGE") == 0) && i0.a_2.checkSelfPermission(activity12, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                    if ((androidx.core.content.ContextCompat.checkSelfPermission(activity12, "android.permission.READ_EXTERNAL_STORAGE") == 0) && androidx.core.content.ContextCompat.checkSelfPermission(activity12, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                         granted = true;
                     }
                     if (granted) {
@@ -414,7 +411,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     boolean allGranted = true;
                     while (true) {
                         if (i5 < length) {
-                            if (!(i0.a_2.checkSelfPermission(activity12, permissions[i5]) == 0)) {
+                            if (!(androidx.core.content.ContextCompat.checkSelfPermission(activity12, permissions[i5]) == 0)) {
                                 allGranted = false;
                                 break;
                             }

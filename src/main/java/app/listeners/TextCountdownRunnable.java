@@ -27,12 +27,12 @@ public final class TextCountdownRunnable implements Runnable {
     public final void run() {
         Handler handler = this.handler;
         try {
-            yb.r_2 tick = new yb.r_2();
+            kotlin.jvm.internal.Ref.IntRef tick = new kotlin.jvm.internal.Ref.IntRef();
             // Posts one update every 50 ms until the tick count is reached
-            while (tick.a < this.totalTicks) {
+            while (tick.element < this.totalTicks) {
                 Thread.sleep(50);
                 handler.post(new DispatchRunnable(5, this.textView, tick));
-                tick.a++;
+                tick.element++;
             }
         } catch (Throwable e) {
             // Any failure, including an interrupted sleep, sets the count text to "10".

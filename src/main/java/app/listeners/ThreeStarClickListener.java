@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import com.app.recoverdeletedmesasges.activities.MainActivity;
 import com.app.recoverdeletedmesasges.viewdeleted.messagerecovery.restoredeletedmessages.R;
 
-import yb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Star-rating click that marks the first three of five stars selected, then hands the dialog and
@@ -50,6 +50,6 @@ public final class ThreeStarClickListener implements View.OnClickListener {
         // The 500 ms delay keeps the three-star state visible before the runnable acts. The
         // runnable holds the dialog and activity until it runs, even if the activity finishes
         // first.
-        new Handler(Looper.getMainLooper()).postDelayed(new RatingDialogRunnable(dialog, mainActivity), 500L);
+        new Handler(Looper.getMainLooper()).postDelayed(new RateDialogRunnable(dialog, mainActivity), 500L);
     }
 }

@@ -22,10 +22,10 @@ import app.model.MessageItem2;
 import com.app.recoverdeletedmesasges.activities.AllowPermissionActivity;
 import com.app.recoverdeletedmesasges.activities.InsidePermissionsActivity;
 import com.app.recoverdeletedmesasges.activities.UserInterestActivity;
-import h0.ActivityCompat;
-import i0.ContextCompat;
-import ec.StringsKt;
-import yb.Intrinsics;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -109,7 +109,6 @@ public final class ToggleSwitchListener implements android.widget.CompoundButton
 
     private void onAutoStartChecked(android.widget.CompoundButton compoundButton, boolean z) {
         InsidePermissionsActivity insidePermissionsActivity = (InsidePermissionsActivity) this.target;
-        String[] strArr = InsidePermissionsActivity.permissions;
         Intrinsics.checkNotNullParameter(insidePermissionsActivity, "this$0");
         // Non-short-circuit: the device check runs even when the switch is turned off
         if (z & insidePermissionsActivity.isAutoStartDevice()) {
@@ -129,7 +128,7 @@ public final class ToggleSwitchListener implements android.widget.CompoundButton
                             "com.miui.permcenter.autostart.AutoStartManagementActivity"));
                 } else if (StringsKt.equals("vivo", manufacturer, true)) {
                     // This branch starts up to three screens directly, each tried only if the
-                    // previous one threw. markShown runs only after a start returns. The shared
+                    // previous one threw. the flag is set only after a start returns. The shared
                     // `intent` stays empty and still goes through the query below.
                     try {
                         Intent intent2 = new Intent();
@@ -138,7 +137,7 @@ public final class ToggleSwitchListener implements android.widget.CompoundButton
                         insidePermissionsActivity.startActivity(intent2);
                         SignalPreference signalPreference = insidePermissionsActivity.pref;
                         if (signalPreference != null) {
-                            signalPreference.markShown();
+                            signalPreference.setSignalBrand(true);
                         } else {
                             // This exception is caught by the catch below, so a missing `pref`
                             // also moves on to the next screen.
@@ -153,7 +152,7 @@ public final class ToggleSwitchListener implements android.widget.CompoundButton
                             insidePermissionsActivity.startActivity(intent3);
                             SignalPreference signalPreference2 = insidePermissionsActivity.pref;
                             if (signalPreference2 != null) {
-                                signalPreference2.markShown();
+                                signalPreference2.setSignalBrand(true);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("pref");
                                 throw null;
@@ -166,7 +165,7 @@ public final class ToggleSwitchListener implements android.widget.CompoundButton
                                 insidePermissionsActivity.startActivity(intent4);
                                 SignalPreference signalPreference3 = insidePermissionsActivity.pref;
                                 if (signalPreference3 != null) {
-                                    signalPreference3.markShown();
+                                    signalPreference3.setSignalBrand(true);
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("pref");
                                     throw null;
@@ -196,7 +195,7 @@ public final class ToggleSwitchListener implements android.widget.CompoundButton
                     }
                     // Marked shown before startActivity, so the mark is kept even if the start
                     // throws.
-                    signalPreference4.markShown();
+                    signalPreference4.setSignalBrand(true);
                     insidePermissionsActivity.startActivity(intent);
                 }
             } catch (Exception e4) {
@@ -207,15 +206,14 @@ public final class ToggleSwitchListener implements android.widget.CompoundButton
 
 
     private void onUserInterestChecked(android.widget.CompoundButton compoundButton, boolean z) {
-        int j = UserInterestActivity.DEFAULT_FLAG;
         UserInterestActivity UserInterestActivity2 = (UserInterestActivity) this.target;
         Intrinsics.checkNotNullParameter(UserInterestActivity2, "this$0");
         // `adFailed` follows the switch both ways, but only a check makes the root view visible.
-        UserInterestActivity2.adFailed = z;
+        UserInterestActivity2.statusChecked = z;
         if (z) {
             UserInterestBinding userInterestBinding = UserInterestActivity2.binding;
             if (userInterestBinding != null) {
-                userInterestBinding.rootView.setVisibility(0);
+                userInterestBinding.btnOK.setVisibility(0);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

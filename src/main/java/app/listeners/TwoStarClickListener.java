@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import com.app.recoverdeletedmesasges.activities.MainActivity;
 import com.app.recoverdeletedmesasges.viewdeleted.messagerecovery.restoredeletedmessages.R;
 
-import yb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Star-rating click that marks the first two of five stars selected, then hands the dialog and

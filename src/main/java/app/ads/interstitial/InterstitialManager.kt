@@ -3,9 +3,9 @@ package app.ads.interstitial
 import android.app.Activity
 import android.content.Context
 import android.util.Log
-import billing.getRemoteBoolean
-import billing.isNetworkAvailable
-import billing.logAnalyticsEvent
+import app.billing.getRemoteBoolean
+import app.billing.isNetworkAvailable
+import app.billing.logAnalyticsEvent
 import com.app.recoverdeletedmesasges.activities.SignalAppController
 import com.app.recoverdeletedmesasges.viewdeleted.messagerecovery.restoredeletedmessages.R
 import com.google.android.gms.ads.AdError
@@ -31,6 +31,7 @@ class InterstitialManager {
          * allows the medium slot to load.
          */
         private var isHighFloorFailedBefore = false
+        @JvmField
         var instance: InterstitialManager? = null
         private var isHighFloorLoading = false
         private var isLowFloorLoading = false
@@ -265,7 +266,7 @@ class InterstitialManager {
         } else {
             // Misses are logged separately with and without a network, so missing fill can be told
             // apart from being offline.
-            if(context.isNetworkAvailable()) {
+            if(isNetworkAvailable(context)) {
                 logAnalyticsEvent(context , "Inter_Not_Available")
                 logAnalyticsEvent(context , "Inter_Not_Available_$place")
             }else{

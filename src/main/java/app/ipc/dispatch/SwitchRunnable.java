@@ -12,7 +12,7 @@ import app.recovery.ui.AudioAdapter;
 
 import java.util.concurrent.TimeUnit;
 
-import kotlinrt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of a fixed set of actions on a single target, chosen by taskId. The target's runtime
@@ -35,7 +35,6 @@ public final class SwitchRunnable implements Runnable {
             case 5:
                 {
                     InsidePermissionsActivity host = (InsidePermissionsActivity) target;
-                    String[] requiredPermissions = InsidePermissionsActivity.requiredPermissions;
                     Intrinsics.checkNotNullParameter(host, "this$0");
                     // A RuntimeException from directory creation is printed and swallowed, so this
                     // runnable always returns normally.

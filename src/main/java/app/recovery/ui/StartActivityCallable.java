@@ -3,7 +3,7 @@ package app.recovery.ui;
 import android.content.Context;
 import android.content.Intent;
 
-import yb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Callable;
 
@@ -12,7 +12,7 @@ import java.util.concurrent.Callable;
  * from the chat adapter's context. Any other value stores fetch settings in preferences. The call
  * always returns null.
  */
-public final class StartActivityCallable implements Callable {
+public final class StartActivityCallable implements Callable<Void> {
     public final int kind;
     public final Object owner;
     public final Object payload;
@@ -25,20 +25,20 @@ public final class StartActivityCallable implements Callable {
 
 
     @Override // java.util.concurrent.Callable
-    public final Object call() {
+    public final Void call() {
         switch (this.kind) {
             case 0:
                 DeletedImageAdapter adapter1 = (DeletedImageAdapter) this.owner;
 
 
                 Intent intent2 = (Intent) this.payload;
-                Intrinsics.e(adapter1, "this$0");
-                Intrinsics.e(intent2, "$intent");
+                Intrinsics.checkNotNullParameter(adapter1, "this$0");
+                Intrinsics.checkNotNullParameter(intent2, "$intent");
                 Context context = adapter1.context;
                 // If context is null the call never reaches startActivity. At the latest, throw
                 // null raises a NullPointerException.
                 if (context == null) {
-                    Intrinsics.j("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
                 context.startActivity(intent2);
@@ -48,8 +48,8 @@ public final class StartActivityCallable implements Callable {
                 ChatAdapter adapter2 = (ChatAdapter) this.owner;
                 Intent intentMsgs = (Intent) this.payload;
 
-                Intrinsics.e(adapter2, "this$0");
-                Intrinsics.e(intentMsgs, "$intent");
+                Intrinsics.checkNotNullParameter(adapter2, "this$0");
+                Intrinsics.checkNotNullParameter(intentMsgs, "$intent");
 
                 adapter2.getContext().startActivity(intentMsgs);
                 return null;

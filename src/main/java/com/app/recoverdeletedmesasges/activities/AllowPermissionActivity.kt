@@ -38,6 +38,7 @@ class AllowPermissionActivity : AppCompatActivity() {
     @JvmField
     var nativeAd: NativeAd? = null
     lateinit var binding: ActivityAllowPermissionBinding
+    @JvmField
     val permissionLauncher: ActivityResultLauncher<Array<String>> = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
         val allGranted = permissions.isNotEmpty() && permissions.all { (_, isGranted) -> isGranted }
         if (!allGranted) {

@@ -136,6 +136,7 @@ class InsidePermissionsActivity : AppCompatActivity() {
      * registerForActivityResult requires. all() is true for an empty result map, so a cancelled
      * request takes the granted branch.
      */
+    @JvmField
     val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
             val allGranted = permissions.all { it.value }

@@ -42,12 +42,12 @@ class SignalAppController : MultiDexApplication() {
         // The first matching case wins; a purchase, the monthly flag or an active demo each
         // disable ads, and ads show only when none applies.
         when {
-            signalPreference.isPurchased() -> {
+            signalPreference.isPremium() -> {
                 adsDisabled = true
                 "Purchased App".also { Log.e("Signal", it) }
             }
 
-            signalPreference.preferences.getBoolean("isMonthly", false) -> {
+            signalPreference.sharedPreferences.getBoolean("isMonthly", false) -> {
                 adsDisabled = true
             }
 

@@ -56,10 +56,13 @@ import kotlin.jvm.internal.Ref
 @Suppress("DEPRECATION")
 class SplashScreen : Activity() {
 
+    @JvmField
     var resumed: Boolean = false
+    @JvmField
     var loadingDialog: Dialog? = null
     var initialized = false
     lateinit var loadingHandler: Handler
+    @JvmField
     var loadingRunnable: DispatchRunnable? = null
     var destroyed = false
 

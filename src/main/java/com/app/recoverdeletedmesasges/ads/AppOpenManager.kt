@@ -20,7 +20,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd
 
 import java.util.Date
 
-import callbacks.OpenAdLoadCallback
+import app.callbacks.OpenAdLoadCallback
 
 /**
  * Registers itself for activity and process lifecycle events on construction, so each instance

@@ -17,7 +17,7 @@ import app.intro.NativeAdListener
 import app.listeners.DispatchClickListener
 import app.listeners.SwitchClickListener
 import app.listeners.TaskDispatcher
-import app.views.ViewLookup
+import androidx.viewbinding.ViewBindings
 import com.app.recoverdeletedmesasges.activities.MainActivity
 import com.app.recoverdeletedmesasges.activities.SignalAppController
 import com.app.recoverdeletedmesasges.viewdeleted.messagerecovery.restoredeletedmessages.R
@@ -34,7 +34,9 @@ class IntroActivity : AppCompatActivity() {
     lateinit var viewPager: ViewPager
     lateinit var btnNextStep: MaterialCardView
     lateinit var textEnd: Button
+    @JvmField
     var nativeAd: NativeAd? = null
+    @JvmField
     var adLoading = false
 
     // Load and inflate activity_intro.xml manually
@@ -43,24 +45,24 @@ class IntroActivity : AppCompatActivity() {
         // found. Its resource name goes into the thrown exception.
         val view = layoutInflater.inflate(R.layout.activity_intro, null, false)
         var missingId = R.id.bottom_navigation
-        if (ViewLookup.findChildViewById<RelativeLayout>(R.id.bottom_navigation, view) != null) {
+        if (ViewBindings.findChildViewById<RelativeLayout>(view, R.id.bottom_navigation) != null) {
             missingId = R.id.btn_next_step
-            val card = ViewLookup.findChildViewById<MaterialCardView>(R.id.btn_next_step, view)
+            val card = ViewBindings.findChildViewById<MaterialCardView>(view, R.id.btn_next_step)
             if (card != null) {
                 missingId = R.id.btn_skip
-                if (ViewLookup.findChildViewById<MaterialCardView>(R.id.btn_skip, view) != null) {
+                if (ViewBindings.findChildViewById<MaterialCardView>(view, R.id.btn_skip) != null) {
                     missingId = R.id.included
-                    val includedView = ViewLookup.findChildViewById<View>(R.id.included, view)
+                    val includedView = ViewBindings.findChildViewById<View>(view, R.id.included)
                     if (includedView != null) {
                         val included = AdBinding.bind(includedView)
-                        val container = ViewLookup.findChildViewById<RelativeLayout>(R.id.included_ll, view)
+                        val container = ViewBindings.findChildViewById<RelativeLayout>(view, R.id.included_ll)
                         if (container != null) {
-                            if (ViewLookup.findChildViewById<SpringDotsIndicator>(R.id.pageIndicatorView, view) != null) {
+                            if (ViewBindings.findChildViewById<SpringDotsIndicator>(view, R.id.pageIndicatorView) != null) {
                                 // The layout root must be a RelativeLayout, or this cast throws
                                 // ClassCastException.
                                 val root = view as RelativeLayout
-                                if (ViewLookup.findChildViewById<Button>(R.id.text_end, view) != null) {
-                                    if (ViewLookup.findChildViewById<ViewPager>(R.id.viewPager, view) != null) {
+                                if (ViewBindings.findChildViewById<Button>(view, R.id.text_end) != null) {
+                                    if (ViewBindings.findChildViewById<ViewPager>(view, R.id.viewPager) != null) {
                                         return@lazy CardLayoutBinding(root, card, included, container)
                                     }
                                     missingId = R.id.viewPager
@@ -208,12 +210,12 @@ class IntroActivity : AppCompatActivity() {
         // Keeps one page on each side of the current page alive.
         viewPager.offscreenPageLimit = 1
 
-        viewPager.b(object : ViewPager.i {
-            override fun a(positionOffset: Float, positionOffsetPixels: Int) {}
+        viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
-            override fun b(state: Int) {}
+            override fun onPageScrollStateChanged(state: Int) {}
 
-            override fun c(position: Int) {
+            override fun onPageSelected(position: Int) {
                 // INVISIBLE keeps the container's space, so the layout does not shift between
                 // pages. btnNextStep is only ever made visible here and is never hidden again.
                 when (position) {
