@@ -28,7 +28,6 @@ import callbacks.AdCallback;
 import app.clicks.DialogClickListener;
 import androidx.core.app.NotificationManagerCompat;
 import app.melrolio.MelroLioFragment;
-import app.ipc.dispatch.StringUtils;
 import app.fragments.ExitDialogFragment;
 import app.fragments.StatusFragment;
 import app.fragments.WhatsAppFragment;
@@ -82,12 +81,10 @@ public final class ClickDispatcher implements View.OnClickListener {
         // branch.
         switch (i) {
             case 0:
-                int checkMediaDefault = CheckMediaActivity.DEFAULT_VALUE;
                 CheckMediaActivity checkMediaActivity = (CheckMediaActivity) obj;
                 checkMediaActivity.onBackPressed();
                 return;
             case 1:
-                int displayMediaDefault = DisplayMediaActivity.DEFAULT_VALUE;
                 DisplayMediaActivity displayMediaActivity = (DisplayMediaActivity) obj;
                 // isSharing stops repeated taps from opening a second share sheet. Nothing in this
                 // branch clears it, so after one share this button stays inert until the flag is
@@ -105,7 +102,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The authority is the package name plus ".provider", e.g. "com.example" gives
                     // "com.example.provider". It has to match the FileProvider authority declared
                     // in the manifest.
-                    intent.putExtra("android.intent.extra.STREAM", FileProvider.a(displayMediaActivity.getApplicationContext(), StringUtils.join(displayMediaActivity.getPackageName(), ".provider")).b(new File(str)));
+                    intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(displayMediaActivity.getApplicationContext(), displayMediaActivity.getPackageName() + ".provider", new File(str)));
                     displayMediaActivity.startActivity(intent);
                 }
                 return;
@@ -329,7 +326,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 12:
-                boolean playbackActive = MelroLioFragment.isPlaybackActive;
                 MelroLioFragment melroLioFragment = (MelroLioFragment) obj;
                 try {
                     int itemIndex = 0;
@@ -424,16 +420,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 16:
-                boolean instagramSelectionMode = InstagramMessagesActivity.selectionMode;
                 InstagramMessagesActivity instagramMessagesActivity = (InstagramMessagesActivity) obj;
                 try {
                     // Same reset as the messages screen. Here the delete bar and select-all box
                     // are reached through the binding.
                     InstagramMessagesActivity.selectionMode = false;
                     int instagramIndex = 0;
-                    while (instagramIndex < instagramMessagesActivity.messages.size()) {
+                    while (instagramIndex < instagramMessagesActivity.result.size()) {
                         Boolean bool3 = Boolean.FALSE;
-                        instagramMessagesActivity.messages.get(instagramIndex).isChecked = bool3;
+                        instagramMessagesActivity.result.get(instagramIndex).selectedMedia = bool3;
                         instagramIndex++;
                         Log.e("isChecked", new StringBuilder().append(" ").append((Object) bool3).append("  ").append(instagramIndex).toString());
                     }
@@ -450,14 +445,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 17:
-                boolean messengerSelectionMode = MessengerMessagesActivity.selectionMode;
                 MessengerMessagesActivity messengerMessagesActivity = (MessengerMessagesActivity) obj;
                 try {
                     MessengerMessagesActivity.selectionMode = false;
                     int messengerIndex = 0;
                     while (messengerIndex < messengerMessagesActivity.messages.size()) {
                         Boolean bool4 = Boolean.FALSE;
-                        messengerMessagesActivity.messages.get(messengerIndex).isChecked = bool4;
+                        messengerMessagesActivity.messages.get(messengerIndex).selectedMedia = bool4;
                         messengerIndex++;
                         Log.e("isChecked", new StringBuilder().append(" ").append((Object) bool4).append("  ").append(messengerIndex).toString());
                     }
@@ -474,7 +468,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 18:
-                boolean userSelectionActive = UserMessengerActivity.selectionActive;
                 UserMessengerActivity userMessengerActivity = (UserMessengerActivity) obj;
                 try {
                     // selectionMode is an instance field here, while selectionActive and
@@ -482,7 +475,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     userMessengerActivity.selectionMode = false;
                     int userIndex = 0;
                     while (userIndex < userMessengerActivity.messages.size()) {
-                        userMessengerActivity.messages.get(userIndex).isChecked = Boolean.FALSE;
+                        userMessengerActivity.messages.get(userIndex).selectedMedia = Boolean.FALSE;
                         userIndex++;
                         Log.e("isChecked", new StringBuilder().append(" ").append(Boolean.FALSE).append("  ").append(userIndex).toString());
                     }

@@ -50,8 +50,11 @@ import app.model.MessageItem2;
 import app.premium.PremiumPlanFragment;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Arrays;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click handler for many screens. The action picks the branch, and target must be of the
@@ -80,23 +83,21 @@ public final class SwitchClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 DisplayMediaActivity activity = (DisplayMediaActivity) target;
-                int requestCode = DisplayMediaActivity.requestCode;
-                yb.j_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The flag is set before the dialog is built, so repeated taps open a single
                 // dialog. This branch never clears it.
                 if (!activity.isDeleteDialogShown) {
                     activity.isDeleteDialogShown = true;
                     try {
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                        AlertController.AlertParams params = builder.a;
-                        params.g = params.a.getText(R.string.delete_message);
-                        params.l = false;
+                        builder.setMessage(R.string.delete_message);
+                        builder.setCancelable(false);
                         // The positive button deletes the file and finishes the screen through
                         // DialogClickListener2 action 0. The negative listener gets i, which is
                         // still 0 here.
-                        builder.c(R.string.delete, new DialogClickListener2((DisplayMediaActivity) target, 0));
-                        builder.b(R.string.cancel, new DialogConfirmListener((DisplayMediaActivity) target, i));
-                        builder.d();
+                        builder.setPositiveButton(R.string.delete, new DialogClickListener2((DisplayMediaActivity) target, 0));
+                        builder.setNegativeButton(R.string.cancel, new DialogConfirmListener((DisplayMediaActivity) target, i));
+                        builder.show();
                     } catch (IllegalStateException e) {
                         // Only StatusFragment.pendingRefresh is reset on this path;
                         // isDeleteDialogShown stays true.
@@ -253,12 +254,11 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
             case 10: {
                 MediaFragment mediaFragment = (MediaFragment) target;
-                String appType = MediaFragment.appType;
-                yb.j_2.e(mediaFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mediaFragment, "this$0");
                 FragmentMediaBinding binding = mediaFragment.binding;
                 // binding must be non-null when the click arrives. The pager then moves to index
                 // 1, and the log line records sessionAdCount for debugging only.
-                yb.j_2.b(binding);
+                Intrinsics.checkNotNull(binding);
                 binding.viewPager.setCurrentItem(1);
                 Log.d("CLICKSCOUNT__2", String.valueOf(SignalAppController.sessionAdCount));
                 return;
@@ -309,8 +309,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
             case 13: {
                 InstagramActivity activity10 = (InstagramActivity) target;
-                boolean selectionMode2 = InstagramActivity.selectionMode;
-                yb.j_2.e(activity10, "this$0");
+                Intrinsics.checkNotNullParameter(activity10, "this$0");
                 // This branch leaves selection mode. It clears deleteMode and every item's
                 // selected flag, refreshes the whole list, resets the static counters, hides
                 // deleteLayout and unchecks checkBoxIcon.
@@ -327,16 +326,16 @@ public final class SwitchClickListener implements View.OnClickListener {
                         } else if (i4 < arrayList.size()) {
                             ArrayList<MessageItem2> arrayList2 = activity10.allUsersArray;
                             if (arrayList2 != null) {
-                                arrayList2.get(i4).selected = Boolean.FALSE;
+                                arrayList2.get(i4).selectedMedia = Boolean.FALSE;
                                 i4++;
                             } else {
-                                yb.j_2.j("allUsersArray");
+                                Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                                 throw null;
                             }
                         } else {
-                            RecyclerView.Adapter<?> adapter = activity10.messengerAdapter;
+                            RecyclerView.Adapter<?> adapter = activity10.adapter;
                             if (adapter == null) {
-                                yb.j_2.j("messengerAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("messengerAdapter");
                                 throw null;
                             }
                             // A full refresh is used because every row's selection state may have
@@ -352,16 +351,16 @@ public final class SwitchClickListener implements View.OnClickListener {
                                     compoundButton.setChecked(false);
                                     return;
                                 } else {
-                                    yb.j_2.j("checkBoxIcon");
+                                    Intrinsics.throwUninitializedPropertyAccessException("checkBoxIcon");
                                     throw null;
                                 }
                             } else {
-                                yb.j_2.j("deleteLayout");
+                                Intrinsics.throwUninitializedPropertyAccessException("deleteLayout");
                                 throw null;
                             }
                         }
                     }
-                    yb.j_2.j("allUsersArray");
+                    Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                     throw null;
                 } catch (RuntimeException e5) {
                     e5.printStackTrace();
@@ -370,8 +369,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
             case 14: {
                 InstagramMessagesActivity activity11 = (InstagramMessagesActivity) target;
-                boolean selectionMode3 = InstagramMessagesActivity.selectionMode;
-                yb.j_2.e(activity11, "this$0");
+                Intrinsics.checkNotNullParameter(activity11, "this$0");
                 activity11.onBackPressed();
                 return;
             }
@@ -462,8 +460,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
             case 16: {
                 MessengerMessagesActivity activity13 = (MessengerMessagesActivity) target;
-                boolean selectionMode4 = MessengerMessagesActivity.selectionMode;
-                yb.j_2.e(activity13, "this$0");
+                Intrinsics.checkNotNullParameter(activity13, "this$0");
                 activity13.onBackPressed();
                 return;
             }

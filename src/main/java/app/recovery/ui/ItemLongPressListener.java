@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Long-press handler for three adapters. kind 0 is ImageVideoAdapter, kind 1 is MediaFilesAdapter,
+ * Long-press handler for three adapters. kind 0 is ImageVideoAdapter, kind 1 is MediaAdapter,
  * and any other value is UserMessagesAdapter. viewHolder and adapterRef must match kind, otherwise
  * the casts throw ClassCastException.
  */
@@ -71,20 +71,20 @@ public final class ItemLongPressListener implements View.OnLongClickListener {
 
                 SelectAllCallback selectedAllCallBack = imageAdapter.selectedAllCallBack;
                 if (unselected.isEmpty()) {
-                    selectedAllCallBack.updateCheckAll(true, true);
+                    selectedAllCallBack.setSelectAllState(true, true);
                 } else if (unselected.size() == items.size()) {
                     isSelectedListener.setSelectionMode(false);
-                    selectedAllCallBack.updateCheckAll(false, false);
+                    selectedAllCallBack.setSelectAllState(false, false);
                 } else {
-                    selectedAllCallBack.updateCheckAll(false, true);
+                    selectedAllCallBack.setSelectAllState(false, true);
                 }
                 return true;
             }
             case 1: {
-                MediaFilesAdapter.MediaFilesViewHolder filesHolder = (MediaFilesAdapter.MediaFilesViewHolder) this.viewHolder;
-                MediaFilesAdapter filesAdapter = (MediaFilesAdapter) this.adapterRef;
+                MediaAdapter.MediaViewHolder filesHolder = (MediaAdapter.MediaViewHolder) this.viewHolder;
+                MediaAdapter filesAdapter = (MediaAdapter) this.adapterRef;
                 SelectionController isSelectedListener = filesAdapter.isSelectedListener;
-                List<MediaItem> items = filesAdapter.items;
+                List<MediaItem> items = filesAdapter.mediaList;
                 try {
                     // This branch shares the StatusFragment static counters with kind 0 and with
                     // the media click listener, so selection spans both adapters.
@@ -108,12 +108,12 @@ public final class ItemLongPressListener implements View.OnLongClickListener {
 
                 SelectAllCallback selectedAllCallBack = filesAdapter.selectedAllCallBack;
                 if (unselected.isEmpty()) {
-                    selectedAllCallBack.updateCheckAll(true, true);
+                    selectedAllCallBack.setSelectAllState(true, true);
                 } else if (unselected.size() == items.size()) {
                     isSelectedListener.setSelectionMode(false);
-                    selectedAllCallBack.updateCheckAll(false, false);
+                    selectedAllCallBack.setSelectAllState(false, false);
                 } else {
-                    selectedAllCallBack.updateCheckAll(false, true);
+                    selectedAllCallBack.setSelectAllState(false, true);
                 }
                 return true;
             }
@@ -121,15 +121,15 @@ public final class ItemLongPressListener implements View.OnLongClickListener {
                 UserMessagesAdapter.UserMessageViewHolder messageHolder = (UserMessagesAdapter.UserMessageViewHolder) this.viewHolder;
                 UserMessagesAdapter messagesAdapter = (UserMessagesAdapter) this.adapterRef;
                 SelectionController isSelectedListener = messagesAdapter.isSelectedListener;
-                ArrayList<MessageItem2> items = messagesAdapter.items;
+                ArrayList<MessageItem2> items = messagesAdapter.arr;
 
                 try {
                     // This branch uses UserMessengerActivity's own static selection state.
                     if (!UserMessengerActivity.selectionActive) {
                         UserMessengerActivity.selectedCount = 1;
                         UserMessengerActivity.selectionActive = true;
-                        messageHolder.binding.selectOverlay.setVisibility(View.VISIBLE);
-                        items.get(position).isSelected = true;
+                        messageHolder.binding.llSelected.setVisibility(View.VISIBLE);
+                        items.get(position).selectedMedia = true;
                         isSelectedListener.setSelectionMode(true);
                     }
                 } catch (Exception e) {
@@ -138,19 +138,19 @@ public final class ItemLongPressListener implements View.OnLongClickListener {
 
                 ArrayList<MessageItem2> unselected = new ArrayList<>();
                 for (MessageItem2 item : items) {
-                    if (!item.isSelected) {
+                    if (!item.selectedMedia) {
                         unselected.add(item);
                     }
                 }
 
-                SelectAllCallback selectAllCallback = messagesAdapter.selectAllCallback;
+                SelectAllCallback selectAllCallback = messagesAdapter.selectedAllCallBack;
                 if (unselected.isEmpty()) {
-                    selectAllCallback.updateCheckAll(true, true);
+                    selectAllCallback.setSelectAllState(true, true);
                 } else if (unselected.size() == items.size()) {
                     isSelectedListener.setSelectionMode(false);
-                    selectAllCallback.updateCheckAll(false, false);
+                    selectAllCallback.setSelectAllState(false, false);
                 } else {
-                    selectAllCallback.updateCheckAll(false, true);
+                    selectAllCallback.setSelectAllState(false, true);
                 }
 
                 return true;

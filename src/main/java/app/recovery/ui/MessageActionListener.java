@@ -84,13 +84,13 @@ public final class MessageActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(mediaAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "$holder");
                 int selectedCount = StatusFragment.selectedCount;
-                SelectionController selectionListener = mediaAdapter.selectionListener;
+                SelectionController selectionListener = mediaAdapter.isSelectedListener;
                 // A tap never both toggles and opens. Any positive shared count takes this branch,
                 // and zero falls through to the viewer.
                 if (selectedCount > 0) {
                     // Selection mode: toggle this item
                     try {
-                        Boolean selected = (Boolean) item.selected;
+                        Boolean selected = (Boolean) item.isSelected;
                         // A null selected flag throws NullPointerException here, which the
                         // IndexOutOfBoundsException catch does not absorb.
                         Intrinsics.checkNotNull(selected);
@@ -98,16 +98,16 @@ public final class MessageActionListener implements View.OnClickListener {
                         View deleteCard = itemHolder.deleteCard;
                         if (!isSelected) {
                             deleteCard.setVisibility(View.VISIBLE);
-                            item.selected = true;
+                            item.isSelected = true;
                             ++StatusFragment.selectedCount;
                         } else {
                             deleteCard.setVisibility(View.GONE);
-                            item.selected = false;
+                            item.isSelected = false;
                             --StatusFragment.selectedCount;
                             // The count only drops from an already selected item, and reaching
                             // zero ends delete mode.
                             if (StatusFragment.selectedCount == 0) {
-                                selectionListener.setDeleteMode(false);
+                                selectionListener.setSelectionMode(false);
                             }
                         }
                     } catch (IndexOutOfBoundsException e) {
@@ -118,7 +118,7 @@ public final class MessageActionListener implements View.OnClickListener {
                     try {
                         Intent intent = new Intent(holder.itemView.getContext(), SwipeDownloadActivity.class);
                         String path = item.path;
-                        Boolean mediaType = item.mediaType;
+                        Boolean mediaType = item.isVideo;
                         intent.putExtra("COMPLETE_PATH", path);
                         intent.putExtra("FILE_NAME", item.fileName);
                         intent.putExtra("MEDIA_TYPE", mediaType);
@@ -138,25 +138,25 @@ public final class MessageActionListener implements View.OnClickListener {
                 // This runs after both branches, so even a plain open recomputes the select-all
                 // state from the item flags. A null element or null flag throws and aborts the
                 // update.
-                List<MediaItem> items = mediaAdapter.items;
+                List<MediaItem> items = mediaAdapter.mediaList;
                 ArrayList<MediaItem> unselectedItems = new ArrayList<>();
                 for (MediaItem element : items) {
                     Intrinsics.checkNotNull(element);
-                    Boolean selected = (Boolean) element.selected;
+                    Boolean selected = (Boolean) element.isSelected;
                     Intrinsics.checkNotNull(selected);
                     if (!((boolean) selected)) {
                         unselectedItems.add(element);
                     }
                 }
 
-                SelectAllCallback selectAllCallback = mediaAdapter.selectAllCallback;
+                SelectAllCallback selectAllCallback = mediaAdapter.selectedAllCallBack;
                 // This test comes first, so an empty list reports all-selected. With 3 items: 0
                 // unselected gives (true, true), 3 unselected gives (false, false) and ends delete
                 // mode, and 1 unselected gives (false, true).
                 if (unselectedItems.isEmpty()) {
                     selectAllCallback.setSelectAllState(true, true);
                 } else if (unselectedItems.size() == items.size()) {
-                    selectionListener.setDeleteMode(false);
+                    selectionListener.setSelectionMode(false);
                     selectAllCallback.setSelectAllState(false, false);
                 } else {
                     selectAllCallback.setSelectAllState(false, true);
@@ -272,52 +272,52 @@ public final class MessageActionListener implements View.OnClickListener {
                 // The Instagram list keeps its own count on InstagramMessagesActivity. Otherwise
                 // this branch mirrors action 1, calling openCheckMedia instead.
                 int selectedCount = InstagramMessagesActivity.selectedCount;
-                SelectionController selectionListener = messagesAdapter.selectionListener;
+                SelectionController selectionListener = messagesAdapter.isSelectedListener;
                 ArrayList<MessageItem> items = messagesAdapter.items;
                 if (selectedCount > 0) {
                     try {
                         // An out-of-range stored position is caught below without touching the
                         // count or the row.
-                        boolean isSelected = Intrinsics.areEqual(items.get(position).selected, Boolean.TRUE);
+                        boolean isSelected = Intrinsics.areEqual(items.get(position).selectedMedia, Boolean.TRUE);
                         ChatDataHolder binding = itemHolder.binding;
                         if (isSelected) {
-                            ((RelativeLayout) binding.container).setVisibility(View.GONE);
-                            items.get(position).selected = false;
+                            ((RelativeLayout) binding.deleteRl).setVisibility(View.GONE);
+                            items.get(position).selectedMedia = false;
                             --InstagramMessagesActivity.selectedCount;
                             if (InstagramMessagesActivity.selectedCount == 0) {
-                                selectionListener.setDeleteMode(false);
+                                selectionListener.setSelectionMode(false);
                             }
                         } else {
-                            ((RelativeLayout) binding.container).setVisibility(View.VISIBLE);
-                            items.get(position).selected = true;
+                            ((RelativeLayout) binding.deleteRl).setVisibility(View.VISIBLE);
+                            items.get(position).selectedMedia = true;
                             ++InstagramMessagesActivity.selectedCount;
                         }
                     } catch (IndexOutOfBoundsException err) {
                         err.printStackTrace();
                     }
                 } else {
-                    String text = item.text;
+                    String text = item.message;
                     Intrinsics.checkNotNull(text);
 
-                    if (ec.n_2.J(text, "📷 Photo")) {
+                    if (text.contains("📷 Photo")) {
                         SignalAppController.launchCount = 1;
                         messagesAdapter.openCheckMedia(holder.itemView.getContext());
 
                     }
-                    else if (ec.n_2.J(text, "🎥 Video")) {
+                    else if (text.contains("🎥 Video")) {
                         SignalAppController.launchCount = 2;
                         messagesAdapter.openCheckMedia(holder.itemView.getContext());
                     }
-                    else if (ec.n_2.J(text, "🎵 Audio")) {
+                    else if (text.contains("🎵 Audio")) {
                         SignalAppController.launchCount = 4;
                         messagesAdapter.openCheckMedia(holder.itemView.getContext());
-                    } else if (ec.n_2.J(text, "🎵 Voice message")) {
+                    } else if (text.contains("🎵 Voice message")) {
                         SignalAppController.launchCount = 4;
                         messagesAdapter.openCheckMedia(holder.itemView.getContext());
-                    } else if (ec.n_2.J(text, "🎤 Voice message")) {
+                    } else if (text.contains("🎤 Voice message")) {
                         SignalAppController.launchCount = 3;
                         messagesAdapter.openCheckMedia(holder.itemView.getContext());
-                    } else if (ec.n_2.J(text, "📄")) {
+                    } else if (text.contains("📄")) {
                         SignalAppController.launchCount = 5;
                         messagesAdapter.openCheckMedia(holder.itemView.getContext());
                     } else {
@@ -326,18 +326,18 @@ public final class MessageActionListener implements View.OnClickListener {
                 }
                 ArrayList<MessageItem> unselectedItems = new ArrayList<>();
                 for (MessageItem element : items) {
-                    Boolean selected = element.selected;
+                    Boolean selected = element.selectedMedia;
                     Intrinsics.checkNotNull(selected);
                     if (!(boolean) selected) {
                         unselectedItems.add(element);
                     }
                 }
 
-                SelectAllCallback selectAllCallback = messagesAdapter.selectAllCallback;
+                SelectAllCallback selectAllCallback = messagesAdapter.selectedAllCallBack;
                 if (unselectedItems.isEmpty()) {
                     selectAllCallback.setSelectAllState(true, true);
                 } else if (unselectedItems.size() == items.size()) {
-                    selectionListener.setDeleteMode(false);
+                    selectionListener.setSelectionMode(false);
                     selectAllCallback.setSelectAllState(false, false);
                 } else {
                     selectAllCallback.setSelectAllState(false, true);

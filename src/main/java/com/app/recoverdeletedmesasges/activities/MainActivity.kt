@@ -396,7 +396,7 @@ class MainActivity : AppCompatActivity() {
             } else {
                 File("/storage/emulated/0/WhatsApp/Media")
             }
-            WhatsAppFileObserver2(this, whatsAppStatusesLocation.absolutePath).startWatching()
+            whatsAppObserver = WhatsAppFileObserver2(this, whatsAppStatusesLocation.absolutePath).apply { startWatching() }
         } catch (e: RuntimeException) {
             e.printStackTrace()
         }
@@ -411,10 +411,10 @@ class MainActivity : AppCompatActivity() {
                 File("/storage/emulated/0/WhatsApp Business/Media/")
             }
 
-            BusinessFileObserver(
+            businessObserver = BusinessFileObserver(
                 this,
                 whatsAppStatusesLocation.absolutePath
-            ).startWatching()
+            ).apply { startWatching() }
 
         } catch (e: RuntimeException) {
             e.printStackTrace()
@@ -1011,6 +1011,10 @@ class MainActivity : AppCompatActivity() {
 
         @JvmField
         var hideSkeletonAction: (() -> Unit)? = null
+
+        // A FileObserver stops watching once it is garbage collected, so the two are kept here.
+        var whatsAppObserver: WhatsAppFileObserver2? = null
+        var businessObserver: BusinessFileObserver? = null
     }
 
     /**
