@@ -218,7 +218,6 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 return;
             case 2:
                 RepeatTextActivity repeatTextActivity = (RepeatTextActivity) owner;
-                int repeatCount = RepeatTextActivity.repeatCount;
                 Intrinsics.checkNotNullParameter(repeatTextActivity, "this$0");
                 // Any change, check or uncheck, simulates a tap on the action button. isChecked is
                 // not consulted.

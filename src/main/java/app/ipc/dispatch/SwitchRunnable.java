@@ -48,7 +48,6 @@ public final class SwitchRunnable implements Runnable {
             case 6:
                 {
                     PremiumActivity host = (PremiumActivity) target;
-                    int premiumId = PremiumActivity.PREMIUM_ID;
                     Intrinsics.checkNotNullParameter(host, "this$0");
                     // Both views are made visible (0). Each read of binding throws if the binding
                     // has not been initialised yet.

@@ -125,5 +125,10 @@ class SignalAppController : MultiDexApplication() {
         var resumeFlag: Boolean = false
         @JvmField
         var premiumFromOnboarding: Boolean = false
+
+        /** The plans' prices as Play last gave them, e.g. "Weekly \n<price>". */
+        @JvmField var weeklyPrice: String = ""
+        @JvmField var monthlyPrice: String = ""
+        @JvmField var thirdPrice: String = ""
     }
 }
