@@ -229,7 +229,6 @@ public final class ToggleSwitchListener implements android.widget.CompoundButton
      */
     private void onWhatsAppChecked(android.widget.CompoundButton compoundButton, boolean z) {
         WhatsAppFragment whatsAppFragment = (WhatsAppFragment) this.target;
-        int i = WhatsAppFragment.checkedCount;
         Intrinsics.checkNotNullParameter(whatsAppFragment, "this$0");
         ArrayList<MessageItem2> arrayList = whatsAppFragment.chats;
         if (z) {
@@ -242,10 +241,10 @@ public final class ToggleSwitchListener implements android.widget.CompoundButton
             while (i2 < arrayList.size()) {
                 MessageItem2 arrayList2 = arrayList.get(i2);
                 Boolean bool = true;
-                arrayList2.selected = bool;
+                arrayList2.selectedMedia = bool;
                 i2++;
             }
-            RecyclerView.Adapter adapter = whatsAppFragment.adapter;
+            RecyclerView.Adapter adapter = whatsAppFragment.whatsAppAdapter;
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
                 return;
@@ -260,12 +259,12 @@ public final class ToggleSwitchListener implements android.widget.CompoundButton
             while (i4 < arrayList.size()) {
                 MessageItem2 arrayList3 = arrayList.get(i4);
                 Boolean bool2 = false;
-                arrayList3.selected = bool2;
+                arrayList3.selectedMedia = bool2;
                 i4++;
             }
             WhatsAppFragment.checkedCount = 0;
             WhatsAppFragment.allSelected = false;
-            RecyclerView.Adapter adapter2 = whatsAppFragment.adapter;
+            RecyclerView.Adapter adapter2 = whatsAppFragment.whatsAppAdapter;
             if (adapter2 != null) {
                 adapter2.notifyDataSetChanged();
             } else {
@@ -277,7 +276,7 @@ public final class ToggleSwitchListener implements android.widget.CompoundButton
         Iterator<MessageItem2> it = arrayList.iterator();
         while (it.hasNext()) {
             MessageItem2 next = it.next();
-            Boolean bool3 = next.selected;
+            Boolean bool3 = next.selectedMedia;
             Intrinsics.checkNotNull(bool3);
             // Auto-unboxing; `selected` must be non-null, which checkNotNull above guarantees.
             if (!bool3) {
