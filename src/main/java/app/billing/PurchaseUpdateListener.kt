@@ -5,18 +5,10 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 
 /**
-<<<<<<< HEAD
- * The splash screen buys nothing (kind 0): purchase updates are not its business; the paywalls
- * handle their own.
- */
-class PurchaseUpdateListener(private val kind: Int) : PurchasesUpdatedListener {
-    override fun onPurchasesUpdated(billingResult: BillingResult, purchases: MutableList<Purchase>?) {}
-=======
  * Purchase updates of the splash screen's billing client. That client only asks which purchases the
  * account owns (MediaListFragment) and buys nothing, so an update needs no handling here.
  */
 class PurchaseUpdateListener(kind: Int) : PurchasesUpdatedListener {
     override fun onPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>?) {
     }
->>>>>>> main
 }

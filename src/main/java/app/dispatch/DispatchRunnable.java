@@ -15,16 +15,11 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-<<<<<<< HEAD
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import app.billing.AppUtilsKt;
-=======
-import app.billing.AppUtils;
 import com.android.billingclient.api.ProductDetails;
 import kotlin.jvm.internal.Intrinsics;
->>>>>>> main
 import app.billing.SignalPreference;
 
 import app.listeners.ActivityActionCallable;

@@ -1,10 +1,6 @@
 package app.listeners;
 
 import com.android.billingclient.api.BillingResult;
-<<<<<<< HEAD
-import com.android.billingclient.api.Purchase;
-=======
->>>>>>> main
 import com.android.billingclient.api.PurchasesResponseListener;
 import com.app.recoverdeletedmesasges.activities.SplashScreen;
 import com.google.android.ump.ConsentInformation;
@@ -39,11 +35,7 @@ public final class MultiCallbackListener implements ConsentInformation.OnConsent
     }
 
     @Override
-<<<<<<< HEAD
-    public final void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> list) {
-=======
     public final void onQueryPurchasesResponse(BillingResult billingResult, List list) {
->>>>>>> main
         Ref.BooleanRef isPurchased = (Ref.BooleanRef) this.owner;
         Function1 callback = (Function1) this.extra;
         // Only result code 0 updates the flag and invokes the callback. Any other code leaves both

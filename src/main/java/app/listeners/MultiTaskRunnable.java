@@ -16,11 +16,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-<<<<<<< HEAD
-import s3.ProductDetails;
-=======
 import com.android.billingclient.api.ProductDetails;
->>>>>>> main
 import kotlin.jvm.internal.Intrinsics;
 
 /**
