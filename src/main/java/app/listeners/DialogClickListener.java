@@ -28,12 +28,11 @@ public final class DialogClickListener implements View.OnClickListener {
             case 0: {
                 MainActivity activity = (MainActivity) this.first;
                 Dialog dialog = (Dialog) this.second;
-                boolean inForeground = MainActivity.isInForeground;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // Clearing the lock before dismissing lets the MainActivity menu listeners act on
                 // the next tap.
-                activity.isOpenLock = false;
+                activity.isRatingDialogOpen_ = false;
                 dialog.dismiss();
                 break;
             }

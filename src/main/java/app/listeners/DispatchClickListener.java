@@ -177,7 +177,6 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 3: {
                 MultiLanguagesActivity activity = (MultiLanguagesActivity) target;
-                int defaultIndex = MultiLanguagesActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 SignalPreference preference = activity.signalPreference;
                 if (preference == null) {
@@ -321,13 +320,12 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 7: {
                 UserInterestActivity activity = (UserInterestActivity) target;
-                int defaultFlag = UserInterestActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The user may only continue once at least one of these four flags is set.
-                if (!activity.adRequested && !activity.adFailed && !activity.interstitialShown && !activity.templateReady) {
+                if (!activity.waChecked && !activity.statusChecked && !activity.messagesChecked && !activity.instantChecked) {
                     Toast.makeText(activity, "Select Your Interest in App", 0).show();
                 } else {
-                    SignalPreference preference = activity.helper;
+                    SignalPreference preference = activity.signalPreference;
                     if (preference == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("signalPreference");
                         throw null;
@@ -489,7 +487,6 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 13: {
                 IntroActivity activity = (IntroActivity) target;
-                int defaultIndex = IntroActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ViewPager pager = activity.viewPager;
                 if (pager == null) {
@@ -517,8 +514,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     }
                     // For example, from page 1 this moves to page 2.
                     int nextItem = nextPager.getCurrentItem() + 1;
-                    nextPager.v = false;
-                    nextPager.v(nextItem, 0, true, false);
+                    nextPager.setCurrentItem(nextItem, true);
                 }
                 break;
             }

@@ -131,16 +131,15 @@ public final class MultiTaskRunnable implements Runnable {
             case 1:
             {
                 // Advance the loading progress every 80 ms while the splash screen is active
-                yb.r_2 percent = (yb.r_2) first;
+                kotlin.jvm.internal.Ref.IntRef percent = (kotlin.jvm.internal.Ref.IntRef) first;
                 SplashScreen splash = (SplashScreen) second;
-                String[] permissions = SplashScreen.PERMISSIONS;
 
                 Intrinsics.checkNotNullParameter(percent, "$percent");
                 Intrinsics.checkNotNullParameter(splash, "this$0");
                 // This sleeps on the calling thread, so it must not run on the main thread. The
                 // loop exits only when percent.a reaches 100 or resumed turns false, and the loop
                 // never changes percent.a itself.
-                while (percent.a < 100 && splash.resumed) {
+                while (percent.element < 100 && splash.resumed) {
                     try {
                         Thread.sleep(80L);
                     } catch (InterruptedException e) {

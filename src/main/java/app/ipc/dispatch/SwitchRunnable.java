@@ -35,7 +35,6 @@ public final class SwitchRunnable implements Runnable {
             case 5:
                 {
                     InsidePermissionsActivity host = (InsidePermissionsActivity) target;
-                    String[] requiredPermissions = InsidePermissionsActivity.requiredPermissions;
                     Intrinsics.checkNotNullParameter(host, "this$0");
                     // A RuntimeException from directory creation is printed and swallowed, so this
                     // runnable always returns normally.
