@@ -195,7 +195,6 @@ public final class CancelClickListener implements View.OnClickListener {
                 return;
             }
             case 10: {
-                boolean bool = InstagramMessagesActivity.selectionMode;
                 InstagramMessagesActivity obj = (InstagramMessagesActivity) target;
                 Intrinsics.checkNotNullParameter(obj, "this$0");
                 obj.setUnselectedIcons();
@@ -209,7 +208,6 @@ public final class CancelClickListener implements View.OnClickListener {
                 return;
             }
             case 11: {
-                boolean bool = MessengerMessagesActivity.selectionMode;
                 MessengerMessagesActivity obj = (MessengerMessagesActivity) target;
                 Intrinsics.checkNotNullParameter(obj, "this$0");
                 obj.resetTabIcons();
