@@ -126,7 +126,6 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 2: {
                 FeedBackActivity activity = (FeedBackActivity) target;
-                int defaultIndex = FeedBackActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 FeedbackBinding binding = activity.binding;
                 if (binding == null) {
@@ -136,7 +135,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Editable message = binding.messageField.getText();
                 // Sending is refused only when this first check holds and the field also has fewer
                 // than 25 characters; in every other case the feedback goes out.
-                if (message == null || StringsKt.C(message)) {
+                if (message == null || kotlin.text.StringsKt.isBlank(message)) {
                     binding = activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -154,15 +153,15 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
                 // The body is the user's text, a spacer, then device, model, brand, hard-coded app
                 // version name and code, API level and kernel version, one per line.
-                String deviceInfo = PathUtils.appendField(
-                        StringUtils.appendSuffix(
-                                binding.messageField.getText().toString(),
-                                "\n\n\n\nDevice Having following info:\n"
-                        ),
-                        "\nDevice: ", Build.DEVICE) + "\nModel: " + Build.MODEL + " ";
-                String versionInfo = StringUtils.appendSuffix(
-                        deviceInfo + "\nBRAND: " + Build.BRAND + " ",
-                        "Version Name : 9.7\nApp Version Code : 86"
+                String deviceInfo = (
+                        (
+                                binding.messageField.getText().toString()
+                                + "\n\n\n\nDevice Having following info:\n"
+                        )
+                        + "\nDevice: " + Build.DEVICE) + "\nModel: " + Build.MODEL + " ";
+                String versionInfo = (
+                        deviceInfo + "\nBRAND: " + Build.BRAND + " "
+                        + "Version Name : 9.7\nApp Version Code : 86"
                 ) + "\nOS API Level: " + Build.VERSION.SDK_INT;
                 String body = versionInfo + "\nOS Version: " + System.getProperty("os.version") + "("
                         + Build.VERSION.INCREMENTAL + ")";
@@ -191,7 +190,6 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 4: {
                 AppCompatActivity activity = (PremiumWeeklyActivity) target;
-                int defaultIndex = PremiumWeeklyActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 String productLabel = activity.getResources().getString(R.string.recover_remove_weekly);
                 Intrinsics.checkNotNullExpressionValue(productLabel, "resources.getString(R.st…ng.recover_remove_weekly)");
@@ -200,7 +198,6 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 5: {
                 RepeatTextActivity activity = (RepeatTextActivity) target;
-                int defaultIndex = RepeatTextActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 try {
                     RepeatTextBinding binding = activity.binding;
@@ -256,7 +253,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                                 }
                                 TextView resultView = binding.resultText;
                                 String source = binding.textInput.getText().toString();
-                                resultView.setText(StringsKt.E(activity.repeatCount, source));
+                                resultView.setText(kotlin.text.StringsKt.repeat(source, activity.repeatCount));
                                 binding = activity.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
