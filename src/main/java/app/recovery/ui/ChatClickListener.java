@@ -153,7 +153,7 @@ public final class ChatClickListener implements View.OnClickListener {
                 ChatAdapter.ChatViewHolder holder2 = (ChatAdapter.ChatViewHolder) obj2;
                 ChatAdapter adapter2 = (ChatAdapter) obj;
                 Intrinsics.checkNotNullParameter(parent2, "$this_with");
-                String os = parent2.appName;
+                String os = parent2.appType;
                 Intrinsics.checkNotNullParameter(holder2, "$this_with$1");
                 Intrinsics.checkNotNullParameter(adapter2, "this$0");
 
@@ -166,11 +166,11 @@ public final class ChatClickListener implements View.OnClickListener {
                     ChatSelectionListener selectionListener2 = adapter2.selectionListener;
 
                     if (count > 0) {
-                        ChatItemBinding2 view0 = holder2.selectLayout;
+                        ChatItemBinding2 view0 = holder2.binding;
                         try {
-                            if (Intrinsics.areEqual(parent2.isSelected, true)) {
-                                view0.e.setVisibility(View.GONE);
-                                parent2.isSelected = Boolean.FALSE;
+                            if (Intrinsics.areEqual(parent2.selectedMedia, true)) {
+                                view0.llSelected.setVisibility(View.GONE);
+                                parent2.selectedMedia = Boolean.FALSE;
 
                                 WhatsAppFragment.checkedCount--;
 
@@ -178,8 +178,8 @@ public final class ChatClickListener implements View.OnClickListener {
                                     selectionListener2.toggleSelectionBar(false);
                                 }
                             } else {
-                                view0.e.setVisibility(View.VISIBLE);
-                                parent2.isSelected = true;
+                                view0.llSelected.setVisibility(View.VISIBLE);
+                                parent2.selectedMedia = true;
 
                                 WhatsAppFragment.checkedCount++;
                             }
@@ -189,7 +189,7 @@ public final class ChatClickListener implements View.OnClickListener {
                     } else {
                         try {
                             Intent intent2 = null;
-                            // Rows whose appName equals this literal open MessagesActivity. Every
+                            // Rows whose appType equals this literal open MessagesActivity. Every
                             // other value opens BusinessMessagesActivity.
                             if (Intrinsics.areEqual(os, "WhatsApp")) {
                                 intent2 = new Intent(holder2.itemView.getContext(), MessagesActivity.class);
@@ -205,7 +205,7 @@ public final class ChatClickListener implements View.OnClickListener {
 
                             intent2.putExtra("EXTRA_NAME", parent2.name);
                             intent2.putExtra("EXTRA_APP", os);
-                            intent2.putExtra("EXTRA_DP", parent2.dpUrl);
+                            intent2.putExtra("EXTRA_DP", parent2.dp);
                             intent2.putExtra("EXTRA_ID", parent2.id);
                             // 536870912 is 0x20000000, Intent.FLAG_ACTIVITY_SINGLE_TOP, so an
                             // instance already on top is reused rather than stacked. setFlags
@@ -229,7 +229,7 @@ public final class ChatClickListener implements View.OnClickListener {
                         while (iterator2.hasNext()) {
                             Object element = iterator2.next();
                             MessageItem2 parent7 = (MessageItem2) element;
-                            Boolean unselected2 = parent7.isSelected;
+                            Boolean unselected2 = parent7.selectedMedia;
                             if (Intrinsics.areEqual(unselected2, true)) {
                                 selectedItems.add(element);
                             }
