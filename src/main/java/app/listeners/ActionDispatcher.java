@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.binding.StatusSaverBinding;
 import app.melrolio.MelroLioFragment;
 import app.fragments.MediaFragment;
-import app.billing.AppUtils;
+import app.billing.AppUtilsKt;
 import app.media.BothMediaViewModel;
 
 /**
@@ -62,8 +62,7 @@ public final class ActionDispatcher implements ActivityResultCallback, Acknowled
             case 0:
                 AllowPermissionActivity allowPermissionActivity = (AllowPermissionActivity) this.target;
                 Boolean isGranted = (Boolean) obj;
-                String[] permissions = AllowPermissionActivity.requiredPermissions;
-                yb.j_2.e(allowPermissionActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(allowPermissionActivity, "this$0");
                 // Every denied path, whatever the SDK level or rationale state, starts the same
                 // intent. A RuntimeException from startActivity, such as
                 // ActivityNotFoundException, is printed and swallowed so the callback never takes
@@ -76,16 +75,16 @@ public final class ActionDispatcher implements ActivityResultCallback, Acknowled
                         if (allowPermissionActivity.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
                             try {
                                 String packageName = allowPermissionActivity.getPackageName();
-                                yb.j_2.d(packageName, "packageName");
-                                allowPermissionActivity.startActivity(AppUtils.buildNotificationListenerIntent(packageName));
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
+                                allowPermissionActivity.startActivity(AppUtilsKt.buildNotificationListenerIntent(packageName));
                             } catch (RuntimeException e) {
                                 e.printStackTrace();
                             }
                         } else {
                             try {
                                 String packageName = allowPermissionActivity.getPackageName();
-                                yb.j_2.d(packageName, "packageName");
-                                allowPermissionActivity.startActivity(AppUtils.buildNotificationListenerIntent(packageName));
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
+                                allowPermissionActivity.startActivity(AppUtilsKt.buildNotificationListenerIntent(packageName));
                             } catch (RuntimeException e) {
                                 e.printStackTrace();
                             }
@@ -93,22 +92,22 @@ public final class ActionDispatcher implements ActivityResultCallback, Acknowled
                     } else {
                         try {
                             String packageName = allowPermissionActivity.getPackageName();
-                            yb.j_2.d(packageName, "packageName");
-                            allowPermissionActivity.startActivity(AppUtils.buildNotificationListenerIntent(packageName));
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
+                            allowPermissionActivity.startActivity(AppUtilsKt.buildNotificationListenerIntent(packageName));
                         } catch (RuntimeException e) {
                             e.printStackTrace();
                         }
                     }
                 } else {
                     // When granted, listener settings open only if the own package is missing from
-                    // the set returned by h0.t_2.b. Otherwise nothing happens.
-                    Set<String> enabledPackages = h0.t_2.b(allowPermissionActivity);
+                    // the enabled notification listeners. Otherwise nothing happens.
+                    Set<String> enabledPackages = androidx.core.app.NotificationManagerCompat.getEnabledListenerPackages(allowPermissionActivity);
                     String ownPackage = allowPermissionActivity.getPackageName();
                     if (!enabledPackages.contains(ownPackage)) {
                         try {
                             String packageName = allowPermissionActivity.getPackageName();
-                            yb.j_2.d(packageName, "packageName");
-                            allowPermissionActivity.startActivity(AppUtils.buildNotificationListenerIntent(packageName));
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
+                            allowPermissionActivity.startActivity(AppUtilsKt.buildNotificationListenerIntent(packageName));
                             return;
                         } catch (RuntimeException e) {
                             e.printStackTrace();
@@ -163,8 +162,7 @@ public final class ActionDispatcher implements ActivityResultCallback, Acknowled
             default:
                 InsidePermissionsActivity insidePermissionsActivity = (InsidePermissionsActivity) this.target;
                 Boolean isInsideGranted = (Boolean) obj;
-                String[] insidePermissions = InsidePermissionsActivity.requiredPermissions;
-                yb.j_2.e(insidePermissionsActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(insidePermissionsActivity, "this$0");
                 // Same flow as case 0, acting on InsidePermissionsActivity.
                 if (!isInsideGranted.booleanValue()) {
                     Log.e("Per_", "Permission Allowed: Enter ");
@@ -172,16 +170,16 @@ public final class ActionDispatcher implements ActivityResultCallback, Acknowled
                         if (insidePermissionsActivity.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
                             try {
                                 String packageName = insidePermissionsActivity.getPackageName();
-                                yb.j_2.d(packageName, "packageName");
-                                insidePermissionsActivity.startActivity(AppUtils.buildNotificationListenerIntent(packageName));
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
+                                insidePermissionsActivity.startActivity(AppUtilsKt.buildNotificationListenerIntent(packageName));
                             } catch (RuntimeException e) {
                                 e.printStackTrace();
                             }
                         } else {
                             try {
                                 String packageName = insidePermissionsActivity.getPackageName();
-                                yb.j_2.d(packageName, "packageName");
-                                insidePermissionsActivity.startActivity(AppUtils.buildNotificationListenerIntent(packageName));
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
+                                insidePermissionsActivity.startActivity(AppUtilsKt.buildNotificationListenerIntent(packageName));
                             } catch (RuntimeException e) {
                                 e.printStackTrace();
                             }
@@ -189,20 +187,20 @@ public final class ActionDispatcher implements ActivityResultCallback, Acknowled
                     } else {
                         try {
                             String packageName = insidePermissionsActivity.getPackageName();
-                            yb.j_2.d(packageName, "packageName");
-                            insidePermissionsActivity.startActivity(AppUtils.buildNotificationListenerIntent(packageName));
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
+                            insidePermissionsActivity.startActivity(AppUtilsKt.buildNotificationListenerIntent(packageName));
                         } catch (RuntimeException e) {
                             e.printStackTrace();
                         }
                     }
                 } else {
-                    Set<String> enabledPackages = h0.t_2.b(insidePermissionsActivity);
+                    Set<String> enabledPackages = androidx.core.app.NotificationManagerCompat.getEnabledListenerPackages(insidePermissionsActivity);
                     String ownPackage = insidePermissionsActivity.getPackageName();
                     if (!enabledPackages.contains(ownPackage)) {
                         try {
                             String packageName = insidePermissionsActivity.getPackageName();
-                            yb.j_2.d(packageName, "packageName");
-                            insidePermissionsActivity.startActivity(AppUtils.buildNotificationListenerIntent(packageName));
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
+                            insidePermissionsActivity.startActivity(AppUtilsKt.buildNotificationListenerIntent(packageName));
                             return;
                         } catch (RuntimeException e) {
                             e.printStackTrace();

@@ -26,12 +26,11 @@ import app.binding.MessengerBinding;
 import app.binding.UserMessengerBinding;
 import callbacks.AdCallback;
 import app.clicks.DialogClickListener;
-import compat.PackageSetUtils;
+import androidx.core.app.NotificationManagerCompat;
 import app.melrolio.MelroLioFragment;
 import app.fragments.ExitDialogFragment;
 import app.fragments.StatusFragment;
 import app.fragments.WhatsAppFragment;
-import text.StringMatcher;
 
 import com.app.recoverdeletedmesasges.activities.CheckMediaActivity;
 import com.app.recoverdeletedmesasges.activities.DisplayMediaActivity;
@@ -113,7 +112,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 downloadStatus.onBackPressed();
                 return;
             case 3:
-                int exitDefault = ExitActivity.DEFAULT_VALUE;
                 ExitActivity exitActivity = (ExitActivity) obj;
                 Intent intent2 = new Intent(exitActivity, WAStatusSaver.class);
                 intent2.putExtra("EXTRA_APP", "WhatsApp");
@@ -127,26 +125,25 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 4:
                 InsidePermissionsActivity insidePermissionsActivity = (InsidePermissionsActivity) obj;
-                String[] requiredPermissions = InsidePermissionsActivity.requiredPermissions;
                 SignalPreference signalPreference = insidePermissionsActivity.settingsPref;
                 SharedPreferences.Editor setting = signalPreference.editor;
                 // The flag is written before any check, so it is stored even when permissions are
                 // refused and the toast is shown. apply() writes in the background.
                 setting.putBoolean("isFirstTimeUser", true);
                 setting.apply();
-                Set<String> packageSet = PackageSetUtils.getPackages(insidePermissionsActivity);
+                Set<String> packageSet = NotificationManagerCompat.getEnabledListenerPackages(insidePermissionsActivity);
                 String packageName = insidePermissionsActivity.getPackageName();
                 // The permission request is tried only when the returned set holds this app's own
                 // package name. Otherwise control falls to the toast.
                 if (packageSet.contains(packageName)) {
                     String[] permissions = InsidePermissionsActivity.requiredPermissions;
                     // A copy is passed, so the callee cannot change the shared static array.
-                    if (insidePermissionsActivity.startApiCall(insidePermissionsActivity, Arrays.copyOf(permissions, permissions.length))) {
+                    if (insidePermissionsActivity.hasPermissions(insidePermissionsActivity, Arrays.copyOf(permissions, permissions.length))) {
                         // If openScreen is null or matches neither name, the activity only
                         // finishes and no other screen opens.
                         insidePermissionsActivity.finish();
                         String str2 = insidePermissionsActivity.openScreen;
-                        if (str2 != null && StringMatcher.matches(str2, "WhatsApp", false)) {
+                        if (str2 != null && str2.equals("WhatsApp")) {
                             Intent intent3 = new Intent(insidePermissionsActivity, ChatMediaWhatsAppActivity.class);
                             intent3.putExtra("EXTRA_APP", "WhatsApp");
                             intent3.setFlags(536870912);
@@ -154,7 +151,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             insidePermissionsActivity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                         } else {
                             String str3 = insidePermissionsActivity.openScreen;
-                            if (str3 != null && StringMatcher.matches(str3, "WhatsAppBusiness", false)) {
+                            if (str3 != null && str3.equals("WhatsAppBusiness")) {
                                 Intent intent4 = new Intent(insidePermissionsActivity, ChatMediaBusinessActivity.class);
                                 intent4.putExtra("EXTRA_APP", "WhatsAppBusiness");
                                 intent4.setFlags(536870912);
@@ -201,7 +198,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 6:
-                int overlayDefault = PermissionOverlayActivity.DEFAULT_VALUE;
                 PermissionOverlayActivity permissionOverlayActivity = (PermissionOverlayActivity) obj;
                 permissionOverlayActivity.finish();
                 return;
@@ -271,7 +267,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 10:
-                String[] splashPermissions = SplashScreen.permissions;
                 SplashScreen splashScreen = (SplashScreen) obj;
                 // Without a network connection, or for a first-time user, the timeout path runs
                 // instead of the loading dialog.
@@ -284,7 +279,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     try {
                         // The runnable runs on the main thread after 3000 ms, whether or not the
                         // dialog below gets shown.
-                        new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.h_2(splashScreen, 10), 3000L);
+                        new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.DispatchRunnable(splashScreen, 10), 3000L);
                         Dialog dialog = splashScreen.loadingDialog;
                         // The dialog is shown only if it exists and is not already visible, so
                         // repeated taps do not show it twice.
@@ -380,7 +375,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 14:
-                int exitDialogDefault = ExitDialogFragment.DEFAULT_VALUE;
                 ExitDialogFragment exitDialogFragment = (ExitDialogFragment) obj;
                 Activity activity = exitDialogFragment.getActivity();
                 // getActivity is null once the fragment is detached, and then the click does

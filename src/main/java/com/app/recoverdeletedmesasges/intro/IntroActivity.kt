@@ -17,7 +17,7 @@ import app.intro.NativeAdListener
 import app.listeners.DispatchClickListener
 import app.listeners.SwitchClickListener
 import app.listeners.TaskDispatcher
-import app.views.ViewLookup
+import androidx.viewbinding.ViewBindings
 import com.app.recoverdeletedmesasges.activities.MainActivity
 import com.app.recoverdeletedmesasges.activities.SignalAppController
 import com.app.recoverdeletedmesasges.viewdeleted.messagerecovery.restoredeletedmessages.R
@@ -34,7 +34,9 @@ class IntroActivity : AppCompatActivity() {
     lateinit var viewPager: ViewPager
     lateinit var btnNextStep: MaterialCardView
     lateinit var textEnd: Button
+    @JvmField
     var nativeAd: NativeAd? = null
+    @JvmField
     var adLoading = false
 
     // Load and inflate activity_intro.xml manually
@@ -43,24 +45,24 @@ class IntroActivity : AppCompatActivity() {
         // found. Its resource name goes into the thrown exception.
         val view = layoutInflater.inflate(R.layout.activity_intro, null, false)
         var missingId = R.id.bottom_navigation
-        if (ViewLookup.findChildViewById<RelativeLayout>(R.id.bottom_navigation, view) != null) {
+        if (ViewBindings.findChildViewById<RelativeLayout>(view, R.id.bottom_navigation) != null) {
             missingId = R.id.btn_next_step
-            val card = ViewLookup.findChildViewById<MaterialCardView>(R.id.btn_next_step, view)
+            val card = ViewBindings.findChildViewById<MaterialCardView>(view, R.id.btn_next_step)
             if (card != null) {
                 missingId = R.id.btn_skip
-                if (ViewLookup.findChildViewById<MaterialCardView>(R.id.btn_skip, view) != null) {
+                if (ViewBindings.findChildViewById<MaterialCardView>(view, R.id.btn_skip) != null) {
                     missingId = R.id.included
-                    val includedView = ViewLookup.findChildViewById<View>(R.id.included, view)
+                    val includedView = ViewBindings.findChildViewById<View>(view, R.id.included)
                     if (includedView != null) {
                         val included = AdBinding.bind(includedView)
-                        val container = ViewLookup.findChildViewById<RelativeLayout>(R.id.included_ll, view)
+                        val container = ViewBindings.findChildViewById<RelativeLayout>(view, R.id.included_ll)
                         if (container != null) {
-                            if (ViewLookup.findChildViewById<SpringDotsIndicator>(R.id.pageIndicatorView, view) != null) {
+                            if (ViewBindings.findChildViewById<SpringDotsIndicator>(view, R.id.pageIndicatorView) != null) {
                                 // The layout root must be a RelativeLayout, or this cast throws
                                 // ClassCastException.
                                 val root = view as RelativeLayout
-                                if (ViewLookup.findChildViewById<Button>(R.id.text_end, view) != null) {
-                                    if (ViewLookup.findChildViewById<ViewPager>(R.id.viewPager, view) != null) {
+                                if (ViewBindings.findChildViewById<Button>(view, R.id.text_end) != null) {
+                                    if (ViewBindings.findChildViewById<ViewPager>(view, R.id.viewPager) != null) {
                                         return@lazy CardLayoutBinding(root, card, included, container)
                                     }
                                     missingId = R.id.viewPager
@@ -110,12 +112,12 @@ class IntroActivity : AppCompatActivity() {
         containerToShow: RelativeLayout?,
         viewToShow: TemplateView?
     ) {
-        included.typeAContainer.visibility = View.GONE
-        included.typeAUpView.visibility = View.GONE
-        included.typeADownView.visibility = View.GONE
-        included.typeBContainer.visibility = View.GONE
-        included.typeBUpView.visibility = View.GONE
-        included.typeBDownView.visibility = View.GONE
+        included.adsLayoutA.visibility = View.GONE
+        included.templateTopA.visibility = View.GONE
+        included.templateBottomA.visibility = View.GONE
+        included.adsLayoutB.visibility = View.GONE
+        included.templateTopB.visibility = View.GONE
+        included.templateBottomB.visibility = View.GONE
         containerToShow?.visibility = View.VISIBLE
     }
 
@@ -140,27 +142,27 @@ class IntroActivity : AppCompatActivity() {
 
         val included = binding.included
         // The shimmer placeholder starts here. The no-ad branch below hides it again.
-        included.loadingView.visibility = View.VISIBLE
-        included.shimmerView.startShimmer()
+        included.rootView.visibility = View.VISIBLE
+        included.skeletonLayout.startLoading()
 
         // Type "A" uses the type A slot. Any other type, or no config, falls back to type B,
         // positioned by fallbackSettings instead. Any location other than "up" selects the down
         // view.
         val templateView = if (config != null && config.adSettings.type == "A") {
             if (config.adSettings.location == "up") {
-                hideControlsAndShow(included, included.typeAContainer, included.typeAUpView)
-                included.typeAUpView
+                hideControlsAndShow(included, included.adsLayoutA, included.templateTopA)
+                included.templateTopA
             } else {
-                hideControlsAndShow(included, included.typeAContainer, included.typeADownView)
-                included.typeADownView
+                hideControlsAndShow(included, included.adsLayoutA, included.templateBottomA)
+                included.templateBottomA
             }
         } else {
             if (config?.fallbackSettings?.location == "up") {
-                hideControlsAndShow(included, included.typeBContainer, included.typeBUpView)
-                included.typeBUpView
+                hideControlsAndShow(included, included.adsLayoutB, included.templateTopB)
+                included.templateTopB
             } else {
-                hideControlsAndShow(included, included.typeBContainer, included.typeBDownView)
-                included.typeBDownView
+                hideControlsAndShow(included, included.adsLayoutB, included.templateBottomB)
+                included.templateBottomB
             }
         }
 
@@ -191,7 +193,7 @@ class IntroActivity : AppCompatActivity() {
                 }
             }
         } else {
-            included.loadingView.visibility = View.GONE
+            included.rootView.visibility = View.GONE
             hideControlsAndShow(included, null, null)
         }
 
@@ -208,12 +210,12 @@ class IntroActivity : AppCompatActivity() {
         // Keeps one page on each side of the current page alive.
         viewPager.offscreenPageLimit = 1
 
-        viewPager.b(object : ViewPager.i {
-            override fun a(positionOffset: Float, positionOffsetPixels: Int) {}
+        viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
-            override fun b(state: Int) {}
+            override fun onPageScrollStateChanged(state: Int) {}
 
-            override fun c(position: Int) {
+            override fun onPageSelected(position: Int) {
                 // INVISIBLE keeps the container's space, so the layout does not shift between
                 // pages. btnNextStep is only ever made visible here and is never hidden again.
                 when (position) {
