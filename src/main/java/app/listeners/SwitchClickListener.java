@@ -265,7 +265,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 StatusFragment statusFragment = (StatusFragment) target;
                 boolean pendingRefresh = StatusFragment.pendingRefresh;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statusFragment, "this$0");
-                kotlinx.coroutines.BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, (scope, continuation) -> StatusRefreshJobKt.statusRefreshJob(statusFragment, continuation), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> StatusRefreshJobKt.statusRefreshJob(statusFragment, continuation));
                 return;
             }
             case 12: {

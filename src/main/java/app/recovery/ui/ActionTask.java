@@ -35,7 +35,7 @@ public final class ActionTask implements Callable<Void> {
             case 1: {
                 MediaAdapter filesAdapter = (MediaAdapter) this.owner;
                 Intent intent = (Intent) this.argument;
-                filesAdapter.getActivity().startActivity(intent);
+                filesAdapter.activity.startActivity(intent);
                 return null;
             }
             case 2: {
