@@ -176,6 +176,9 @@ class StatusFragment : Fragment(),SelectionController,SelectAllCallback {
         b.recyclerView.layoutManager = layoutManager
 
         loadStatusViewModel!!.itemsLiveData.observe(viewLifecycleOwner, Observer { list ->
+            // The pages share one statuses list, so only the page on screen takes its list; a page
+            // coming into view loads again (setUserVisibleHint).
+            if (!userVisibleHint) return@Observer
             b.llClear.performClick()
             // Section 3 offers delete instead of download; only the other sections record the list
             // size under "savedStatusSize".
