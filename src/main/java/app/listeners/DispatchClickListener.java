@@ -90,7 +90,6 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 1: {
                 DownloadStatus status = (DownloadStatus) target;
-                int defaultIndex = DownloadStatus.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(status, "this$0");
                 // Set before the chooser opens and not cleared in this listener, so later clicks
                 // on this button do nothing.
@@ -119,7 +118,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         status.startActivity(Intent.createChooser(shareIntent, "Share by using"));
                     } catch (RuntimeException e) {
                         e.printStackTrace();
-                        PathUtils.logError("Exception: ", e.getMessage(), "Exception");
+                        Log.e("Exception", "Exception: " + e.getMessage());
                     }
                 }
                 break;
@@ -276,11 +275,10 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 6: {
                 SwipeDownloadActivity activity = (SwipeDownloadActivity) target;
-                int defaultIndex = SwipeDownloadActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Set once and not cleared here, so only the first click starts a save or share.
-                if (!activity.downloadStarted) {
-                    activity.downloadStarted = true;
+                if (!activity.isSaving) {
+                    activity.isSaving = true;
                     File directory;
                     if (Intrinsics.areEqual(MediaRecoveryUtils.whatsAppName, "WhatsApp")) {
                         // API 30 and above use the newer status download folder; API 29 and below
@@ -442,18 +440,18 @@ public final class DispatchClickListener implements View.OnClickListener {
                         pendingRefresh = StatusFragment.pendingRefresh;
                         // The status list is fetched again on each pass, so the loop ends at
                         // whatever size the list has at that moment.
-                        if (i >= StatusFragment.StatusList.getStatuses().size()) {
+                        if (i >= StatusFragment.statuses.size()) {
                             break;
                         }
-                        Object item = StatusFragment.StatusList.getStatuses().get(i);
+                        Object item = StatusFragment.statuses.get(i);
                         Intrinsics.checkNotNull(item);
-                        ((MediaItem) item).selected = Boolean.FALSE;
+                        ((MediaItem) item).isSelected = Boolean.FALSE;
                         i++;
                     }
                     fragment.chatSelected = false;
-                    SavedBinding binding = fragment.binding;
+                    SavedBinding binding = fragment._binding;
                     Intrinsics.checkNotNull(binding);
-                    binding.checkBox.setChecked(false);
+                    binding.checkAll.setChecked(false);
                     BaseBundle arguments = fragment.getArguments();
                     // Section 3 uses the saved adapter; any other section, or missing arguments,
                     // uses the combined adapter.
@@ -474,15 +472,15 @@ public final class DispatchClickListener implements View.OnClickListener {
                     }
                     StatusFragment.selectedCount = 0;
                     StatusFragment.allSelected = false;
-                    binding = fragment.binding;
+                    binding = fragment._binding;
                     Intrinsics.checkNotNull(binding);
-                    // 8 is View.GONE, hiding the clear controls.
-                    binding.clearLayout.setVisibility(8);
+                    // 8 is View.GONE, hiding the selection bar.
+                    binding.deleteLayout.setVisibility(8);
                 } catch (RuntimeException e) {
                     // Any failure while clearing is logged under the fragment's tag and otherwise
                     // ignored, leaving the selection partly cleared.
-                    String logMessage = androidx.datastore.preferences.protobuf.j_2.f("LL Clear ", e.getMessage());
-                    Log.e(fragment.tag, logMessage);
+                    String logMessage = "LL Clear " + e.getMessage();
+                    Log.e(fragment.TAG, logMessage);
                     e.printStackTrace();
                 }
                 break;
