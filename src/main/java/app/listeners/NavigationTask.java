@@ -31,8 +31,7 @@ public final class NavigationTask implements Callable<Void> {
             switch (mode) {
                 case 0:
                     MainActivity t = (MainActivity) activity;
-                    boolean companion = MainActivity.Companion;
-                            yb.j_2.e(t, "this$0");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(t, "this$0");
                     int i = index;
                     // Indices 1 to 6 each open one screen; 0, negatives and anything above 6 fall
                     // through to the blank screen.
