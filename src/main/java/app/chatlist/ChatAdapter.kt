@@ -196,5 +196,5 @@ class ChatAdapter(
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
-    inner class ChatViewHolder(val binding: ChatItemBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class ChatViewHolder(@JvmField val binding: ChatItemBinding) : RecyclerView.ViewHolder(binding.root)
 }

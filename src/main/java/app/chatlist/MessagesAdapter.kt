@@ -168,5 +168,5 @@ class MessagesAdapter(
     }
 
 
-    inner class MessageViewHolder(val binding: ChatDataHolder) : RecyclerView.ViewHolder(binding.root)
+    inner class MessageViewHolder(@JvmField val binding: ChatDataHolder) : RecyclerView.ViewHolder(binding.root)
 }

@@ -127,6 +127,6 @@ class MessagesAdapter(
     return MessageViewHolder(binding)
   }
 
-  inner class MessageViewHolder(val binding: MessageLayoutBinding) :
+  inner class MessageViewHolder(@JvmField val binding: MessageLayoutBinding) :
     RecyclerView.ViewHolder(binding.root)
 }

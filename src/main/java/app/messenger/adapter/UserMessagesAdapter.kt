@@ -160,6 +160,6 @@ class UserMessagesAdapter(
     return UserMessageViewHolder(binding)
   }
 
-  inner class UserMessageViewHolder(val binding: ChatLayoutBinding) :
+  inner class UserMessageViewHolder(@JvmField val binding: ChatLayoutBinding) :
     RecyclerView.ViewHolder(binding.root)
 }

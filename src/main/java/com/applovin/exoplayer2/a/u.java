@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class u
 	implements androidx.activity.result.b,
 	ProductDetailsResponseListener,
-	SwipeRefreshLayout.f_2 {
+	SwipeRefreshLayout.OnRefreshListener {
 
     public final Object b;
     public final int a;
@@ -119,10 +119,9 @@ public final class u
     }
 
     @Override
-    public final void f() {
+    public final void onRefresh() {
         InstagramActivity instagramActivity = (InstagramActivity) this.b;
-        boolean selectionMode = InstagramActivity.selectionMode;
-        yb.j_2.e(instagramActivity, "this$0");
+        Intrinsics.checkNotNullParameter(instagramActivity, "this$0");
         // A RuntimeException from loadChats is printed and swallowed, so a failed reload never
         // reaches the caller.
         try {
