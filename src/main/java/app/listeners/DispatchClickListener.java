@@ -13,7 +13,6 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,7 +33,6 @@ import app.melrolio.MelroLioFragment;
 import app.fragments.MediaFragment;
 import app.fragments.StatusFragment;
 import app.fragments.WhatsAppFragment;
-import app.ipc.dispatch.StringUtils;
 import app.media.MediaItem;
 import app.model.MessageItem2;
 import com.app.recoverdeletedmesasges.activities.DisplayMediaActivity;
@@ -51,8 +49,6 @@ import com.app.recoverdeletedmesasges.business.ChatMediaBusinessActivity;
 import com.app.recoverdeletedmesasges.intro.IntroActivity;
 import com.app.recoverdeletedmesasges.viewdeleted.messagerecovery.restoredeletedmessages.R;
 
-import a0.PathUtils;
-import ec.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
