@@ -6,6 +6,8 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.android.billingclient.api.BillingResult;
@@ -26,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 // Shared callback holder: field a selects the behaviour, field b is the captured target
 public final class u
-	implements androidx.activity.result.b,
+	implements ActivityResultCallback,
 	ProductDetailsResponseListener,
 	SwipeRefreshLayout.OnRefreshListener {
 
@@ -43,7 +45,7 @@ public final class u
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onActivityResult(Object obj) {
         // Kind 1 serves AllowPermissionActivity. Every other kind casts the target to
         // InsidePermissionsActivity, so a mismatched target fails with ClassCastException.
         int kind = this.a;
@@ -51,17 +53,16 @@ public final class u
         switch (kind) {
             case 1:
                 AllowPermissionActivity allowPermissionActivity = (AllowPermissionActivity) target;
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
-                String[] permissions = AllowPermissionActivity.requiredPermissions;
-                yb.j_2.e(allowPermissionActivity, "this$0");
+                ActivityResult result = (ActivityResult) obj;
+                Intrinsics.checkNotNullParameter(allowPermissionActivity, "this$0");
                 // -1 is Activity.RESULT_OK. A cancelled result, or an OK result without data,
                 // changes no permissions.
-                if (result.a == -1) {
-                    Intent data = result.b;
+                if (result.getResultCode() == -1) {
+                    Intent data = result.getData();
                     if (data != null) {
                         ContentResolver contentResolver = allowPermissionActivity.getContentResolver();
                         Uri uri = data.getData();
-                        yb.j_2.b(uri);
+                        Intrinsics.checkNotNull(uri);
                         // 3 combines the read (1) and write (2) URI grant flags. Taking a
                         // persistable grant keeps access to the picked location after restarts.
                         contentResolver.takePersistableUriPermission(uri, 3);
@@ -72,15 +73,14 @@ public final class u
                 return;
             default:
                 InsidePermissionsActivity insidePermissionsActivity = (InsidePermissionsActivity) target;
-                androidx.activity.result.a_2 insideResult = (androidx.activity.result.a_2) obj;
-                String[] insidePermissions = InsidePermissionsActivity.requiredPermissions;
-                yb.j_2.e(insidePermissionsActivity, "this$0");
-                if (insideResult.a == -1) {
-                    Intent insideData = insideResult.b;
+                ActivityResult insideResult = (ActivityResult) obj;
+                Intrinsics.checkNotNullParameter(insidePermissionsActivity, "this$0");
+                if (insideResult.getResultCode() == -1) {
+                    Intent insideData = insideResult.getData();
                     if (insideData != null) {
                         ContentResolver insideResolver = insidePermissionsActivity.getContentResolver();
                         Uri insideUri = insideData.getData();
-                        yb.j_2.b(insideUri);
+                        Intrinsics.checkNotNull(insideUri);
                         // This uses the same grant flags as the kind 1 branch.
                         insideResolver.takePersistableUriPermission(insideUri, 3);
                         return;
