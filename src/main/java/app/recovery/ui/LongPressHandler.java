@@ -12,7 +12,6 @@ import app.billing.ParcelRecord;
 import app.billing.SelectAllCallback;
 import app.billing.SelectionController;
 import app.clicks.MessagesAdapter;
-import app.deleted.DeletedMessagesAdapter;
 import app.melrolio.MelroLioFragment;
 import app.model.MessageItem;
 
@@ -168,18 +167,18 @@ public final class LongPressHandler implements View.OnLongClickListener {
                 return true;
             }
             default: {
-                DeletedMessagesAdapter.MessageViewHolder messageHolder = (DeletedMessagesAdapter.MessageViewHolder) this.target;
+                MessagesAdapter.MessageViewHolder messageHolder = (MessagesAdapter.MessageViewHolder) this.target;
                 MessageItem message = (MessageItem) this.extra;
-                DeletedMessagesAdapter deletedAdapter = (DeletedMessagesAdapter) this.host;
+                MessagesAdapter deletedAdapter = (MessagesAdapter) this.host;
                 SelectionController isSelectedListener = deletedAdapter.isSelectedListener;
                 try {
                     // This branch shares MessagesActivity's static flags with kind 1, so both
                     // adapters see one common selection state.
-                    if (!MessagesActivity.selectionActive) {
+                    if (!MessagesActivity.selectAll) {
                         MessagesActivity.selectedCount = 1;
-                        MessagesActivity.selectionActive = true;
-                        ((RelativeLayout) messageHolder.binding.selectLayout).setVisibility(View.VISIBLE);
-                        message.isSelected = Boolean.TRUE;
+                        MessagesActivity.selectAll = true;
+                        ((RelativeLayout) messageHolder.binding.deleteRl).setVisibility(View.VISIBLE);
+                        message.selectedMedia = Boolean.TRUE;
                         isSelectedListener.setSelectionMode(true);
                     }
                 } catch (IndexOutOfBoundsException e) {
@@ -187,21 +186,21 @@ public final class LongPressHandler implements View.OnLongClickListener {
                 }
 
                 ArrayList<MessageItem> unselected = new ArrayList<>();
-                ArrayList<MessageItem> items = deletedAdapter.items;
+                ArrayList<MessageItem> items = deletedAdapter.messages;
                 for (MessageItem messageItem : items) {
-                    if (!messageItem.isSelected) {
+                    if (!messageItem.selectedMedia) {
                         unselected.add(messageItem);
                     }
                 }
 
-                SelectAllCallback selectAllCallback = deletedAdapter.selectAllCallback;
+                SelectAllCallback selectAllCallback = deletedAdapter.selectedAllCallBack;
                 if (unselected.isEmpty()) {
-                    selectAllCallback.updateCheckAll(true, true);
+                    selectAllCallback.setSelectAllState(true, true);
                 } else if (unselected.size() == items.size()) {
                     isSelectedListener.setSelectionMode(false);
-                    selectAllCallback.updateCheckAll(false, false);
+                    selectAllCallback.setSelectAllState(false, false);
                 } else {
-                    selectAllCallback.updateCheckAll(false, true);
+                    selectAllCallback.setSelectAllState(false, true);
                 }
                 return true;
             }

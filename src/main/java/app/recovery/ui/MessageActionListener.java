@@ -5,7 +5,6 @@ import app.binding.MessageItemBinding;
 import app.billing.SelectAllCallback;
 import app.billing.SelectionController;
 import app.clicks.MessagesAdapter;
-import app.deletedmessages.DeletedMessagesFragment;
 import app.fragments.StatusFragment;
 import app.media.MediaItem;
 import app.model.MessageItem;
@@ -345,12 +344,12 @@ public final class MessageActionListener implements View.OnClickListener {
                 break;
             }
             default: {
-                // Here owner is the DeletedMessagesFragment itself, which supplies the selection
-                // listener, the message list and the open call.
-                DeletedMessagesFragment messagesAdapter = (DeletedMessagesFragment) owner;
-                DeletedMessagesFragment.DeletedViewHolder itemHolder = (DeletedMessagesFragment.DeletedViewHolder) viewHolder;
+                // Here owner is the messages adapter, which supplies the selection listener, the
+                // message list and the open call.
+                MessagesAdapter messagesAdapter = (MessagesAdapter) owner;
+                MessagesAdapter.MessageViewHolder itemHolder = (MessagesAdapter.MessageViewHolder) viewHolder;
                 MessageItem item = (MessageItem) message;
-                RecyclerView.ViewHolder holder = (DeletedMessagesFragment.DeletedViewHolder) adapter;
+                RecyclerView.ViewHolder holder = (MessagesAdapter.MessageViewHolder) adapter;
                 int position = this.position;
 
                 Intrinsics.checkNotNullParameter(messagesAdapter, "this$0");
@@ -360,49 +359,49 @@ public final class MessageActionListener implements View.OnClickListener {
                 // Deleted-message rows share MessagesActivity.selectedCount with action 1, so
                 // selections in either list move the same counter.
                 int selectedCount = MessagesActivity.selectedCount;
-                SelectionController selectionListener = messagesAdapter.selectionListener;
+                SelectionController selectionListener = messagesAdapter.isSelectedListener;
                 ArrayList<MessageItem> messages = messagesAdapter.messages;
                 if (selectedCount > 0) {
                     try {
-                        boolean isSelected = Intrinsics.areEqual(messages.get(position).selected, Boolean.TRUE);
+                        boolean isSelected = Intrinsics.areEqual(messages.get(position).selectedMedia, Boolean.TRUE);
                         MessageItemBinding binding = itemHolder.binding;
                         if (isSelected) {
                             ((RelativeLayout) binding.deleteRl).setVisibility(View.GONE);
-                            messages.get(position).selected = false;
+                            messages.get(position).selectedMedia = false;
                             --MessagesActivity.selectedCount;
                             if (MessagesActivity.selectedCount == 0) {
-                                selectionListener.setDeleteMode(false);
+                                selectionListener.setSelectionMode(false);
                             }
                         } else {
                             ((RelativeLayout) binding.deleteRl).setVisibility(View.VISIBLE);
-                            messages.get(position).selected = true;
+                            messages.get(position).selectedMedia = true;
                             ++MessagesActivity.selectedCount;
                         }
                     } catch (IndexOutOfBoundsException err) {
                         err.printStackTrace();
                     }
                 } else {
-                    String text = item.text;
+                    String text = item.message;
                     // A null text throws here. The label-to-launchCount mapping matches the other
                     // message branches.
                     Intrinsics.checkNotNull(text);
 
-                    if (ec.n_2.J(text, "📷 Photo")) {
+                    if (text.contains("📷 Photo")) {
                         SignalAppController.launchCount = 1;
                         messagesAdapter.openCheckMediaActivity(holder.itemView.getContext());
-                    } else if (ec.n_2.J(text, "🎥 Video")) {
+                    } else if (text.contains("🎥 Video")) {
                         SignalAppController.launchCount = 2;
                         messagesAdapter.openCheckMediaActivity(holder.itemView.getContext());
-                    } else if (ec.n_2.J(text, "🎵 Audio")) {
+                    } else if (text.contains("🎵 Audio")) {
                         SignalAppController.launchCount = 4;
                         messagesAdapter.openCheckMediaActivity(holder.itemView.getContext());
-                    } else if (ec.n_2.J(text, "🎵 Voice message")) {
+                    } else if (text.contains("🎵 Voice message")) {
                         SignalAppController.launchCount = 4;
                         messagesAdapter.openCheckMediaActivity(holder.itemView.getContext());
-                    } else if (ec.n_2.J(text, "🎤 Voice message")) {
+                    } else if (text.contains("🎤 Voice message")) {
                         SignalAppController.launchCount = 3;
                         messagesAdapter.openCheckMediaActivity(holder.itemView.getContext());
-                    } else if (ec.n_2.J(text, "📄")) {
+                    } else if (text.contains("📄")) {
                         SignalAppController.launchCount = 5;
                         messagesAdapter.openCheckMediaActivity(holder.itemView.getContext());
                     } else {
@@ -413,17 +412,17 @@ public final class MessageActionListener implements View.OnClickListener {
                 // unselected ends delete mode.
                 ArrayList<MessageItem> unselectedMessages = new ArrayList<>();
                 for (MessageItem element : messages) {
-                    Boolean selected = element.selected;
+                    Boolean selected = element.selectedMedia;
                     Intrinsics.checkNotNull(selected);
                     if (!(boolean) selected) {
                         unselectedMessages.add(element);
                     }
                 }
-                SelectAllCallback selectAllCallback = messagesAdapter.selectAllCallback;
+                SelectAllCallback selectAllCallback = messagesAdapter.selectedAllCallBack;
                 if (unselectedMessages.isEmpty()) {
                     selectAllCallback.setSelectAllState(true, true);
                 } else if (unselectedMessages.size() == messages.size()) {
-                    selectionListener.setDeleteMode(false);
+                    selectionListener.setSelectionMode(false);
                     selectAllCallback.setSelectAllState(false, false);
                 } else {
                     selectAllCallback.setSelectAllState(false, true);

@@ -42,8 +42,8 @@ import com.google.android.gms.ads.nativead.NativeAdOptions
  */
 class ChatMediaBusinessActivity : AppCompatActivity() {
     lateinit var binding: ChatMediaBinding
-    var nativeAd: NativeAd? = null
-    var adLoading = false
+    @JvmField var nativeAd: NativeAd? = null
+    @JvmField var adLoading = false
 
     /** Hides both ad layouts and their templates, then shows only layout (none when null). */
     fun showAdLayout(adBinding: AdBinding, layout: RelativeLayout?, template: TemplateView?) {
