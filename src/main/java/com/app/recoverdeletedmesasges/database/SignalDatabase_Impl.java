@@ -33,6 +33,13 @@ public final class SignalDatabase_Impl extends SignalDatabase {
             @Override
             public void onUpgrade(@NonNull SupportSQLiteDatabase db, int oldVersion, int newVersion) {
             }
+
+            // As Room's generated code does: the tracker's log table, so that writes reach the
+            // observed queries (the screens' lists).
+            @Override
+            public void onOpen(@NonNull SupportSQLiteDatabase db) {
+                internalInitInvalidationTracker(db);
+            }
         };
         return config.sqliteOpenHelperFactory.create(
                 SupportSQLiteOpenHelper.Configuration.builder(config.context)
