@@ -268,7 +268,8 @@ class MediaFragment : Fragment() {
         // used only when remoteConfig is null.
         TemplateView.j = if (SignalAppController.remoteConfig != null) SignalAppController.remoteConfig!!.whatsApp.color else "#4ca871"
 
-        binding = FragmentMediaBinding.inflate(inflater, container, false).apply {
+        // binding is set first: choosing the page below runs MediaTabPageListener, which reads it.
+        FragmentMediaBinding.inflate(inflater, container, false).also { binding = it }.apply {
             val sharedPreferences: SharedPreferences = requireContext().getSharedPreferences("MultiDeletePref", Context.MODE_PRIVATE)
             val editor = sharedPreferences.edit()
             // Defaults to "en" when no language has been saved.
