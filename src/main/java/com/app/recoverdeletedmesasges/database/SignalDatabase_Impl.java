@@ -34,10 +34,11 @@ public final class SignalDatabase_Impl extends SignalDatabase {
             public void onUpgrade(@NonNull SupportSQLiteDatabase db, int oldVersion, int newVersion) {
             }
 
-            // As Room's generated code does: the tracker's log table, so that writes reach the
-            // observed queries (the screens' lists).
+            // As Room's generated code does: the open database and the tracker's log table, so that
+            // writes reach the observed queries (the screens' lists).
             @Override
             public void onOpen(@NonNull SupportSQLiteDatabase db) {
+                mDatabase = db;
                 internalInitInvalidationTracker(db);
             }
         };
