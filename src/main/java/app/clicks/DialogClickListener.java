@@ -78,6 +78,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 }
             case 1:
                 MelroLioFragment melroLioFragment = (MelroLioFragment) target;
+                boolean playbackActive = MelroLioFragment.isPlaybackActive;
                 Intrinsics.checkNotNullParameter(melroLioFragment, "this$0");
                 MelroLioFragment.isPlaybackActive = false;
                 int index = 0;
@@ -220,6 +221,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 }
             case 4:
                 InstagramMessagesActivity instagramMessagesActivity = (InstagramMessagesActivity) target;
+                boolean instagramSelection = InstagramMessagesActivity.selectionMode;
                 Intrinsics.checkNotNullParameter(instagramMessagesActivity, "this$0");
                 // Case 4 clears pendingFlag, then closes Instagram selection through its close
                 // button.
@@ -234,6 +236,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 }
             case 5:
                 MessengerMessagesActivity messengerMessagesActivity = (MessengerMessagesActivity) target;
+                boolean messengerSelection = MessengerMessagesActivity.selectionMode;
                 Intrinsics.checkNotNullParameter(messengerMessagesActivity, "this$0");
                 messengerMessagesActivity.isLoaded = false;
                 int messageIndex = 0;
@@ -306,6 +309,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // The default case handles UserMessengerActivity. Its messages list is read
                 // directly, so it must be set before this dialog can fire.
                 UserMessengerActivity userMessengerActivity = (UserMessengerActivity) target;
+                boolean userSelection = UserMessengerActivity.selectionActive;
                 Intrinsics.checkNotNullParameter(userMessengerActivity, "this$0");
                 userMessengerActivity.adLoaded = false;
                 int userIndex = 0;

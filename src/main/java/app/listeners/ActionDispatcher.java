@@ -62,6 +62,7 @@ public final class ActionDispatcher implements ActivityResultCallback, Acknowled
             case 0:
                 AllowPermissionActivity allowPermissionActivity = (AllowPermissionActivity) this.target;
                 Boolean isGranted = (Boolean) obj;
+                String[] permissions = AllowPermissionActivity.requiredPermissions;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(allowPermissionActivity, "this$0");
                 // Every denied path, whatever the SDK level or rationale state, starts the same
                 // intent. A RuntimeException from startActivity, such as
@@ -161,6 +162,7 @@ public final class ActionDispatcher implements ActivityResultCallback, Acknowled
             default:
                 InsidePermissionsActivity insidePermissionsActivity = (InsidePermissionsActivity) this.target;
                 Boolean isInsideGranted = (Boolean) obj;
+                String[] insidePermissions = InsidePermissionsActivity.requiredPermissions;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(insidePermissionsActivity, "this$0");
                 // Same flow as case 0, acting on InsidePermissionsActivity.
                 if (!isInsideGranted.booleanValue()) {
@@ -267,6 +269,7 @@ public final class ActionDispatcher implements ActivityResultCallback, Acknowled
         switch (this.caseId) {
             case 5:
                 MelroLioFragment melroLioFragment = (MelroLioFragment) this.target;
+                boolean playbackActive = MelroLioFragment.isPlaybackActive;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(melroLioFragment, "this$0");
                 try {
                     BothMediaViewModel bothMediaViewModel = melroLioFragment.viewModel;
@@ -286,6 +289,7 @@ public final class ActionDispatcher implements ActivityResultCallback, Acknowled
                 }
             default:
                 UserMessengerActivity userMessengerActivity = (UserMessengerActivity) this.target;
+                boolean selectionActive = UserMessengerActivity.selectionActive;
                 Intrinsics.checkNotNullParameter(userMessengerActivity, "this$0");
                 Log.e(userMessengerActivity.tag, "On Refresh Call");
                 try {

@@ -23,6 +23,7 @@ public final class AppUpdateStateListener implements InstallStateUpdatedListener
     }
 
     @Override
+        boolean inForeground = MainActivity.isInForeground;
     public final void onStateUpdate(InstallState installState) {
         MainActivity mainActivity = activity;
         // 11: the update has finished downloading

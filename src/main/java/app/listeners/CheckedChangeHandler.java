@@ -138,6 +138,7 @@ public final class CheckedChangeHandler implements android.widget.CompoundButton
      */
     private void onInstagramChecked(android.widget.CompoundButton compoundButton, boolean z) {
         InstagramActivity instagramActivity = (InstagramActivity) this.owner;
+        boolean z2 = InstagramActivity.selectionMode;
         Intrinsics.checkNotNullParameter(instagramActivity, "this$0");
         if (z) {
             instagramActivity.deleteMode = true;

@@ -355,6 +355,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 return;
             case 5:
                 MelroLioFragment fragment = (MelroLioFragment) owner;
+                boolean playbackActive = MelroLioFragment.isPlaybackActive;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // deleteMode here is per fragment, while selectedCount and isSelectAll are static.
                 // Two fragments therefore share the count and flag.
@@ -468,6 +469,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             // state.
             case 6:
                 InstagramMessagesActivity instagramActivity = (InstagramMessagesActivity) owner;
+                boolean instagramSelectionMode = InstagramMessagesActivity.selectionMode;
                 Intrinsics.checkNotNullParameter(instagramActivity, "this$0");
                 if (isChecked) {
                     InstagramMessagesActivity.selectionMode = true;
@@ -580,6 +582,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             // Messenger screen: same flow and the same ordering rules as the Instagram case.
             case 7:
                 MessengerMessagesActivity messengerActivity = (MessengerMessagesActivity) owner;
+                boolean messengerSelectionMode = MessengerMessagesActivity.selectionMode;
                 Intrinsics.checkNotNullParameter(messengerActivity, "this$0");
                 if (isChecked) {
                     MessengerMessagesActivity.selectionMode = true;
@@ -692,6 +695,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 // list is used without a null check, so a null list throws NullPointerException
                 // directly.
                 UserMessengerActivity userMessengerActivity = (UserMessengerActivity) owner;
+                boolean messengerSelectionActive = UserMessengerActivity.selectionActive;
                 Intrinsics.checkNotNullParameter(userMessengerActivity, "this$0");
                 if (isChecked) {
                     // selectionMode is an instance field here, while selectedCount and

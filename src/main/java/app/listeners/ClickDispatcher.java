@@ -123,6 +123,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 4:
                 InsidePermissionsActivity insidePermissionsActivity = (InsidePermissionsActivity) obj;
+                String[] requiredPermissions = InsidePermissionsActivity.requiredPermissions;
                 SignalPreference signalPreference = insidePermissionsActivity.settingsPref;
                 SharedPreferences.Editor setting = signalPreference.editor;
                 // The flag is written before any check, so it is stored even when permissions are
@@ -164,6 +165,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Toast.makeText(insidePermissionsActivity, insidePermissionsActivity.getResources().getString(R.string.allow_required_permissions), 1).show();
                 return;
             case 5:
+                boolean messagesDeleteMode = MessagesActivity.deleteMode;
                 MessagesActivity messagesActivity = (MessagesActivity) obj;
                 try {
                     // Leaving selection mode resets the mode flag, every row's isChecked, the
@@ -264,6 +266,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 10:
+                String[] splashPermissions = SplashScreen.permissions;
                 SplashScreen splashScreen = (SplashScreen) obj;
                 // Without a network connection, or for a first-time user, the timeout path runs
                 // instead of the loading dialog.
@@ -296,6 +299,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 splashScreen.scheduleTimeout();
                 return;
             case 11:
+                boolean businessSelectionMode = BusinessMessagesActivity.selectionMode;
                 BusinessMessagesActivity businessMessagesActivity = (BusinessMessagesActivity) obj;
                 try {
                     // Same reset as the messages screen. Unlike that branch, no static count or
@@ -319,6 +323,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 12:
+                boolean playbackActive = MelroLioFragment.isPlaybackActive;
                 MelroLioFragment melroLioFragment = (MelroLioFragment) obj;
                 try {
                     int itemIndex = 0;
@@ -342,6 +347,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 13:
+                int whatsAppCheckedCount = WhatsAppFragment.checkedCount;
                 WhatsAppFragment whatsAppFragment = (WhatsAppFragment) obj;
                 // hasLoaded is a re-entry guard. It is set before the dialog is built, so a second
                 // tap while it is set does nothing. This branch clears it only when nothing is
@@ -410,6 +416,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 16:
+                boolean instagramSelectionMode = InstagramMessagesActivity.selectionMode;
                 InstagramMessagesActivity instagramMessagesActivity = (InstagramMessagesActivity) obj;
                 try {
                     // Same reset as the messages screen. Here the delete bar and select-all box
@@ -435,6 +442,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 17:
+                boolean messengerSelectionMode = MessengerMessagesActivity.selectionMode;
                 MessengerMessagesActivity messengerMessagesActivity = (MessengerMessagesActivity) obj;
                 try {
                     MessengerMessagesActivity.selectionMode = false;
@@ -458,6 +466,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 18:
+                boolean userSelectionActive = UserMessengerActivity.selectionActive;
                 UserMessengerActivity userMessengerActivity = (UserMessengerActivity) obj;
                 try {
                     // selectionMode is an instance field here, while selectionActive and

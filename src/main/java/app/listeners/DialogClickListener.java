@@ -28,6 +28,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 0: {
                 MainActivity activity = (MainActivity) this.first;
                 Dialog dialog = (Dialog) this.second;
+                boolean inForeground = MainActivity.isInForeground;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // Clearing the lock before dismissing lets the MainActivity menu listeners act on

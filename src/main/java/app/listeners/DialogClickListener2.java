@@ -59,6 +59,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 // finishes whatever delete returns.
                 if (file.exists()) {
                     file.delete();
+                    boolean pendingRefresh = StatusFragment.pendingRefresh;
                     activity.finish();
                     return;
                 }
@@ -142,6 +143,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
             }
             case 2: {
                 InstagramActivity activity3 = (InstagramActivity) target;
+                boolean selectionMode = InstagramActivity.selectionMode;
                 Intrinsics.checkNotNullParameter(activity3, "this$0");
                 // Works the same as case 1 for the Instagram list. It also clears selectionMode
                 // and deletes through DeleteUserByNameContinuation with a fresh UserRepository.

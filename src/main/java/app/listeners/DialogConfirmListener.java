@@ -152,6 +152,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                     }
                 }
             case 3:
+                int checkedCount = WhatsAppFragment.checkedCount;
                 WhatsAppFragment whatsAppFragment = (WhatsAppFragment) target;
                 Intrinsics.checkNotNullParameter(whatsAppFragment, "this$0");
                 whatsAppFragment.hasLoaded = false;
@@ -272,6 +273,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 StatusFragment.allSelected = false;
                 return;
             case 5:
+                boolean instagramSelectionMode = InstagramActivity.selectionMode;
                 InstagramActivity instagramActivity = (InstagramActivity) target;
                 Intrinsics.checkNotNullParameter(instagramActivity, "this$0");
                 instagramActivity.dialogBusy = false;
@@ -286,6 +288,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                     throw null;
                 }
             case 6:
+                boolean messagesSelectionMode = InstagramMessagesActivity.selectionMode;
                 InstagramMessagesActivity instagramMessagesActivity = (InstagramMessagesActivity) target;
                 Intrinsics.checkNotNullParameter(instagramMessagesActivity, "this$0");
                 instagramMessagesActivity.pendingFlag = false;

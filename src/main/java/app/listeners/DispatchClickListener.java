@@ -351,6 +351,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 9: {
                 MelroLioFragment fragment = (MelroLioFragment) target;
+                boolean playbackActive = MelroLioFragment.isPlaybackActive;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // isPlaybackActive is static, so it guards against a repeat click across all
                 // instances of the fragment while a delete prompt is pending.
@@ -380,6 +381,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 10: {
                 WhatsAppFragment fragment = (WhatsAppFragment) target;
+                int checkedCount = WhatsAppFragment.checkedCount;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
                     // Item flags are cleared before notifyDataSetChanged so the adapter rebinds
@@ -418,6 +420,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 11: {
                 MediaFragment fragment = (MediaFragment) target;
+                String appType = MediaFragment.appType;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentMediaBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
@@ -483,6 +486,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 13: {
                 IntroActivity activity = (IntroActivity) target;
+                int defaultIndex = IntroActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ViewPager pager = activity.viewPager;
                 if (pager == null) {

@@ -35,6 +35,7 @@ public final class MainActivityClickListener2 implements View.OnClickListener {
         MainActivity activity = this.activity;
         switch (action) {
             case 0: {
+                boolean inForeground = MainActivity.isInForeground;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The branch depends only on the activity flag, and both branches leave
                 // isDrawerOpen false afterwards.
@@ -50,6 +51,7 @@ public final class MainActivityClickListener2 implements View.OnClickListener {
                 return;
             }
             case 1: {
+                boolean inForeground = MainActivity.isInForeground;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The lock ignores repeated taps until it is cleared again, for example by the
                 // dialog close handler in DialogClickListener.
@@ -86,6 +88,7 @@ public final class MainActivityClickListener2 implements View.OnClickListener {
                 return;
             }
             case 2: {
+                boolean inForeground = MainActivity.isInForeground;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // This uses the same gating and the same static counters as action 1, but ends in
                 // feature six.
@@ -112,6 +115,7 @@ public final class MainActivityClickListener2 implements View.OnClickListener {
                 return;
             }
             case 3: {
+                boolean inForeground = MainActivity.isInForeground;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (!activity.isRatingDialogOpen_) {
                     activity.isRatingDialogOpen_ = true;
@@ -135,6 +139,7 @@ public final class MainActivityClickListener2 implements View.OnClickListener {
                 return;
             }
             default: {
+                boolean inForeground = MainActivity.isInForeground;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (!activity.isRatingDialogOpen_) {
                     activity.isRatingDialogOpen_ = true;

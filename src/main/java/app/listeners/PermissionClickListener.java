@@ -34,6 +34,7 @@ public final class PermissionClickListener implements View.OnClickListener {
         switch (this.caseId) {
             case 0:
                 AllowPermissionActivity allowPermissionActivity = this.activity;
+                String[] permissions = AllowPermissionActivity.requiredPermissions;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(allowPermissionActivity, "this$0");
                 Intent intent = new Intent(allowPermissionActivity, FeedBackActivity.class);
                 // 536870912 is FLAG_ACTIVITY_SINGLE_TOP, so a feedback screen already on top is
@@ -43,6 +44,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                 return;
             default:
                 AllowPermissionActivity allowPermissionActivity2 = this.activity;
+                String[] permissions2 = AllowPermissionActivity.requiredPermissions;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(allowPermissionActivity2, "this$0");
                 SignalPreference preference = allowPermissionActivity2.signalPreference;
                 if (preference == null) {

@@ -251,6 +251,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
             case 10: {
                 MediaFragment mediaFragment = (MediaFragment) target;
+                String appType = MediaFragment.appType;
                 Intrinsics.checkNotNullParameter(mediaFragment, "this$0");
                 FragmentMediaBinding binding = mediaFragment.binding;
                 // binding must be non-null when the click arrives. The pager then moves to index
@@ -304,6 +305,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
             case 13: {
                 InstagramActivity activity10 = (InstagramActivity) target;
+                boolean selectionMode2 = InstagramActivity.selectionMode;
                 Intrinsics.checkNotNullParameter(activity10, "this$0");
                 // This branch leaves selection mode. It clears deleteMode and every item's
                 // selected flag, refreshes the whole list, resets the static counters, hides
@@ -364,12 +366,14 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
             case 14: {
                 InstagramMessagesActivity activity11 = (InstagramMessagesActivity) target;
+                boolean selectionMode3 = InstagramMessagesActivity.selectionMode;
                 Intrinsics.checkNotNullParameter(activity11, "this$0");
                 activity11.onBackPressed();
                 return;
             }
             case 15: {
                 IntroActivity activity12 = (IntroActivity) target;
+                int defaultIndex = IntroActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity12, "this$0");
                 // Goes straight to the main screen once the storage permissions are granted.
                 if (Build.VERSION.SDK_INT < 30) {
@@ -455,6 +459,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
             case 16: {
                 MessengerMessagesActivity activity13 = (MessengerMessagesActivity) target;
+                boolean selectionMode4 = MessengerMessagesActivity.selectionMode;
                 Intrinsics.checkNotNullParameter(activity13, "this$0");
                 activity13.onBackPressed();
                 return;

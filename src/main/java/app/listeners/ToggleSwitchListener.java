@@ -229,6 +229,7 @@ public final class ToggleSwitchListener implements android.widget.CompoundButton
      */
     private void onWhatsAppChecked(android.widget.CompoundButton compoundButton, boolean z) {
         WhatsAppFragment whatsAppFragment = (WhatsAppFragment) this.target;
+        int i = WhatsAppFragment.checkedCount;
         Intrinsics.checkNotNullParameter(whatsAppFragment, "this$0");
         ArrayList<MessageItem2> arrayList = whatsAppFragment.chats;
         if (z) {

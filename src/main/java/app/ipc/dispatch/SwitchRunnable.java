@@ -35,6 +35,7 @@ public final class SwitchRunnable implements Runnable {
             case 5:
                 {
                     InsidePermissionsActivity host = (InsidePermissionsActivity) target;
+                    String[] requiredPermissions = InsidePermissionsActivity.requiredPermissions;
                     Intrinsics.checkNotNullParameter(host, "this$0");
                     // A RuntimeException from directory creation is printed and swallowed, so this
                     // runnable always returns normally.

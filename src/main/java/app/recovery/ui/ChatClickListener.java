@@ -67,6 +67,7 @@ public final class ChatClickListener implements View.OnClickListener {
                         try {
                             MelroLioFragment.isSelectAll = false;
                             selectionListener.setSelectionMode(false);
+                            boolean noRefresh = ChatMediaWhatsAppActivity.noRefresh;
                             // a media screen that is already opening blocks a second launch
                             if (!MelroLioFragment.isPlaybackActive) {
                                 // The flag is set before the launch so that a repeat tap arriving

@@ -53,6 +53,7 @@ public final class u
         switch (kind) {
             case 1:
                 AllowPermissionActivity allowPermissionActivity = (AllowPermissionActivity) target;
+                String[] permissions = AllowPermissionActivity.requiredPermissions;
                 ActivityResult result = (ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(allowPermissionActivity, "this$0");
                 // -1 is Activity.RESULT_OK. A cancelled result, or an OK result without data,
@@ -73,6 +74,7 @@ public final class u
                 return;
             default:
                 InsidePermissionsActivity insidePermissionsActivity = (InsidePermissionsActivity) target;
+                String[] insidePermissions = InsidePermissionsActivity.requiredPermissions;
                 ActivityResult insideResult = (ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(insidePermissionsActivity, "this$0");
                 if (insideResult.getResultCode() == -1) {
@@ -121,6 +123,7 @@ public final class u
     @Override
     public final void onRefresh() {
         InstagramActivity instagramActivity = (InstagramActivity) this.b;
+        boolean selectionMode = InstagramActivity.selectionMode;
         Intrinsics.checkNotNullParameter(instagramActivity, "this$0");
         // A RuntimeException from loadChats is printed and swallowed, so a failed reload never
         // reaches the caller.
