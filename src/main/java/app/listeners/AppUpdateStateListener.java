@@ -23,8 +23,8 @@ public final class AppUpdateStateListener implements InstallStateUpdatedListener
     }
 
     @Override
-        boolean inForeground = MainActivity.isInForeground;
     public final void onStateUpdate(InstallState installState) {
+        boolean inForeground = MainActivity.isInForeground;
         MainActivity mainActivity = activity;
         // 11: the update has finished downloading
         if (installState.installStatus() == 11) {
