@@ -1,0 +1,204 @@
+package com.app.recoverdeletedmesasges.melrolio
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import android.widget.CheckBox
+import androidx.recyclerview.widget.RecyclerView
+import app.model.MessageItem
+import app.model.MessageItem2
+import app.recovery.ui.ChatAdapter
+import com.app.recoverdeletedmesasges.activities.MessagesActivity
+import com.app.recoverdeletedmesasges.business.BusinessMessagesActivity
+import com.app.recoverdeletedmesasges.business.ChatMediaBusinessActivity
+import com.app.recoverdeletedmesasges.database.SignalDatabase
+import com.app.recoverdeletedmesasges.viewdeleted.messagerecovery.restoredeletedmessages.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testutil.Host
+import testutil.answerDialog
+import testutil.firstValue
+import testutil.onBackground
+import testutil.open
+import testutil.row
+import testutil.rowCount
+import testutil.text
+import testutil.waitUntil
+
+/** The WhatsApp and WhatsApp Business chats the capture stored: the lists, a conversation, selecting and deleting. */
+@RunWith(RobolectricTestRunner::class)
+class WhatsAppChatsTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val db get() = SignalDatabase.getInstance(app)
+
+    @After
+    fun closeDatabase() {
+        SignalDatabase.instance?.close()
+        SignalDatabase.instance = null
+    }
+
+    /** Stores a chat and its messages (oldest first) as the capture does; returns the chat's id. */
+    private fun storeChat(name: String, vararg texts: String, type: String = "WhatsApp"): Int = onBackground {
+        db.getSettingsDao().insert(MessageItem2(name, 1_000L, "May 01, 2024", "10:00 am", "", "", type, false, false))
+        val id = db.getSettingsDao().getIdByNameAndType(name, type)
+        texts.forEachIndexed { i, text ->
+            db.getMessageDao().insert(MessageItem(id, text, 1_000L + i, "May 01, 2024", "10:0$i am", type, false, false))
+        }
+        id
+    }
+
+    private fun storedChats(type: String = "WhatsApp") = db.getSettingsDao().observeSignals(type).firstValue()!!.map { it.name }
+
+    private fun storedTexts(chatId: Int, type: String = "WhatsApp") =
+        db.getMessageDao().observeMessagesByTime(chatId, type).firstValue()!!.map { it.message }
+
+    /** The chats page, opened as the home screen's WhatsApp card opens it. */
+    private fun openChats(): ChatMediaWhatsAppActivity =
+        open(Intent(app, ChatMediaWhatsAppActivity::class.java).putExtra("EXTRA_APP", "WhatsApp"))
+
+    /** The row of the chat with this name, scrolled into view. */
+    private fun ChatMediaWhatsAppActivity.rowOf(name: String): View {
+        val list = findViewById<RecyclerView>(R.id.commonRecyclerView)
+        waitUntil("chat $name") { (list.adapter as? ChatAdapter)?.items?.any { it.name == name } == true }
+        val position = (list.adapter as ChatAdapter).items.indexOfFirst { it.name == name }
+        list.scrollToPosition(position)
+        return row(position)
+    }
+
+    @Test
+    fun chatListShowsEachChatWithItsLastMessage() {
+        storeChat("Alice", "hi", "see you")
+        storeChat("Bob", "hello")
+        val chats = openChats()
+
+        waitUntil("both chats") { chats.rowCount() == 2 }
+        waitUntil("last messages") {
+            chats.rowOf("Alice").text(R.id.times) == "see you" && chats.rowOf("Bob").text(R.id.times) == "hello"
+        }
+    }
+
+    @Test
+    fun openingAChatShowsItsMessagesInOrder() {
+        val id = storeChat("Alice", "first", "second", "third")
+        val chats = openChats()
+
+        chats.rowOf("Alice").findViewById<View>(R.id.mainLL).performClick()
+        val intent = shadowOf(chats).nextStartedActivity
+        assertEquals(MessagesActivity::class.java.name, intent.component!!.className)
+        assertEquals(id, intent.getIntExtra("EXTRA_ID", 0))
+        val chat: MessagesActivity = open(intent)
+
+        waitUntil("three messages") { chat.rowCount() == 3 }
+        assertEquals(listOf("first", "second", "third"), (0..2).map { chat.row(it).text(R.id.messageTxt) })
+    }
+
+    @Test
+    fun selectedChatsAreDeletedAfterConfirming() {
+        storeChat("Alice", "hi")
+        storeChat("Bob", "hello")
+        storeChat("Carol", "hey")
+        val chats = openChats()
+        waitUntil("three chats") { chats.rowCount() == 3 }
+
+        chats.rowOf("Alice").findViewById<View>(R.id.mainLL).performLongClick()
+        chats.rowOf("Carol").findViewById<View>(R.id.mainLL).performClick()
+        chats.findViewById<View>(R.id.llDelete).performClick()
+        answerDialog(DialogInterface.BUTTON_POSITIVE)
+
+        waitUntil("Alice and Carol gone from the database") { storedChats() == listOf("Bob") }
+        waitUntil("one row left") { chats.rowCount() == 1 }
+        assertEquals("Bob", chats.row(0).text(R.id.name))
+        assertEquals(View.GONE, chats.findViewById<View>(R.id.deleteLayout).visibility)
+    }
+
+    @Test
+    fun selectAllThenClearLeavesNothingSelected() {
+        storeChat("Alice", "hi")
+        storeChat("Bob", "hello")
+        val chats = openChats()
+        waitUntil("both chats") { chats.rowCount() == 2 }
+
+        chats.rowOf("Alice").findViewById<View>(R.id.mainLL).performLongClick()
+        chats.findViewById<CheckBox>(R.id.checkAll).performClick()
+        waitUntil("both rows selected") {
+            (0..1).all { chats.row(it).findViewById<View>(R.id.llSelected).visibility == View.VISIBLE }
+        }
+
+        chats.findViewById<View>(R.id.llClear).performClick()
+        waitUntil("no row selected") {
+            (0..1).all { chats.row(it).findViewById<View>(R.id.llSelected).visibility == View.GONE }
+        }
+        assertEquals(View.GONE, chats.findViewById<View>(R.id.deleteLayout).visibility)
+        assertEquals(listOf("Alice", "Bob"), storedChats().sortedBy { it })
+    }
+
+    @Test
+    fun cancellingTheDeleteKeepsEveryChat() {
+        val id = storeChat("Alice", "hi")
+        val chats = openChats()
+
+        chats.rowOf("Alice").findViewById<View>(R.id.mainLL).performLongClick()
+        chats.findViewById<View>(R.id.llDelete).performClick()
+        answerDialog(DialogInterface.BUTTON_NEGATIVE)
+
+        waitUntil("the selection cleared") { chats.rowOf("Alice").findViewById<View>(R.id.llSelected).visibility == View.GONE }
+        assertEquals(View.GONE, chats.findViewById<View>(R.id.deleteLayout).visibility)
+        assertEquals(listOf("Alice"), storedChats())
+        assertEquals(listOf("hi"), storedTexts(id))
+    }
+
+    @Test
+    fun selectedMessagesAreDeletedAfterConfirming() {
+        val id = storeChat("Alice", "keep", "drop")
+        val chat: MessagesActivity = open(
+            Intent(app, MessagesActivity::class.java)
+                .putExtra("EXTRA_NAME", "Alice").putExtra("EXTRA_APP", "WhatsApp").putExtra("EXTRA_ID", id)
+        )
+        waitUntil("two messages") { chat.rowCount() == 2 }
+
+        chat.row(1).findViewById<View>(R.id.llMainChat).performLongClick()
+        chat.findViewById<View>(R.id.llDelete).performClick()
+        answerDialog(DialogInterface.BUTTON_POSITIVE)
+
+        waitUntil("the message gone from the database") { storedTexts(id) == listOf("keep") }
+        waitUntil("one message on screen") { chat.rowCount() == 1 }
+        assertEquals("keep", chat.row(0).text(R.id.messageTxt))
+    }
+
+    @Test
+    fun businessChatOpensItsMessagesInOrder() {
+        val id = storeChat("Dana", "one", "two", type = "WhatsAppBusiness")
+        val chats: ChatMediaBusinessActivity =
+            open(Intent(app, ChatMediaBusinessActivity::class.java).putExtra("EXTRA_APP", "WhatsAppBusiness"))
+        waitUntil("the Business chat") { chats.rowCount() == 1 && chats.row(0).text(R.id.name) == "Dana" }
+        waitUntil("its last message") { chats.row(0).text(R.id.times) == "two" }
+
+        chats.row(0).findViewById<View>(R.id.mainLL).performClick()
+        val intent = shadowOf(chats).nextStartedActivity
+        assertEquals(BusinessMessagesActivity::class.java.name, intent.component!!.className)
+        val chat: BusinessMessagesActivity = open(intent)
+
+        waitUntil("two messages") { chat.rowCount() == 2 }
+        assertEquals(listOf("one", "two"), (0..1).map { chat.row(it).text(R.id.messageTxt) })
+    }
+
+    /** Without Google Play the review request fails, and the screen falls back to the store page. */
+    @Test
+    fun messagesScreenAsksForAReview() {
+        val id = storeChat("Alice", "hi")
+        val chat: MessagesActivity = open(
+            Intent(app, MessagesActivity::class.java)
+                .putExtra("EXTRA_NAME", "Alice").putExtra("EXTRA_APP", "WhatsApp").putExtra("EXTRA_ID", id)
+        )
+        Host.settle(3000)
+
+        val store = shadowOf(chat).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertEquals("https://play.google.com/store/apps/details?id=${app.packageName}", store.dataString)
+    }
+}
