@@ -33,7 +33,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // Clearing the lock before dismissing lets the MainActivity menu listeners act on
                 // the next tap.
-                activity.isRatingDialogOpen_ = false;
+                activity.isRatingDialogOpen = false;
                 dialog.dismiss();
                 break;
             }

@@ -41,8 +41,8 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 // isRatingDialogOpen works as a one-shot guard: once it is set, further taps on
                 // guarded actions do nothing. In this listener only the default branch's failure
                 // path clears it again.
-                if (!activity.isRatingDialogOpen_) {
-                    activity.isRatingDialogOpen_ = true;
+                if (!activity.isRatingDialogOpen) {
+                    activity.isRatingDialogOpen = true;
                     MainActivity.isInForeground = true;
                     activity.isAdSkipped = true;
                     Intent intent = new Intent(activity, MultiLanguagesActivity.class);
@@ -70,8 +70,8 @@ public final class MainActivityClickListener implements View.OnClickListener {
                         }
                     }
                     if (allGranted) {
-                        if (!activity.isRatingDialogOpen_) {
-                            activity.isRatingDialogOpen_ = true;
+                        if (!activity.isRatingDialogOpen) {
+                            activity.isRatingDialogOpen = true;
                             // Worked example with firstAdClick 3 and adInterval 4: clicks 1 and 2
                             // open directly. Click 3 resets adClickCount and shows the ad. After
                             // that, adClickCount runs 1, 2, 3, 4 again, so the next ad comes on
@@ -106,8 +106,8 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 activity.startActivity(intent);
                 break;
             case 2:
-                if (!activity.isRatingDialogOpen_) {
-                    activity.isRatingDialogOpen_ = true;
+                if (!activity.isRatingDialogOpen) {
+                    activity.isRatingDialogOpen = true;
                     int clickCount = SignalAppController.sessionAdCount + 1;
                     SignalAppController.sessionAdCount = clickCount;
                     if (++SignalAppController.adRetryCount == SignalAppController.adDelaySeconds) {
@@ -134,8 +134,8 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 UserMessagingPlatform.showPrivacyOptionsForm(activity, new ConsentDismissListener(activity));
                 break;
             case 4:
-                if (!activity.isRatingDialogOpen_) {
-                    activity.isRatingDialogOpen_ = true;
+                if (!activity.isRatingDialogOpen) {
+                    activity.isRatingDialogOpen = true;
                     String packageName = activity.getApplicationContext().getPackageName();
                     String productId = activity.getResources().getString(R.string.recover_remove_weekly);
                     // Arguments fill the placeholders in order: the product id first, then the
@@ -153,13 +153,13 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 activity.initDrawerLayout();
                 break;
             default:
-                if (!activity.isRatingDialogOpen_) {
-                    activity.isRatingDialogOpen_ = true;
+                if (!activity.isRatingDialogOpen) {
+                    activity.isRatingDialogOpen = true;
                     try {
                         activity.showRatingDialog();
                     } catch (RuntimeException e) {
                         // Clearing the flag lets the user try again after the dialog fails.
-                        activity.isRatingDialogOpen_ = false;
+                        activity.isRatingDialogOpen = false;
                         Toast.makeText(activity, "No Link Found", 1).show();
                         e.printStackTrace();
                     }

@@ -55,8 +55,8 @@ public final class MainActivityClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The lock ignores repeated taps until it is cleared again, for example by the
                 // dialog close handler in DialogClickListener.
-                if (!activity.isRatingDialogOpen_) {
-                    activity.isRatingDialogOpen_ = true;
+                if (!activity.isRatingDialogOpen) {
+                    activity.isRatingDialogOpen = true;
                     // Decide whether an interstitial is shown before the feature opens
                     SignalAppController.sessionAdCount++;
                     // Both counters are static, so features three and six advance the same count.
@@ -92,8 +92,8 @@ public final class MainActivityClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // This uses the same gating and the same static counters as action 1, but ends in
                 // feature six.
-                if (!activity.isRatingDialogOpen_) {
-                    activity.isRatingDialogOpen_ = true;
+                if (!activity.isRatingDialogOpen) {
+                    activity.isRatingDialogOpen = true;
                     // Decide whether an interstitial is shown before the feature opens
                     SignalAppController.sessionAdCount++;
                     if (++SignalAppController.adRetryCount == SignalAppController.adDelaySeconds) {
@@ -117,8 +117,8 @@ public final class MainActivityClickListener2 implements View.OnClickListener {
             case 3: {
                 boolean inForeground = MainActivity.isInForeground;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (!activity.isRatingDialogOpen_) {
-                    activity.isRatingDialogOpen_ = true;
+                if (!activity.isRatingDialogOpen) {
+                    activity.isRatingDialogOpen = true;
                     Intent intent;
                     // The remote flag "newPremium" chooses between the weekly premium screen and
                     // the standard one.
@@ -141,8 +141,8 @@ public final class MainActivityClickListener2 implements View.OnClickListener {
             default: {
                 boolean inForeground = MainActivity.isInForeground;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (!activity.isRatingDialogOpen_) {
-                    activity.isRatingDialogOpen_ = true;
+                if (!activity.isRatingDialogOpen) {
+                    activity.isRatingDialogOpen = true;
                     // Any action outside 0 to 3 lands here and shares a plain-text link through
                     // the system chooser.
                     Intent intent = new Intent("android.intent.action.SEND");

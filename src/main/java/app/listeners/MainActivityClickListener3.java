@@ -52,7 +52,7 @@ public final class MainActivityClickListener3 implements View.OnClickListener {
                 Dialog dialog = (Dialog) tertiary;
                 // Cleared before the rating is checked, so the flag is false even when no star was
                 // chosen.
-                mainActivity.isRatingDialogOpen_ = false;
+                mainActivity.isRatingDialogOpen = false;
                 int rating = ratingState.element;
                 // The dialog is dismissed for every rating; values outside 0 to 5 do nothing else.
                 if (rating == 0) {

@@ -77,8 +77,8 @@ public final class MainClickListener implements View.OnClickListener {
                     if (allGranted) {
                         // isRatingDialogOpen works as a one-shot guard here. It is set before
                         // navigating and not cleared in this branch, so repeat taps do nothing.
-                        if (!this$0.isRatingDialogOpen_) {
-                            this$0.isRatingDialogOpen_ = true;
+                        if (!this$0.isRatingDialogOpen) {
+                            this$0.isRatingDialogOpen = true;
                             // clickCount counts every tap, while adClickCounter restarts at 0 on
                             // the firstAdClick tap. With firstAdClick 3 and adInterval 2, taps 1
                             // and 2 open directly, tap 3 shows an ad, tap 4 (counter 1) opens, and
@@ -113,8 +113,8 @@ public final class MainClickListener implements View.OnClickListener {
             case 2:
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Same guard and ad pacing as the WhatsApp branch, but with no permission check.
-                if (!this$0.isRatingDialogOpen_) {
-                    this$0.isRatingDialogOpen_ = true;
+                if (!this$0.isRatingDialogOpen) {
+                    this$0.isRatingDialogOpen = true;
                     SignalAppController.sessionAdCount++;
                     int clicks = SignalAppController.adRetryCount + 1;
                     SignalAppController.adRetryCount = clicks;
@@ -137,8 +137,8 @@ public final class MainClickListener implements View.OnClickListener {
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                if (!this$0.isRatingDialogOpen_) {
-                    this$0.isRatingDialogOpen_ = true;
+                if (!this$0.isRatingDialogOpen) {
+                    this$0.isRatingDialogOpen = true;
                     MainActivity.isInForeground = true;
                     Intent intent = new Intent(this$0, IntroActivity.class);
                     intent.setFlags(536870912);
@@ -151,8 +151,8 @@ public final class MainClickListener implements View.OnClickListener {
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                if (!this$0.isRatingDialogOpen_) {
-                    this$0.isRatingDialogOpen_ = true;
+                if (!this$0.isRatingDialogOpen) {
+                    this$0.isRatingDialogOpen = true;
                     try {
                         // An ACTION_VIEW intent with no app to handle it throws
                         // ActivityNotFoundException, which the catch below handles.
@@ -161,7 +161,7 @@ public final class MainClickListener implements View.OnClickListener {
                     } catch (Exception e) {
                         // Clearing the guard lets the user tap again after the link failed to
                         // open.
-                        this$0.isRatingDialogOpen_ = false;
+                        this$0.isRatingDialogOpen = false;
                         Toast.makeText(this$0, "No Link Found", 1).show();
                         e.printStackTrace();
                     }

@@ -68,8 +68,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 activity.startActivity(intent);
                 break;
             case 1:
-                if (!activity.isRatingDialogOpen_) {
-                    activity.isRatingDialogOpen_ = true;
+                if (!activity.isRatingDialogOpen) {
+                    activity.isRatingDialogOpen = true;
                     int clickCount = SignalAppController.sessionAdCount + 1;
                     SignalAppController.sessionAdCount = clickCount;
                     // Same click-count ad rule as the recovery actions. adClickCount is reset only
@@ -98,8 +98,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 break;
             case 3:
-                if (!activity.isRatingDialogOpen_) {
-                    activity.isRatingDialogOpen_ = true;
+                if (!activity.isRatingDialogOpen) {
+                    activity.isRatingDialogOpen = true;
                     // isInForeground is set before MainActivity finishes itself after opening the
                     // language screen.
                     MainActivity.isInForeground = true;
@@ -112,8 +112,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 activity.initDrawerLayout();
                 break;
             case 4:
-                if (!activity.isRatingDialogOpen_) {
-                    activity.isRatingDialogOpen_ = true;
+                if (!activity.isRatingDialogOpen) {
+                    activity.isRatingDialogOpen = true;
                     MainActivity.isInForeground = true;
                     Intent feedbackIntent = new Intent(activity, FeedBackActivity.class);
                     feedbackIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -124,13 +124,13 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 activity.initDrawerLayout();
                 break;
             default:
-                if (!activity.isRatingDialogOpen_) {
-                    activity.isRatingDialogOpen_ = true;
+                if (!activity.isRatingDialogOpen) {
+                    activity.isRatingDialogOpen = true;
                     try {
                         activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer")));
                     } catch (RuntimeException e) {
                         // Clearing the flag lets the user retry after the link fails to open.
-                        activity.isRatingDialogOpen_ = false;
+                        activity.isRatingDialogOpen = false;
                         Toast.makeText(activity, "No Link Found", 1).show();
                     }
                     activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);

@@ -130,7 +130,7 @@ class MainActivity : AppCompatActivity() {
     lateinit var appUpdateManager: AppUpdateManager
 
     @JvmField
-    var isRatingDialogOpen_ = false
+    var isRatingDialogOpen = false
     @JvmField
     val TAG = "MainActivity"
     @JvmField
@@ -795,7 +795,7 @@ class MainActivity : AppCompatActivity() {
             dialog.show()
         } catch (e: RuntimeException) {
             // Clears the flag on failure so feedback stays reachable.
-            isRatingDialogOpen_ = false
+            isRatingDialogOpen = false
             e.printStackTrace()
         }
     }
@@ -804,8 +804,8 @@ class MainActivity : AppCompatActivity() {
     fun sendFeedbackEmail() {
 
         // The flag blocks a second chooser until onResume clears it.
-        if (!isRatingDialogOpen_) {
-            isRatingDialogOpen_ = true
+        if (!isRatingDialogOpen) {
+            isRatingDialogOpen = true
             var feedbackMsg = "Device Having following info:\n\nDevice: ${Build.DEVICE}"
             feedbackMsg += "\nModel: ${Build.MODEL} "
             feedbackMsg += "\nBRAND: ${Build.BRAND} "
@@ -1030,12 +1030,12 @@ class MainActivity : AppCompatActivity() {
     }
 
     /**
-     * Clearing isRatingDialogOpen_ here lets the feedback chooser open again after the user
+     * Clearing isRatingDialogOpen here lets the feedback chooser open again after the user
      * returns.
      */
     override fun onResume() {
         super.onResume()
-        isRatingDialogOpen_ = false
+        isRatingDialogOpen = false
         ChatMediaWhatsAppActivity.isLaunched = false
 
 
