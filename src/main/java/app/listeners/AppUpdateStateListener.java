@@ -24,6 +24,7 @@ public final class AppUpdateStateListener implements InstallStateUpdatedListener
 
     @Override
     public final void onStateUpdate(InstallState installState) {
+        boolean inForeground = MainActivity.isInForeground;
         MainActivity mainActivity = activity;
         // 11: the update has finished downloading
         if (installState.installStatus() == 11) {

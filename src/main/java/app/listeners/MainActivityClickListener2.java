@@ -35,6 +35,7 @@ public final class MainActivityClickListener2 implements View.OnClickListener {
         MainActivity activity = this.activity;
         switch (action) {
             case 0: {
+                boolean inForeground = MainActivity.isInForeground;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The branch depends only on the activity flag, and both branches leave
                 // isDrawerOpen false afterwards.
@@ -50,11 +51,12 @@ public final class MainActivityClickListener2 implements View.OnClickListener {
                 return;
             }
             case 1: {
+                boolean inForeground = MainActivity.isInForeground;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The lock ignores repeated taps until it is cleared again, for example by the
                 // dialog close handler in DialogClickListener.
-                if (!activity.isRatingDialogOpen_) {
-                    activity.isRatingDialogOpen_ = true;
+                if (!activity.isRatingDialogOpen) {
+                    activity.isRatingDialogOpen = true;
                     // Decide whether an interstitial is shown before the feature opens
                     SignalAppController.sessionAdCount++;
                     // Both counters are static, so features three and six advance the same count.
@@ -86,11 +88,12 @@ public final class MainActivityClickListener2 implements View.OnClickListener {
                 return;
             }
             case 2: {
+                boolean inForeground = MainActivity.isInForeground;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // This uses the same gating and the same static counters as action 1, but ends in
                 // feature six.
-                if (!activity.isRatingDialogOpen_) {
-                    activity.isRatingDialogOpen_ = true;
+                if (!activity.isRatingDialogOpen) {
+                    activity.isRatingDialogOpen = true;
                     // Decide whether an interstitial is shown before the feature opens
                     SignalAppController.sessionAdCount++;
                     if (++SignalAppController.adRetryCount == SignalAppController.adDelaySeconds) {
@@ -112,9 +115,10 @@ public final class MainActivityClickListener2 implements View.OnClickListener {
                 return;
             }
             case 3: {
+                boolean inForeground = MainActivity.isInForeground;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (!activity.isRatingDialogOpen_) {
-                    activity.isRatingDialogOpen_ = true;
+                if (!activity.isRatingDialogOpen) {
+                    activity.isRatingDialogOpen = true;
                     Intent intent;
                     // The remote flag "newPremium" chooses between the weekly premium screen and
                     // the standard one.
@@ -135,9 +139,10 @@ public final class MainActivityClickListener2 implements View.OnClickListener {
                 return;
             }
             default: {
+                boolean inForeground = MainActivity.isInForeground;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (!activity.isRatingDialogOpen_) {
-                    activity.isRatingDialogOpen_ = true;
+                if (!activity.isRatingDialogOpen) {
+                    activity.isRatingDialogOpen = true;
                     // Any action outside 0 to 3 lands here and shares a plain-text link through
                     // the system chooser.
                     Intent intent = new Intent("android.intent.action.SEND");
