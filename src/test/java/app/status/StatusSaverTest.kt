@@ -128,6 +128,7 @@ class StatusSaverTest {
         waitFor { listed(saver, 1)?.size == 1 }
         assertEquals(listOf("biz.jpg"), listed(saver, 1))
         assertEquals(context.getString(R.string.business_status), saver.binding.userName.text.toString())
+        assertEquals(R.drawable.ic_wb_selected, shadowOf(saver.binding.business.drawable).createdFromResId)
     }
 
     @Test

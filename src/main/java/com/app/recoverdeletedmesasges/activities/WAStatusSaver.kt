@@ -276,6 +276,8 @@ open class WAStatusSaver : AppCompatActivity() {
             binding.userName.text = resources.getString(R.string.wa_status)
         } else {
             binding.userName.text = resources.getString(R.string.business_status)
+            updateAppIcons()
+            binding.business.setImageResource(R.drawable.ic_wb_selected)
         }
 
         binding.showUpgrade.setOnClickListener {
