@@ -17,6 +17,7 @@ import app.billing.MediaRecoveryUtils
 import app.billing.hasMediaFolderAccess
 import app.fragments.StatusFragment
 import com.app.recoverdeletedmesasges.activities.BusinessStatusSaver
+import com.app.recoverdeletedmesasges.activities.DownloadStatus
 import com.app.recoverdeletedmesasges.activities.PermissionActivity
 import com.app.recoverdeletedmesasges.activities.ShareMediaActivity
 import com.app.recoverdeletedmesasges.activities.SwipeDownloadActivity
@@ -193,6 +194,20 @@ class StatusSaverTest {
         // It goes straight to the share screen with the saved copy
         val share = shadowOf(viewer).nextStartedActivity
         assertEquals(File(saved, "a.jpg").toString(), share.getStringExtra("COMPLETE_PATH"))
+    }
+
+    @Test
+    fun theSingleStatusScreenSavesOnceThenSaysAlreadySaved() {
+        status("a.jpg", "first")
+        grantMediaFolder()
+        val screen = Robolectric.buildActivity(DownloadStatus::class.java, Intent(context, DownloadStatus::class.java)
+            .putExtra("COMPLETE_PATH", documentUri("a.jpg").toString()).putExtra("FILE_NAME", "a.jpg")).setup().get()
+        screen.findViewById<View>(R.id.iconDownload).performClick()
+        assertEquals("first", File(saved, "a.jpg").readText())
+        status("a.jpg", "changed")
+        screen.findViewById<View>(R.id.iconDownload).performClick()
+        assertEquals("Already Saved!", ShadowToast.getTextOfLatestToast())
+        assertEquals("first", File(saved, "a.jpg").readText())
     }
 
     @Test
