@@ -187,6 +187,41 @@ class WhatsAppChatsTest {
         assertEquals(listOf("one", "two"), (0..1).map { chat.row(it).text(R.id.messageTxt) })
     }
 
+    /** A Business chat is deleted as a Business chat (not as a WhatsApp chat of the same name). */
+    @Test
+    fun selectedBusinessChatIsDeletedAfterConfirming() {
+        storeChat("Dana", "hi", type = "WhatsAppBusiness")
+        storeChat("Dana", "hello")
+        val chats: ChatMediaBusinessActivity =
+            open(Intent(app, ChatMediaBusinessActivity::class.java).putExtra("EXTRA_APP", "WhatsAppBusiness"))
+        waitUntil("the Business chat") { chats.rowCount() == 1 && chats.row(0).text(R.id.name) == "Dana" }
+
+        chats.row(0).findViewById<View>(R.id.mainLL).performLongClick()
+        chats.findViewById<View>(R.id.llDelete).performClick()
+        answerDialog(DialogInterface.BUTTON_POSITIVE)
+
+        waitUntil("the Business chat gone from the database") { storedChats("WhatsAppBusiness").isEmpty() }
+        assertEquals(listOf("Dana"), storedChats())
+    }
+
+    @Test
+    fun selectedBusinessMessagesAreDeletedAfterConfirming() {
+        val id = storeChat("Dana", "keep", "drop", type = "WhatsAppBusiness")
+        val chat: BusinessMessagesActivity = open(
+            Intent(app, BusinessMessagesActivity::class.java)
+                .putExtra("EXTRA_NAME", "Dana").putExtra("EXTRA_APP", "WhatsAppBusiness").putExtra("EXTRA_ID", id)
+        )
+        waitUntil("two messages") { chat.rowCount() == 2 }
+
+        chat.row(1).findViewById<View>(R.id.llMainChat).performLongClick()
+        chat.findViewById<View>(R.id.llDelete).performClick()
+        answerDialog(DialogInterface.BUTTON_POSITIVE)
+
+        waitUntil("the message gone from the database") { storedTexts(id, "WhatsAppBusiness") == listOf("keep") }
+        waitUntil("one message on screen") { chat.rowCount() == 1 }
+        assertEquals("keep", chat.row(0).text(R.id.messageTxt))
+    }
+
     /** Without Google Play the review request fails, and the screen falls back to the store page. */
     @Test
     fun messagesScreenAsksForAReview() {
