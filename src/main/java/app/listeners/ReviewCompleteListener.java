@@ -36,7 +36,7 @@ public final class ReviewCompleteListener implements OnCompleteListener<ReviewIn
             Log.e(this.activity.tag, "reviewManager: '" + result);
             Task reviewFlowTask = manager2.launchReviewFlow(this.activity, result);
             Intrinsics.checkNotNullExpressionValue(reviewFlowTask, "manager.launchReviewFlow…agesActivity, reviewInfo)");
-            reviewFlowTask.addOnCompleteListener(done -> { });
+            reviewFlowTask.addOnCompleteListener(new ReviewFlowCompleteListener());
             return;
         }
         // Any failed request lands here, and the store page for this app's package id opens

@@ -34,7 +34,6 @@ class MultiNotifications : NotificationListenerService() {
     override fun onListenerConnected() {
         super.onListenerConnected()
         try {
-            MediaRecoveryUtils.createAppDirectories(this)
             val folders = listOf(
                 MediaRecoveryUtils.whatsAppImagesPath to "WhatsApp",
                 MediaRecoveryUtils.whatsAppVideoPath to "WhatsApp",
