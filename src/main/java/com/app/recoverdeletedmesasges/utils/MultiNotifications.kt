@@ -86,8 +86,9 @@ class MultiNotifications : NotificationListenerService() {
         fun handleNotification(sbn: StatusBarNotification, service: MultiNotifications) {
             val appType = appTypes[sbn.packageName] ?: return
             val extras = sbn.notification.extras
-            val title = extras.getCharSequence(Notification.EXTRA_TITLE).toString()
-            val text = extras.getCharSequence(Notification.EXTRA_TEXT).toString()
+            // A missing title or text reads "null", which both filters skip.
+            val title = extras.getCharSequence(Notification.EXTRA_TITLE)?.toString() ?: "null"
+            val text = extras.getCharSequence(Notification.EXTRA_TEXT)?.toString() ?: "null"
             if (MediaRecoveryUtils.isSystemNotification(title) || MediaRecoveryUtils.isCallNotification(text)) {
                 return
             }

@@ -1,6 +1,8 @@
 package com.app.recoverdeletedmesasges.utils
 
 import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
 import android.os.Process
 import android.service.notification.StatusBarNotification
 import androidx.core.app.NotificationCompat
@@ -11,6 +13,7 @@ import app.media.MessagesViewModel
 import app.model.MessageItem
 import app.model.MessageItem2
 import com.app.recoverdeletedmesasges.database.SignalDatabase
+import com.app.recoverdeletedmesasges.melrolio.ChatMediaWhatsAppActivity
 import com.app.recoverdeletedmesasges.viewdeleted.messagerecovery.restoredeletedmessages.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import testutil.onBackground
 import testutil.waitUntil
 
@@ -110,5 +114,22 @@ class MultiNotificationsTest {
 
         assertEquals(listOf("Grace"), chatsOf("WhatsApp") { it.isNotEmpty() }.map { it.name })
         assertEquals(1, onBackground { SignalDatabase.getInstance(app).getSettingsDao().countSignals() })
+    }
+
+    @Test
+    fun aWhatsAppDeletionNoticeTellsTheUserTheMessageIsKept() {
+        post("com.whatsapp", "Alice", "Meet at 5", 1_000)
+        post("com.whatsapp", "Alice", "This message was deleted", 2_000)
+
+        val manager = app.getSystemService(NotificationManager::class.java)
+        waitUntil("the recovered-message notification") { shadowOf(manager).allNotifications.isNotEmpty() }
+        val shown = shadowOf(manager).allNotifications.single()
+        assertEquals(app.getString(R.string.i_recovered_a_deleted_message), shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        val open = shadowOf(shown.contentIntent).savedIntent
+        assertEquals(ChatMediaWhatsAppActivity::class.java.name, open.component!!.className)
+        assertEquals("Alice", open.getStringExtra("EXTRA_NAME"))
+        val chat = chatsOf("WhatsApp") { it.size == 1 }.single()
+        assertEquals(chat.id, open.getIntExtra("EXTRA_ID", 0))
+        assertEquals(listOf("Meet at 5", "This message was deleted"), messagesOf(chat) { it.size == 2 }.map { it.message })
     }
 }
