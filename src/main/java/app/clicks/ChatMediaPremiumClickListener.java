@@ -37,7 +37,7 @@ public final class ChatMediaPremiumClickListener implements View.OnClickListener
                 AppUtilsKt.logAnalyticsEvent(activity, "ChatMedia_Placement_Click");
                 String string = activity.getResources().getString(R.string.recover_remove_weekly);
                 Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st\u2026ng.recover_remove_weekly)");
-                // The resource label and the product id string go to purchase together.
+                // The resource label and the product id string go to launchPurchase together.
                 // Changing either alters which offer is launched.
                 PurchaseUtils.purchase(activity, string, "business_chat_media_prem_weekly");
                 return;
@@ -46,7 +46,7 @@ public final class ChatMediaPremiumClickListener implements View.OnClickListener
                 activity.selectSecondTab();
                 ChatMediaBinding chatMediaBinding = activity.binding;
                 if (chatMediaBinding != null) {
-                    // Page 1 matches selectSecondTab.
+                    // Page 1 matches highlightSecondTab.
                     chatMediaBinding.viewPager.setCurrentItem(1);
                     return;
                 } else {

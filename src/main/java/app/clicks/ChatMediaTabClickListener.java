@@ -36,7 +36,7 @@ public final class ChatMediaTabClickListener implements View.OnClickListener {
                 activity.selectFirstTab();
                 ChatMediaBinding chatMediaBinding = activity.binding;
                 if (chatMediaBinding != null) {
-                    // Page 0 is the one matching selectFirstTab.
+                    // Page 0 is the one matching highlightFirstTab.
                     chatMediaBinding.viewPager.setCurrentItem(0);
                     return;
                 } else {

@@ -66,7 +66,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 boolean businessSelection = BusinessMessagesActivity.selectionMode;
                 Intrinsics.checkNotNullParameter(businessMessagesActivity, "this$0");
                 // This is the no button of the business delete dialog. Clearing the flag lets the
-                // dialog open again. Selection is then closed by clicking llClear in code.
+                // dialog open again. Selection is then closed by clicking closeSelection in code.
                 businessMessagesActivity.isDeleteDialogShown = false;
                 MessagesActivityBinding binding = businessMessagesActivity.binding;
                 if (binding != null) {

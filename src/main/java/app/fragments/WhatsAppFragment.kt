@@ -67,7 +67,7 @@ class WhatsAppFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The SharedViewModel is scoped to the activity, so appType is shared with other
+        // The SharedViewModel is scoped to the activity, so selectedType is shared with other
         // fragments of that activity. Creating the fragment without an attached activity throws.
         model = activity?.let {
             ViewModelProvider(it).get(SharedViewModel::class.java)
@@ -81,13 +81,11 @@ class WhatsAppFragment :
     ): View {
         binding = ChatsFragmentBinding.inflate(inflater, container, false)
 
-        // Clear leaves selection mode, the check box selects or clears every chat, and delete asks
-        // before deleting the selected chats.
         binding?.llClear?.setOnClickListener(DispatchClickListener(this, 10))
         binding?.checkAll?.setOnCheckedChangeListener(ToggleSwitchListener(this, 3))
         binding?.llDelete?.setOnClickListener(ClickDispatcher(this, 13))
 
-        // Each new appType reloads the list and hides the ad container. The ad refresh runs
+        // Each new selectedType reloads the list and hides the ad container. The ad refresh runs
         // 1000 ms later, and showAdLayout and loadNative do nothing unless the fragment is added
         // and visible by then.
         model.appType.observe(viewLifecycleOwner) { chatType ->

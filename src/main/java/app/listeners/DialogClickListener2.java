@@ -69,7 +69,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 MessagesActivity activity2 = (MessagesActivity) target;
                 boolean deleteMode = MessagesActivity.deleteMode;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
-                // dialogShowing is cleared before the loop starts. A null list, adapter or layout
+                // isDeleting is cleared before the loop starts. A null list, adapter or layout
                 // ends this click by throwing, and nothing here catches it.
                 activity2.dialogShowing = false;
                 int i2 = 0;

@@ -13,7 +13,7 @@ class MessagesAdListener(
 ) : AdListener() {
 
     /**
-     * On load failure, hide the ad container and skeleton, then clear nativeAdLoading.
+     * On load failure, hide the ad container and skeleton, then clear isAdLoading.
      */
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         super.onAdFailedToLoad(loadAdError)

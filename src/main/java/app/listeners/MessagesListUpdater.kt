@@ -47,7 +47,7 @@ class MessagesListUpdater(private val activity: MessagesActivity) : (Any?) -> Un
             activity.messagesAdapter = adapter
             activity.commonRecyclerView.adapter = adapter
         } else {
-            // Real results replace both lists, and deletedMessages keeps a separate copy of the items.
+            // Real results replace both lists, and backUpArr keeps a separate copy of the items.
             activity.allMessages.clear()
             activity.allMessages.addAll(itemList)
             activity.deletedMessages.clear()

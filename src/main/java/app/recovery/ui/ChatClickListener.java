@@ -190,7 +190,7 @@ public final class ChatClickListener implements View.OnClickListener {
                     } else {
                         try {
                             Intent intent2 = null;
-                            // Rows whose appType equals this literal open MessagesActivity. Every
+                            // Rows whose appName equals this literal open MessagesActivity. Every
                             // other value opens BusinessMessagesActivity.
                             if (Intrinsics.areEqual(os, "WhatsApp")) {
                                 intent2 = new Intent(holder2.itemView.getContext(), MessagesActivity.class);

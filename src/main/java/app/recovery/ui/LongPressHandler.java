@@ -111,7 +111,7 @@ public final class LongPressHandler implements View.OnLongClickListener {
                 ArrayList<MessageItem> unselected = new ArrayList<>();
                 ArrayList<MessageItem> items = messagesAdapter.messages;
                 for (MessageItem messageItem : items) {
-                    // selectedMedia is a Boolean. Every item needs a non-null value here, because
+                    // isSelected is a Boolean. Every item needs a non-null value here, because
                     // unboxing null throws NullPointerException outside the try.
                     if (!messageItem.selectedMedia) {
                         unselected.add(messageItem);

@@ -344,8 +344,8 @@ public final class MessageActionListener implements View.OnClickListener {
                 break;
             }
             default: {
-                // Here owner is the messages adapter, which supplies the selection listener, the
-                // message list and the open call.
+                // Here owner is the DeletedMessagesFragment itself, which supplies the selection
+                // listener, the message list and the open call.
                 MessagesAdapter messagesAdapter = (MessagesAdapter) owner;
                 MessagesAdapter.MessageViewHolder itemHolder = (MessagesAdapter.MessageViewHolder) viewHolder;
                 MessageItem item = (MessageItem) message;
