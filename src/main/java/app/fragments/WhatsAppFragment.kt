@@ -110,7 +110,7 @@ class WhatsAppFragment :
         }
 
         // binding was set just above, so it is non-null here.
-        return binding!!.root
+        return binding?.root!!
     }
 
     private fun refreshNativeAd() {
