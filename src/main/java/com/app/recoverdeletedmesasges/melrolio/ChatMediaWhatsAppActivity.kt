@@ -40,7 +40,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 
-class ChatMediaWhatsAppActivity : AppCompatActivity() {
+open class ChatMediaWhatsAppActivity : AppCompatActivity() {
     companion object{
         @JvmField var noRefresh=false
         var isLaunched = false
