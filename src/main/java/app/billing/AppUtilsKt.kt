@@ -232,8 +232,8 @@ fun bindMessageContent(msgTv: TextView, timeTv: TextView, dateTv: TextView,
     data.observeForever( object : Observer<MessageItem?>{
         override fun onChanged(item: MessageItem?) {
             try {
-                dateTv.text = formatRelativeDate(data.value?.dateOnly)
-                timeTv.text = data.value?.timeOnly
+                dateTv.text = formatRelativeDate(data.value?.date)
+                timeTv.text = data.value?.time
                 try {
                     if (data.value?.message!!.contains("<b>")) {
                         // Bold-formatted text: show only the first two "<br>"-separated parts

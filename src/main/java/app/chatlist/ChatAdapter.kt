@@ -93,7 +93,7 @@ class ChatAdapter(
         try {
                 holder.binding.apply {
 
-                val isSelected = chat.selectedMedia == true
+                val isSelected = chat.selected == true
                     llSelected.visibility = if (isSelected) {
                         View.VISIBLE
                     } else {

@@ -10,7 +10,7 @@ suspend fun InstagramMessagesActivity.deleteMessageByID(messagesRepository: Mess
 
     try {
         for (i in 0 until resultDeleted.size) {
-            if (resultDeleted[i].selectedMedia == true) {
+            if (resultDeleted[i].selected == true) {
                 messagesRepository.deleteMessageById(resultDeleted[i].id)
             }
         }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun InstagramActivity.deleteUserByName(userRepository: UserRepository) {
     try {
         for (i in deletedItems.indices) {
-            if (deletedItems[i].selectedMedia == true) {
+            if (deletedItems[i].selected == true) {
 
                 userRepository.deleteUser(
                     deletedItems[i].name.toString(), "Instagram"

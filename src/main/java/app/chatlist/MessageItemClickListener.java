@@ -50,9 +50,9 @@ public final class MessageItemClickListener implements View.OnClickListener {
             // Selection is active while the shared count is positive. Deselecting the last row
             // turns selection mode off.
             if (InstagramActivity.selectedCount > 0) {
-                if (Intrinsics.areEqual(chatList.get(position).selectedMedia, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(chatList.get(position).selected, Boolean.TRUE)) {
                     item.binding.llSelected.setVisibility(8);
-                    chatList.get(position).selectedMedia = Boolean.FALSE;
+                    chatList.get(position).selected = Boolean.FALSE;
                     int i = InstagramActivity.selectedCount - 1;
                     InstagramActivity.selectedCount = i;
                     if (i == 0) {
@@ -62,7 +62,7 @@ public final class MessageItemClickListener implements View.OnClickListener {
                     break;
                 }
                 item.binding.llSelected.setVisibility(0);
-                chatList.get(position).selectedMedia = Boolean.TRUE;
+                chatList.get(position).selected = Boolean.TRUE;
                 ++InstagramActivity.selectedCount;
                 break;
             }
@@ -83,7 +83,7 @@ public final class MessageItemClickListener implements View.OnClickListener {
         } while (Boolean.FALSE);
         ArrayList<MessageItem2> list = new ArrayList<>();
         for (MessageItem2 o : chatList) {
-            Boolean selected = o.selectedMedia;
+            Boolean selected = o.selected;
             // Every item needs a non-null selected flag, because unboxing null throws.
             Intrinsics.checkNotNull(selected);
             if (!selected) {

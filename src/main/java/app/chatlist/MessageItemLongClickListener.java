@@ -44,7 +44,7 @@ public final class MessageItemLongClickListener implements View.OnLongClickListe
                 InstagramActivity.selectedCount = 1;
                 InstagramActivity.selectionMode = true;
                 item.binding.llSelected.setVisibility(0);
-                chatList.get(position).selectedMedia = Boolean.TRUE;
+                chatList.get(position).selected = Boolean.TRUE;
                 selectionController.setSelectionMode(true);
             }
         } catch (IndexOutOfBoundsException e) {
@@ -53,7 +53,7 @@ public final class MessageItemLongClickListener implements View.OnLongClickListe
         // This is the same select-all update the click listener runs.
         ArrayList<MessageItem2> list = new ArrayList<>();
         for (MessageItem2 o : chatList) {
-            Boolean selected = o.selectedMedia;
+            Boolean selected = o.selected;
             Intrinsics.checkNotNull(selected);
             if (!selected) {
                 list.add(o);

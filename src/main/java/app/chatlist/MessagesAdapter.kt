@@ -55,11 +55,11 @@ class MessagesAdapter(
         holder.binding.apply {
             val message = items[position]
             with(timeTxt) {
-                text = message.timeOnly
+                text = message.time
             }
             messageTxt.text = Html.fromHtml(message.message)
 
-            val isSelected = message.selectedMedia == true
+            val isSelected = message.selected == true
             if (isSelected) {
                 deleteRl.visibility = View.VISIBLE
 
@@ -76,8 +76,8 @@ class MessagesAdapter(
             } else {
 
                 try {
-                    val firsTime = items[position].dateOnly!!
-                    val secondTime = items[position - 1].dateOnly!!
+                    val firsTime = items[position].date!!
+                    val secondTime = items[position - 1].date!!
                     if (firsTime != secondTime) {
                         showItem = true
                     } else {
@@ -98,7 +98,7 @@ class MessagesAdapter(
                 }
                 dateChange.visibility = View.VISIBLE
                 try {
-                    val date = formatRelativeDate(message.dateOnly)
+                    val date = formatRelativeDate(message.date)
                     dateChange.text = date
                 } catch (e: ParseException) {
                     e.printStackTrace()

@@ -27,7 +27,7 @@ class MessagesListCallback(val activity:InstagramMessagesActivity) : Lambda<Unit
                         timeData,
                         appType,
                         melroLio = false,
-                        selectedMedia = false
+                        selected = false
                     )
                 )
 
@@ -40,7 +40,7 @@ class MessagesListCallback(val activity:InstagramMessagesActivity) : Lambda<Unit
                         timeData,
                         appType,
                         melroLio = false,
-                        selectedMedia = false
+                        selected = false
                     )
                 )
                 resultDeleted.addAll(result)

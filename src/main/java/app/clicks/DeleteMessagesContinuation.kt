@@ -25,7 +25,7 @@ class DeleteMessagesContinuation(
 
         try {
             for (i in backUpArr.indices) {
-                if (backUpArr[i].selectedMedia != isSelected) {
+                if (backUpArr[i].selected != isSelected) {
                     continue
                 }
                 messageDeleter.deleteMessageById(backUpArr[i].id)

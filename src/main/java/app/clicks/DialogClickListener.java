@@ -247,7 +247,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         if (messageIndex < messageList.size()) {
                             ArrayList<MessageItem> currentMessages = messengerMessagesActivity.messages;
                             if (currentMessages != null) {
-                                if (Intrinsics.areEqual(currentMessages.get(messageIndex).selectedMedia, Boolean.TRUE)) {
+                                if (Intrinsics.areEqual(currentMessages.get(messageIndex).selected, Boolean.TRUE)) {
                                     ArrayList<MessageItem> messagesToUpdate = messengerMessagesActivity.messages;
                                     if (messagesToUpdate != null) {
                                         messagesToUpdate.remove(messageIndex);
@@ -316,7 +316,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // The loop re-reads size() on every pass, because removals shrink the list while
                 // it runs.
                 while (userIndex < userMessengerActivity.messages.size()) {
-                    if (Intrinsics.areEqual(userMessengerActivity.messages.get(userIndex).selectedMedia, Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(userMessengerActivity.messages.get(userIndex).selected, Boolean.TRUE)) {
                         userMessengerActivity.messages.remove(userIndex);
                         RecyclerView.Adapter userAdapter = userMessengerActivity.messagesAdapter;
                         if (userAdapter != null) {

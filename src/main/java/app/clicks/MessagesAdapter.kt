@@ -42,15 +42,15 @@ class MessagesAdapter(
         val vh = holder as MessageViewHolder
         val item = messages[position]
 
-        vh.binding.timeTxt.text = item.timeOnly
+        vh.binding.timeTxt.text = item.time
         vh.binding.messageTxt.text = Html.fromHtml(item.message)
-        val isSelected = item.selectedMedia == true
+        val isSelected = item.selected == true
         vh.binding.deleteRl.isVisible = isSelected
         // A date header is shown when the date differs from the previous message
         val dataChange = if (position == 0) true else {
             try {
-                val thisDate = messages[position].dateOnly!!
-                val prevDay = messages[position - 1].dateOnly!!
+                val thisDate = messages[position].date!!
+                val prevDay = messages[position - 1].date!!
 
                 thisDate != prevDay
             } catch (e: RuntimeException) {
@@ -67,7 +67,7 @@ class MessagesAdapter(
             }
             vh.binding.dateChange.isVisible = true
             try {
-                vh.binding.dateChange.text = formatRelativeDate(item.dateOnly)
+                vh.binding.dateChange.text = formatRelativeDate(item.date)
 
             } catch (e: ParseException) {
                 e.printStackTrace()

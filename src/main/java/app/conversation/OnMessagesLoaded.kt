@@ -21,8 +21,8 @@ class OnMessagesLoaded(private val activity: MessengerMessagesActivity) : Observ
                 val date = SimpleDateFormat("MMMM dd, yyyy").format(c.time)
                 val time = SimpleDateFormat("HH:mm aaa").format(c.time)
                 val now = System.currentTimeMillis()
-                messages.add(MessageItem(1, getString(R.string.appreciate_your_choice), now, date, time, appType, melroLio = false, selectedMedia = false))
-                messages.add(MessageItem(1, getString(R.string.if_message_deleted_messenger), now, date, time, appType, melroLio = false, selectedMedia = false))
+                messages.add(MessageItem(1, getString(R.string.appreciate_your_choice), now, date, time, appType, melroLio = false, selected = false))
+                messages.add(MessageItem(1, getString(R.string.if_message_deleted_messenger), now, date, time, appType, melroLio = false, selected = false))
             } else {
                 messages.addAll(value)
             }

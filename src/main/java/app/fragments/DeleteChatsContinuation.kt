@@ -20,7 +20,7 @@ class DeleteChatsContinuation(
         try {
             // A copy: a reload after the first delete refills the backup on the main thread.
             for (item in ArrayList(fragment.selectedChats)) {
-                if (item.selectedMedia == true) {
+                if (item.selected == true) {
                     userRepository.deleteUser(item.name.toString(), appType)
                 }
             }

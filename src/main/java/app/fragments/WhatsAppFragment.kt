@@ -301,7 +301,7 @@ class WhatsAppFragment :
                             "",
                             chatType,
                             melroLio = false,
-                            selectedMedia = false
+                            selected = false
                         )
                     )
                     // The adapter is rebuilt around the same chats list on every empty emission.

@@ -155,7 +155,7 @@ public final class CheckedChangeHandler implements android.widget.CompoundButton
                         if (i < arrayList2.size()) {
                             ArrayList<MessageItem2> arrayList3 = instagramActivity.allUsersArray;
                             if (arrayList3 != null) {
-                                arrayList3.get(i).selectedMedia = Boolean.TRUE;
+                                arrayList3.get(i).selected = Boolean.TRUE;
                                 i++;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
@@ -189,7 +189,7 @@ public final class CheckedChangeHandler implements android.widget.CompoundButton
                     if (i2 < arrayList4.size()) {
                         ArrayList<MessageItem2> arrayList5 = instagramActivity.allUsersArray;
                         if (arrayList5 != null) {
-                            arrayList5.get(i2).selectedMedia = Boolean.FALSE;
+                            arrayList5.get(i2).selected = Boolean.FALSE;
                             i2++;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
@@ -223,7 +223,7 @@ public final class CheckedChangeHandler implements android.widget.CompoundButton
             ArrayList arrayList7 = new ArrayList();
             while (it.hasNext()) {
                 MessageItem2 next = it.next();
-                Boolean bool = next.selectedMedia;
+                Boolean bool = next.selected;
                 Intrinsics.checkNotNull(bool);
                 if (!bool.booleanValue()) {
                     arrayList7.add(next);

@@ -118,7 +118,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                                 Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                                 throw null;
                             }
-                            target.get(index).selectedMedia = Boolean.TRUE;
+                            target.get(index).selected = Boolean.TRUE;
                             index++;
                             // index is incremented before logging, so the log shows a 1-based
                             // position. Three items log 1, 2, 3.
@@ -156,7 +156,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                                     Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                                     throw null;
                                 }
-                                target.get(index).selectedMedia = Boolean.FALSE;
+                                target.get(index).selected = Boolean.FALSE;
                                 index++;
                                 Log.e("isChecked", " false  " + index);
                             } else {
@@ -184,7 +184,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     ArrayList unselected = new ArrayList();
                     for (Object item : messages) {
                         MessageItem messageItem = (MessageItem) item;
-                        Boolean selected = messageItem.selectedMedia;
+                        Boolean selected = messageItem.selected;
                         Intrinsics.checkNotNull(selected);
                         // selected is a Boolean object. If it were null, booleanValue() would
                         // throw NullPointerException here.
@@ -274,7 +274,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                                 Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                                 throw null;
                             }
-                            target.get(index).selectedMedia = Boolean.TRUE;
+                            target.get(index).selected = Boolean.TRUE;
                             index++;
                             Log.e("isChecked", " true  " + index);
                         } else {
@@ -306,7 +306,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                                     Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                                     throw null;
                                 }
-                                target.get(index).selectedMedia = Boolean.FALSE;
+                                target.get(index).selected = Boolean.FALSE;
                                 index++;
                                 Log.e("isChecked", " false  " + index);
                             } else {
@@ -328,7 +328,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     ArrayList unselected = new ArrayList();
                     for (Object item : messages) {
                         MessageItem messageItem = (MessageItem) item;
-                        Boolean selected = messageItem.selectedMedia;
+                        Boolean selected = messageItem.selected;
                         Intrinsics.checkNotNull(selected);
                         if (!selected.booleanValue()) {
                             unselected.add(item);
@@ -493,7 +493,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                                 Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                                 throw null;
                             }
-                            target.get(index).selectedMedia = Boolean.TRUE;
+                            target.get(index).selected = Boolean.TRUE;
                             index++;
                             Log.e("isChecked", " true  " + index);
                         } else {
@@ -525,7 +525,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                                     Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                                     throw null;
                                 }
-                                target.get(index).selectedMedia = Boolean.FALSE;
+                                target.get(index).selected = Boolean.FALSE;
                                 index++;
                                 Log.e("isChecked", " false  " + index);
                             } else {
@@ -551,7 +551,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     ArrayList unselected = new ArrayList();
                     for (Object item : messages) {
                         MessageItem messageItem = (MessageItem) item;
-                        Boolean selected = messageItem.selectedMedia;
+                        Boolean selected = messageItem.selected;
                         Intrinsics.checkNotNull(selected);
                         if (!selected.booleanValue()) {
                             unselected.add(item);
@@ -606,7 +606,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                                 Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                                 throw null;
                             }
-                            target.get(index).selectedMedia = Boolean.TRUE;
+                            target.get(index).selected = Boolean.TRUE;
                             index++;
                             Log.e("isChecked", " true  " + index);
                         } else {
@@ -638,7 +638,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                                     Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                                     throw null;
                                 }
-                                target.get(index).selectedMedia = Boolean.FALSE;
+                                target.get(index).selected = Boolean.FALSE;
                                 index++;
                                 Log.e("isChecked", " false  " + index);
                             } else {
@@ -664,7 +664,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     ArrayList unselected = new ArrayList();
                     for (Object item : messages) {
                         MessageItem messageItem = (MessageItem) item;
-                        Boolean selected = messageItem.selectedMedia;
+                        Boolean selected = messageItem.selected;
                         Intrinsics.checkNotNull(selected);
                         if (!selected.booleanValue()) {
                             unselected.add(item);
@@ -708,7 +708,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     // The size is re-read on each pass, so the loop covers the list as it stands
                     // during iteration.
                     while (index < userMessengerActivity.messages.size()) {
-                        userMessengerActivity.messages.get(index).selectedMedia = Boolean.TRUE;
+                        userMessengerActivity.messages.get(index).selected = Boolean.TRUE;
                         index++;
                         Log.e("isChecked", " true  " + index);
                     }
@@ -731,7 +731,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                         userMessengerActivity.selectionMode = false;
                         int index = 0;
                         while (index < userMessengerActivity.messages.size()) {
-                            userMessengerActivity.messages.get(index).selectedMedia = Boolean.FALSE;
+                            userMessengerActivity.messages.get(index).selected = Boolean.FALSE;
                             index++;
                             Log.e("isChecked", " false  " + index);
                         }
@@ -753,7 +753,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     ArrayList unselected = new ArrayList();
                     for (Object item : messages) {
                         MessageItem2 messageItem = (MessageItem2) item;
-                        Boolean selected = messageItem.selectedMedia;
+                        Boolean selected = messageItem.selected;
                         Intrinsics.checkNotNull(selected);
                         if (!selected.booleanValue()) {
                             unselected.add(item);

@@ -174,7 +174,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     int messageIndex = 0;
                     while (messageIndex < messagesActivity.allMessages.size()) {
                         Boolean bool = Boolean.FALSE;
-                        messagesActivity.allMessages.get(messageIndex).selectedMedia = bool;
+                        messagesActivity.allMessages.get(messageIndex).selected = bool;
                         messageIndex++;
                         // The index is logged after the increment, so n rows log 1 through n.
                         Log.e("isChecked", new StringBuilder().append(" ").append((Object) bool).append("  ").append(messageIndex).toString());
@@ -308,7 +308,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     int businessIndex = 0;
                     while (businessIndex < businessMessagesActivity.messages.size()) {
                         Boolean bool2 = Boolean.FALSE;
-                        businessMessagesActivity.messages.get(businessIndex).selectedMedia = bool2;
+                        businessMessagesActivity.messages.get(businessIndex).selected = bool2;
                         businessIndex++;
                         Log.e("isChecked", new StringBuilder().append(" ").append((Object) bool2).append("  ").append(businessIndex).toString());
                     }
@@ -425,7 +425,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     int instagramIndex = 0;
                     while (instagramIndex < instagramMessagesActivity.result.size()) {
                         Boolean bool3 = Boolean.FALSE;
-                        instagramMessagesActivity.result.get(instagramIndex).selectedMedia = bool3;
+                        instagramMessagesActivity.result.get(instagramIndex).selected = bool3;
                         instagramIndex++;
                         Log.e("isChecked", new StringBuilder().append(" ").append((Object) bool3).append("  ").append(instagramIndex).toString());
                     }
@@ -449,7 +449,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     int messengerIndex = 0;
                     while (messengerIndex < messengerMessagesActivity.messages.size()) {
                         Boolean bool4 = Boolean.FALSE;
-                        messengerMessagesActivity.messages.get(messengerIndex).selectedMedia = bool4;
+                        messengerMessagesActivity.messages.get(messengerIndex).selected = bool4;
                         messengerIndex++;
                         Log.e("isChecked", new StringBuilder().append(" ").append((Object) bool4).append("  ").append(messengerIndex).toString());
                     }
@@ -474,7 +474,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     userMessengerActivity.selectionMode = false;
                     int userIndex = 0;
                     while (userIndex < userMessengerActivity.messages.size()) {
-                        userMessengerActivity.messages.get(userIndex).selectedMedia = Boolean.FALSE;
+                        userMessengerActivity.messages.get(userIndex).selected = Boolean.FALSE;
                         userIndex++;
                         Log.e("isChecked", new StringBuilder().append(" ").append(Boolean.FALSE).append("  ").append(userIndex).toString());
                     }

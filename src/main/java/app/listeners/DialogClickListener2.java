@@ -85,7 +85,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                     } else if (i2 < arrayList.size()) {
                         ArrayList<MessageItem> arrayList2 = activity2.allMessages;
                         if (arrayList2 != null) {
-                            if (Intrinsics.areEqual(arrayList2.get(i2).selectedMedia, Boolean.TRUE)) {
+                            if (Intrinsics.areEqual(arrayList2.get(i2).selected, Boolean.TRUE)) {
                                 ArrayList<MessageItem> arrayList3 = activity2.allMessages;
                                 if (arrayList3 != null) {
                                     arrayList3.remove(i2);
@@ -156,7 +156,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                     } else if (i3 < arrayList5.size()) {
                         ArrayList<MessageItem2> arrayList6 = activity3.allUsersArray;
                         if (arrayList6 != null) {
-                            if (Intrinsics.areEqual(arrayList6.get(i3).selectedMedia, Boolean.TRUE)) {
+                            if (Intrinsics.areEqual(arrayList6.get(i3).selected, Boolean.TRUE)) {
                                 ArrayList<MessageItem2> arrayList7 = activity3.allUsersArray;
                                 if (arrayList7 != null) {
                                     // The same index handling as case 1 applies: i3-- makes the

@@ -111,7 +111,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                         ArrayList<MessageItem> currentUsers = businessMessagesActivity.messages;
                         if (currentUsers != null) {
                             // Comparing with Boolean.TRUE treats a null selected as unselected.
-                            if (Intrinsics.areEqual(currentUsers.get(position).selectedMedia, Boolean.TRUE)) {
+                            if (Intrinsics.areEqual(currentUsers.get(position).selected, Boolean.TRUE)) {
                                 ArrayList<MessageItem> editableUsers = businessMessagesActivity.messages;
                                 if (editableUsers != null) {
                                     editableUsers.remove(position);
@@ -159,7 +159,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 // Same remove-and-step-back pattern. The loop condition re-reads chats.size()
                 // after each removal.
                 for (int index = 0; index < whatsAppFragment.chats.size(); index++) {
-                    if (Intrinsics.areEqual(whatsAppFragment.chats.get(index).selectedMedia, Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(whatsAppFragment.chats.get(index).selected, Boolean.TRUE)) {
                         whatsAppFragment.chats.remove(index);
                         RecyclerView.Adapter chatsAdapter = whatsAppFragment.whatsAppAdapter;
                         if (chatsAdapter == null) {
@@ -301,7 +301,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                         if (position < messageUsers.size()) {
                             ArrayList<MessageItem> currentMessageUsers = instagramMessagesActivity.result;
                             if (currentMessageUsers != null) {
-                                if (Intrinsics.areEqual(currentMessageUsers.get(position).selectedMedia, Boolean.TRUE)) {
+                                if (Intrinsics.areEqual(currentMessageUsers.get(position).selected, Boolean.TRUE)) {
                                     ArrayList<MessageItem> editableMessageUsers = instagramMessagesActivity.result;
                                     if (editableMessageUsers != null) {
                                         editableMessageUsers.remove(position);

@@ -393,7 +393,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         if (i >= chats.size()) {
                             break;
                         }
-                        chats.get(i).selectedMedia = Boolean.FALSE;
+                        chats.get(i).selected = Boolean.FALSE;
                         i++;
                     }
                     RecyclerView.Adapter<?> adapter = fragment.whatsAppAdapter;

@@ -323,7 +323,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                         } else if (i4 < arrayList.size()) {
                             ArrayList<MessageItem2> arrayList2 = activity10.allUsersArray;
                             if (arrayList2 != null) {
-                                arrayList2.get(i4).selectedMedia = Boolean.FALSE;
+                                arrayList2.get(i4).selected = Boolean.FALSE;
                                 i4++;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");

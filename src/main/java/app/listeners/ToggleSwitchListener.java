@@ -242,7 +242,7 @@ public final class ToggleSwitchListener implements android.widget.CompoundButton
             while (i2 < arrayList.size()) {
                 MessageItem2 arrayList2 = arrayList.get(i2);
                 Boolean bool = true;
-                arrayList2.selectedMedia = bool;
+                arrayList2.selected = bool;
                 i2++;
             }
             RecyclerView.Adapter adapter = whatsAppFragment.whatsAppAdapter;
@@ -260,7 +260,7 @@ public final class ToggleSwitchListener implements android.widget.CompoundButton
             while (i4 < arrayList.size()) {
                 MessageItem2 arrayList3 = arrayList.get(i4);
                 Boolean bool2 = false;
-                arrayList3.selectedMedia = bool2;
+                arrayList3.selected = bool2;
                 i4++;
             }
             WhatsAppFragment.checkedCount = 0;
@@ -277,7 +277,7 @@ public final class ToggleSwitchListener implements android.widget.CompoundButton
         Iterator<MessageItem2> it = arrayList.iterator();
         while (it.hasNext()) {
             MessageItem2 next = it.next();
-            Boolean bool3 = next.selectedMedia;
+            Boolean bool3 = next.selected;
             Intrinsics.checkNotNull(bool3);
             // Auto-unboxing; `selected` must be non-null, which checkNotNull above guarantees.
             if (!bool3) {

@@ -40,15 +40,15 @@ public final class MessageInsertAdapter extends EntityInsertionAdapter {
     } else {
       statement.bindLong(3, entity.timestamp);
     }
-    if (entity.dateOnly == null) {
+    if (entity.date == null) {
       statement.bindNull(4);
     } else {
-      statement.bindString(4, entity.dateOnly);
+      statement.bindString(4, entity.date);
     }
-    if (entity.timeOnly == null) {
+    if (entity.time == null) {
       statement.bindNull(5);
     } else {
-      statement.bindString(5, entity.timeOnly);
+      statement.bindString(5, entity.time);
     }
     if (entity.appType == null) {
       statement.bindNull(6);
@@ -69,10 +69,10 @@ public final class MessageInsertAdapter extends EntityInsertionAdapter {
       statement.bindLong(7, _tmp);
     }
     final Integer _tmp_1;
-    if (entity.selectedMedia == null) {
+    if (entity.selected == null) {
       _tmp_1 = null;
     } else {
-      _tmp_1 = entity.selectedMedia ? 1 : 0;
+      _tmp_1 = entity.selected ? 1 : 0;
     }
     if (_tmp_1 == null) {
       statement.bindNull(8);

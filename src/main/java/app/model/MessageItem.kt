@@ -10,11 +10,11 @@ class MessageItem(
     @JvmField var userId: Int?,
     @JvmField var message: String?,
     @JvmField var timestamp: Long?,
-    @JvmField var dateOnly: String?,
-    @JvmField var timeOnly: String?,
+    @JvmField var date: String?,
+    @JvmField var time: String?,
     @JvmField var appType: String?,
     @JvmField var melroLio: Boolean?,
-    @JvmField var selectedMedia: Boolean?
+    @JvmField var selected: Boolean?
 ) : Parcelable {
     @JvmField
     var id: Int = 0
@@ -27,11 +27,11 @@ class MessageItem(
         parcel.writeValue(userId)
         parcel.writeString(message)
         parcel.writeValue(timestamp)
-        parcel.writeString(dateOnly)
-        parcel.writeString(timeOnly)
+        parcel.writeString(date)
+        parcel.writeString(time)
         parcel.writeString(appType)
         parcel.writeValue(melroLio)
-        parcel.writeValue(selectedMedia)
+        parcel.writeValue(selected)
         parcel.writeInt(id)
     }
 

@@ -9,13 +9,13 @@ import android.os.Parcelable
 class MessageItem2(
     @JvmField var name: String?,
     @JvmField var timestamp: Long?,
-    @JvmField var dateOnly: String?,
-    @JvmField var timeOnly: String?,
+    @JvmField var date: String?,
+    @JvmField var time: String?,
     @JvmField var link: String?,
     @JvmField var dp: String?,
     @JvmField var appType: String?,
     @JvmField var melroLio: Boolean?,
-    @JvmField var selectedMedia: Boolean?
+    @JvmField var selected: Boolean?
 ) : Parcelable {
     @JvmField
     var id: Int = 0
@@ -27,13 +27,13 @@ class MessageItem2(
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(name)
         parcel.writeValue(timestamp)
-        parcel.writeString(dateOnly)
-        parcel.writeString(timeOnly)
+        parcel.writeString(date)
+        parcel.writeString(time)
         parcel.writeString(link)
         parcel.writeString(dp)
         parcel.writeString(appType)
         parcel.writeValue(melroLio)
-        parcel.writeValue(selectedMedia)
+        parcel.writeValue(selected)
         parcel.writeInt(id)
     }
 

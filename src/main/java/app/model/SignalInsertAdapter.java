@@ -35,15 +35,15 @@ public final class SignalInsertAdapter extends EntityInsertionAdapter {
     } else {
       statement.bindLong(2, entity.timestamp);
     }
-    if (entity.dateOnly == null) {
+    if (entity.date == null) {
       statement.bindNull(3);
     } else {
-      statement.bindString(3, entity.dateOnly);
+      statement.bindString(3, entity.date);
     }
-    if (entity.timeOnly == null) {
+    if (entity.time == null) {
       statement.bindNull(4);
     } else {
-      statement.bindString(4, entity.timeOnly);
+      statement.bindString(4, entity.time);
     }
     if (entity.link == null) {
       statement.bindNull(5);
@@ -73,10 +73,10 @@ public final class SignalInsertAdapter extends EntityInsertionAdapter {
       statement.bindLong(8, _tmp);
     }
     final Integer _tmp_1;
-    if (entity.selectedMedia == null) {
+    if (entity.selected == null) {
       _tmp_1 = null;
     } else {
-      _tmp_1 = entity.selectedMedia ? 1 : 0;
+      _tmp_1 = entity.selected ? 1 : 0;
     }
     if (_tmp_1 == null) {
       statement.bindNull(9);

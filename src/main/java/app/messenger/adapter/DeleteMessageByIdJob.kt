@@ -14,7 +14,7 @@ suspend fun deleteMessageByIdJob(
   try {
     var i = 0
     while (i < activity.selectedMessages.size) {
-      if (activity.selectedMessages[i].selectedMedia == true) {
+      if (activity.selectedMessages[i].selected == true) {
         messagesRepository.deleteMessageById(activity.selectedMessages[i].id)
       }
       i++

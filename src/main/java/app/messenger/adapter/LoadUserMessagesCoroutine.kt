@@ -18,7 +18,7 @@ class LoadUserMessagesCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             for (item in activity.recoveredMessages) {
-                if (item.selectedMedia == true) {
+                if (item.selected == true) {
                     userRepository.deleteUser(item.name.toString(), "Messenger")
                 }
             }

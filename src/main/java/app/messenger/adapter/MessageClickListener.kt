@@ -21,16 +21,16 @@ class MessageClickListener(
         val items = adapter.items!!
         if (MessengerMessagesActivity.selectedCount > 0) {
             try {
-                if (items[position].selectedMedia == true) {
+                if (items[position].selected == true) {
                     itemHolder.binding.deleteRl.visibility = View.GONE
-                    items[position].selectedMedia = false
+                    items[position].selected = false
                     MessengerMessagesActivity.selectedCount--
                     if (MessengerMessagesActivity.selectedCount == 0) {
                         adapter.isSelectedListener.setSelectionMode(false)
                     }
                 } else {
                     itemHolder.binding.deleteRl.visibility = View.VISIBLE
-                    items[position].selectedMedia = true
+                    items[position].selected = true
                     MessengerMessagesActivity.selectedCount++
                 }
             } catch (e: IndexOutOfBoundsException) {
@@ -51,7 +51,7 @@ class MessageClickListener(
                 adapter.openCheckMediaActivity(holder.itemView.context)
             }
         }
-        val unselected = items.filter { it.selectedMedia != true }
+        val unselected = items.filter { it.selected != true }
         if (unselected.isEmpty()) {
             adapter.selectedAllCallBack.setSelectAllState(true, true)
         } else if (unselected.size == items.size) {

@@ -47,20 +47,20 @@ class MessagesAdapter(
     var callDate: String?
     val messageLayoutBinding = holder.binding
     val messageItem = items!![position]
-    messageLayoutBinding.timeTxt.text = messageItem?.timeOnly
+    messageLayoutBinding.timeTxt.text = messageItem?.time
     messageLayoutBinding.messageTxt.text =
       Html.fromHtml(messageItem!!.message)
-    val selected = messageItem.selectedMedia == true
+    val selected = messageItem.selected == true
     messageLayoutBinding.deleteRl.visibility =
       if (selected) View.VISIBLE else View.GONE
-    callDate = messageItem.dateOnly
+    callDate = messageItem.date
     // The date header is shown only when the date differs from the previous message
     var isNewDate = false
     if (position == 0) {
       isNewDate = true
     } else {
       try {
-        isNewDate = items[position]!!.dateOnly!! != items[position - 1]!!.dateOnly!!
+        isNewDate = items[position]!!.date!! != items[position - 1]!!.date!!
       } catch (e: RuntimeException) {
         e.printStackTrace()
       }

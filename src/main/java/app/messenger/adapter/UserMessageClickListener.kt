@@ -19,16 +19,16 @@ class UserMessageClickListener(
         val chats = adapter.arr
         try {
             if (UserMessengerActivity.selectedCount > 0) {
-                if (chats[position].selectedMedia == true) {
+                if (chats[position].selected == true) {
                     itemHolder.binding.llSelected.visibility = View.GONE
-                    chats[position].selectedMedia = false
+                    chats[position].selected = false
                     UserMessengerActivity.selectedCount--
                     if (UserMessengerActivity.selectedCount == 0) {
                         adapter.isSelectedListener.setSelectionMode(false)
                     }
                 } else {
                     itemHolder.binding.llSelected.visibility = View.VISIBLE
-                    chats[position].selectedMedia = true
+                    chats[position].selected = true
                     UserMessengerActivity.selectedCount++
                 }
             } else {
@@ -46,7 +46,7 @@ class UserMessageClickListener(
         } catch (e: IndexOutOfBoundsException) {
             e.printStackTrace()
         }
-        val unselected = chats.filter { it.selectedMedia != true }
+        val unselected = chats.filter { it.selected != true }
         if (unselected.isEmpty()) {
             adapter.selectedAllCallBack.setSelectAllState(true, true)
         } else if (unselected.size == chats.size) {

@@ -76,7 +76,7 @@ class UserMessagesAdapter(
     val binding = holder.binding
     val item = arr[position]
     try {
-      val selected = item.selectedMedia
+      val selected = item.selected
       val name = item.name.toString()
       binding.llSelected.visibility = if (selected == true) View.VISIBLE else View.GONE
       try {
@@ -91,9 +91,9 @@ class UserMessagesAdapter(
         e.printStackTrace()
       }
       binding.name.text = name
-      binding.time.text = item.timeOnly
+      binding.time.text = item.time
       binding.date.text = formatRelativeDate(
-                              item.dateOnly
+                              item.date
                             )
       val isContains = name.contains(context.resources.getString(R.string.demo_chat), false)
       if (isContains) {

@@ -113,7 +113,7 @@ import java.util.ConcurrentModificationException
                 val item = items[position]
 // Both handlers only print. A row that fails partway stays partly bound.
 try {
-                val newItem = item.selectedMedia
+                val newItem = item.selected
                 val key = item.id
                 val date = item.name
                 // A null isSelected counts as not selected.
@@ -127,8 +127,8 @@ try {
                     // The local date holds the chat's name, not the item's date. this.date is the
                     // binding's view.
                     name.text = date
-                    time.text = item.timeOnly
-                    this.date.text = formatRelativeDate(item.dateOnly)
+                    time.text = item.time
+                    this.date.text = formatRelativeDate(item.date)
                     // The count text can be overwritten below, first by the demo hint and then by
                     // bindMessageContent, which receives the same times view.
                     val count = messagesRepository.getMessageText(item.appType, key.toString()).value.toString()

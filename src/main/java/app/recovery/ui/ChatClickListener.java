@@ -169,9 +169,9 @@ public final class ChatClickListener implements View.OnClickListener {
                     if (count > 0) {
                         ChatItemBinding2 view0 = holder2.binding;
                         try {
-                            if (Intrinsics.areEqual(parent2.selectedMedia, true)) {
+                            if (Intrinsics.areEqual(parent2.selected, true)) {
                                 view0.llSelected.setVisibility(View.GONE);
-                                parent2.selectedMedia = Boolean.FALSE;
+                                parent2.selected = Boolean.FALSE;
 
                                 WhatsAppFragment.checkedCount--;
 
@@ -180,7 +180,7 @@ public final class ChatClickListener implements View.OnClickListener {
                                 }
                             } else {
                                 view0.llSelected.setVisibility(View.VISIBLE);
-                                parent2.selectedMedia = true;
+                                parent2.selected = true;
 
                                 WhatsAppFragment.checkedCount++;
                             }
@@ -230,7 +230,7 @@ public final class ChatClickListener implements View.OnClickListener {
                         while (iterator2.hasNext()) {
                             Object element = iterator2.next();
                             MessageItem2 parent7 = (MessageItem2) element;
-                            Boolean unselected2 = parent7.selectedMedia;
+                            Boolean unselected2 = parent7.selected;
                             if (Intrinsics.areEqual(unselected2, true)) {
                                 selectedItems.add(element);
                             }

@@ -111,7 +111,7 @@ public final class ChatLongClickListener implements View.OnLongClickListener {
 
                         WhatsAppFragment.allSelected = true;
                         messageHolder.binding.llSelected.setVisibility(View.VISIBLE);
-                        parent7.selectedMedia = true;
+                        parent7.selected = true;
                         controller1.toggleSelectionBar(true);
                     }
 
@@ -123,7 +123,7 @@ public final class ChatLongClickListener implements View.OnLongClickListener {
                     while (iterator3.hasNext()) {
                         Object element = iterator3.next();
                         MessageItem2 parent3 = (MessageItem2) element;
-                        Boolean unselected3 = parent3.selectedMedia;
+                        Boolean unselected3 = parent3.selected;
                         if (Intrinsics.areEqual(unselected3, true)) {
                             selectedItems.add(element);
                         }

@@ -129,7 +129,7 @@ public final class ItemLongPressListener implements View.OnLongClickListener {
                         UserMessengerActivity.selectedCount = 1;
                         UserMessengerActivity.selectionActive = true;
                         messageHolder.binding.llSelected.setVisibility(View.VISIBLE);
-                        items.get(position).selectedMedia = true;
+                        items.get(position).selected = true;
                         isSelectedListener.setSelectionMode(true);
                     }
                 } catch (Exception e) {
@@ -138,7 +138,7 @@ public final class ItemLongPressListener implements View.OnLongClickListener {
 
                 ArrayList<MessageItem2> unselected = new ArrayList<>();
                 for (MessageItem2 item : items) {
-                    if (!item.selectedMedia) {
+                    if (!item.selected) {
                         unselected.add(item);
                     }
                 }

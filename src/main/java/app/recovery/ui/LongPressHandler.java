@@ -101,7 +101,7 @@ public final class LongPressHandler implements View.OnLongClickListener {
                         MessagesActivity.selectedCount = 1;
                         MessagesActivity.selectAll = true;
                         ((RelativeLayout) messageHolder.binding.deleteRl).setVisibility(View.VISIBLE);
-                        message.selectedMedia = Boolean.TRUE;
+                        message.selected = Boolean.TRUE;
                         isSelectedListener.setSelectionMode(true);
                     }
                 } catch (IndexOutOfBoundsException e) {
@@ -113,7 +113,7 @@ public final class LongPressHandler implements View.OnLongClickListener {
                 for (MessageItem messageItem : items) {
                     // isSelected is a Boolean. Every item needs a non-null value here, because
                     // unboxing null throws NullPointerException outside the try.
-                    if (!messageItem.selectedMedia) {
+                    if (!messageItem.selected) {
                         unselected.add(messageItem);
                     }
                 }
@@ -140,7 +140,7 @@ public final class LongPressHandler implements View.OnLongClickListener {
                         InstagramMessagesActivity.selectedCount = 1;
                         InstagramMessagesActivity.selectAllActive = true;
                         ((RelativeLayout) messageHolder.binding.deleteRl).setVisibility(View.VISIBLE);
-                        message.selectedMedia = Boolean.TRUE;
+                        message.selected = Boolean.TRUE;
                         isSelectedListener.setSelectionMode(true);
                     }
                 } catch (IndexOutOfBoundsException e) {
@@ -150,7 +150,7 @@ public final class LongPressHandler implements View.OnLongClickListener {
                 ArrayList<MessageItem> unselected = new ArrayList<>();
                 ArrayList<MessageItem> items = instagramAdapter.items;
                 for (MessageItem messageItem : items) {
-                    if (!messageItem.selectedMedia) {
+                    if (!messageItem.selected) {
                         unselected.add(messageItem);
                     }
                 }
@@ -178,7 +178,7 @@ public final class LongPressHandler implements View.OnLongClickListener {
                         MessagesActivity.selectedCount = 1;
                         MessagesActivity.selectAll = true;
                         ((RelativeLayout) messageHolder.binding.deleteRl).setVisibility(View.VISIBLE);
-                        message.selectedMedia = Boolean.TRUE;
+                        message.selected = Boolean.TRUE;
                         isSelectedListener.setSelectionMode(true);
                     }
                 } catch (IndexOutOfBoundsException e) {
@@ -188,7 +188,7 @@ public final class LongPressHandler implements View.OnLongClickListener {
                 ArrayList<MessageItem> unselected = new ArrayList<>();
                 ArrayList<MessageItem> items = deletedAdapter.messages;
                 for (MessageItem messageItem : items) {
-                    if (!messageItem.selectedMedia) {
+                    if (!messageItem.selected) {
                         unselected.add(messageItem);
                     }
                 }

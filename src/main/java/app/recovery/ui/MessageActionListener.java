@@ -184,18 +184,18 @@ public final class MessageActionListener implements View.OnClickListener {
                         // The flag is read through the stored position rather than through item.
                         // An out-of-range position lands in the catch and leaves the count
                         // unchanged.
-                        boolean isSelected = Intrinsics.areEqual(messages.get(position).selectedMedia, Boolean.TRUE);
+                        boolean isSelected = Intrinsics.areEqual(messages.get(position).selected, Boolean.TRUE);
                         MessageItemBinding binding = itemHolder.binding;
                         if (isSelected) {
                             ((RelativeLayout) binding.deleteRl).setVisibility(View.GONE);
-                            messages.get(position).selectedMedia = false;
+                            messages.get(position).selected = false;
                             --MessagesActivity.selectedCount;
                             if (MessagesActivity.selectedCount == 0) {
                                 selectionListener.setSelectionMode(false);
                             }
                         } else {
                             ((RelativeLayout) binding.deleteRl).setVisibility(View.VISIBLE);
-                            messages.get(position).selectedMedia = true;
+                            messages.get(position).selected = true;
                             ++MessagesActivity.selectedCount;
                         }
                     } catch (IndexOutOfBoundsException err) {
@@ -241,7 +241,7 @@ public final class MessageActionListener implements View.OnClickListener {
                 // message list.
                 ArrayList<MessageItem> unselectedMessages = new ArrayList<>();
                 for (MessageItem element : messages) {
-                    Boolean selected = element.selectedMedia;
+                    Boolean selected = element.selected;
                     Intrinsics.checkNotNull(selected);
                     if (!(boolean) selected) {
                         unselectedMessages.add(element);
@@ -277,18 +277,18 @@ public final class MessageActionListener implements View.OnClickListener {
                     try {
                         // An out-of-range stored position is caught below without touching the
                         // count or the row.
-                        boolean isSelected = Intrinsics.areEqual(items.get(position).selectedMedia, Boolean.TRUE);
+                        boolean isSelected = Intrinsics.areEqual(items.get(position).selected, Boolean.TRUE);
                         ChatDataHolder binding = itemHolder.binding;
                         if (isSelected) {
                             ((RelativeLayout) binding.deleteRl).setVisibility(View.GONE);
-                            items.get(position).selectedMedia = false;
+                            items.get(position).selected = false;
                             --InstagramMessagesActivity.selectedCount;
                             if (InstagramMessagesActivity.selectedCount == 0) {
                                 selectionListener.setSelectionMode(false);
                             }
                         } else {
                             ((RelativeLayout) binding.deleteRl).setVisibility(View.VISIBLE);
-                            items.get(position).selectedMedia = true;
+                            items.get(position).selected = true;
                             ++InstagramMessagesActivity.selectedCount;
                         }
                     } catch (IndexOutOfBoundsException err) {
@@ -325,7 +325,7 @@ public final class MessageActionListener implements View.OnClickListener {
                 }
                 ArrayList<MessageItem> unselectedItems = new ArrayList<>();
                 for (MessageItem element : items) {
-                    Boolean selected = element.selectedMedia;
+                    Boolean selected = element.selected;
                     Intrinsics.checkNotNull(selected);
                     if (!(boolean) selected) {
                         unselectedItems.add(element);
@@ -363,18 +363,18 @@ public final class MessageActionListener implements View.OnClickListener {
                 ArrayList<MessageItem> messages = messagesAdapter.messages;
                 if (selectedCount > 0) {
                     try {
-                        boolean isSelected = Intrinsics.areEqual(messages.get(position).selectedMedia, Boolean.TRUE);
+                        boolean isSelected = Intrinsics.areEqual(messages.get(position).selected, Boolean.TRUE);
                         MessageItemBinding binding = itemHolder.binding;
                         if (isSelected) {
                             ((RelativeLayout) binding.deleteRl).setVisibility(View.GONE);
-                            messages.get(position).selectedMedia = false;
+                            messages.get(position).selected = false;
                             --MessagesActivity.selectedCount;
                             if (MessagesActivity.selectedCount == 0) {
                                 selectionListener.setSelectionMode(false);
                             }
                         } else {
                             ((RelativeLayout) binding.deleteRl).setVisibility(View.VISIBLE);
-                            messages.get(position).selectedMedia = true;
+                            messages.get(position).selected = true;
                             ++MessagesActivity.selectedCount;
                         }
                     } catch (IndexOutOfBoundsException err) {
@@ -412,7 +412,7 @@ public final class MessageActionListener implements View.OnClickListener {
                 // unselected ends delete mode.
                 ArrayList<MessageItem> unselectedMessages = new ArrayList<>();
                 for (MessageItem element : messages) {
-                    Boolean selected = element.selectedMedia;
+                    Boolean selected = element.selected;
                     Intrinsics.checkNotNull(selected);
                     if (!(boolean) selected) {
                         unselectedMessages.add(element);

@@ -176,7 +176,7 @@ public final class SelectionLongClickListener implements View.OnLongClickListene
                         MessengerMessagesActivity.selectedCount = 1;
                         MessengerMessagesActivity.selectAll = true;
                         messageBinding.binding.deleteRl.setVisibility(View.VISIBLE);
-                        messageItem.selectedMedia = true;
+                        messageItem.selected = true;
                         selectionController2.setSelectionMode(true);
                     }
                 } catch (IndexOutOfBoundsException ex) {
@@ -191,7 +191,7 @@ public final class SelectionLongClickListener implements View.OnLongClickListene
                     Object element = iterator.next();
                     // isSelected is a Boolean object. Unboxing it in the if throws
                     // NullPointerException when it is null.
-                    Boolean selected = ((MessageItem) element).selectedMedia;
+                    Boolean selected = ((MessageItem) element).selected;
                     Intrinsics.checkNotNull(selected);
 
                     if (!selected) {

@@ -127,7 +127,7 @@ class MessengerChatsTest {
 
         waitUntil("the selection cleared") { list.row(0).findViewById<View>(R.id.llSelected).visibility == View.GONE }
         assertEquals(View.GONE, list.findViewById<View>(R.id.deleteLayout).visibility)
-        assertTrue(list.messages.none { it.selectedMedia == true })
+        assertTrue(list.messages.none { it.selected == true })
         assertEquals(id, onBackground { db.getSettingsDao().getIdByNameAndType("Alice", "Messenger") })
         assertEquals(listOf("hi"), storedTexts(id))
     }
