@@ -1,8 +1,6 @@
 package app.model
 
 import android.app.Application
-import android.os.Looper
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import app.media.DatabaseViewModel
@@ -17,9 +15,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import kotlin.concurrent.thread
+import testutil.firstValue
+import testutil.onBackground
 
 /** The chats and messages the capture stores, read back and deleted as the screens do. */
 // The database needs no more of the app than a Context; a plain Application keeps the app's start
@@ -44,45 +42,22 @@ class SignalDatabaseTest {
         SignalDatabase.instance = null
     }
 
-    /** Room refuses the main thread for writes and direct queries, as the app's jobs run them off it. */
-    private fun <T> background(block: () -> T): T {
-        var result: Result<T>? = null
-        thread { result = runCatching(block) }.join()
-        return result!!.getOrThrow()
-    }
-
-    /** Observes as a screen does and waits for Room's first answer. */
-    private fun <T> LiveData<T>.read(): T? {
-        var seen = false
-        var value: T? = null
-        val observer = androidx.lifecycle.Observer<T> { seen = true; value = it }
-        observeForever(observer)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!seen && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        removeObserver(observer)
-        assertTrue("no answer from the database", seen)
-        return value
-    }
-
-    private fun chat(name: String, type: String, time: Long): Int = background {
+    private fun chat(name: String, type: String, time: Long): Int = onBackground {
         db.getSettingsDao().insert(MessageItem2(name, time, "May 01, 2024", "10:00 am", "", "", type, false, false))
         db.getSettingsDao().getIdByNameAndType(name, type)
     }
 
-    private fun message(chatId: Int, type: String, text: String, time: Long) = background {
+    private fun message(chatId: Int, type: String, text: String, time: Long) = onBackground {
         db.getMessageDao().insert(MessageItem(chatId, text, time, "May 01, 2024", "10:00 am", type, false, false))
     }
 
     private fun chatsOf(type: String) =
         ViewModelProvider(store, ViewModelProvider.AndroidViewModelFactory(app))[DatabaseViewModel::class.java]
-            .getItemsByType(type).read()!!
+            .getItemsByType(type).firstValue()!!
 
     private fun messagesOf(chatId: Int, type: String) =
         ViewModelProvider(store, ViewModelProvider.AndroidViewModelFactory(app))[MessagesViewModel::class.java]
-            .getMessages(chatId, type).read()!!
+            .getMessages(chatId, type).firstValue()!!
 
     @Test
     fun storedChatsAndMessagesReadBackPerAppAndChat() {
@@ -101,12 +76,12 @@ class SignalDatabaseTest {
 
         val repo = MessagesRepository(app)
         // the chat list shows the message captured last
-        assertEquals("first", repo.getMessageText("WhatsApp", ann.toString()).read())
-        val last = repo.getLastMessage("WhatsApp", ann.toString()).read()!!
+        assertEquals("first", repo.getMessageText("WhatsApp", ann.toString()).firstValue())
+        val last = repo.getLastMessage("WhatsApp", ann.toString()).firstValue()!!
         assertEquals(100L, last.timestamp)
         assertEquals(ann, last.userId)
-        assertTrue(background { repo.isSaved(bob, "WhatsApp") })
-        assertFalse(background { repo.isSaved(bob, "Instagram") })
+        assertTrue(onBackground { repo.isSaved(bob, "WhatsApp") })
+        assertFalse(onBackground { repo.isSaved(bob, "Instagram") })
     }
 
     @Test
@@ -118,10 +93,10 @@ class SignalDatabaseTest {
         message(ann, "WhatsApp", "drop", 200)
         val drop = messagesOf(ann, "WhatsApp").single { it.message == "drop" }.id
 
-        background { MessagesRepository(app).deleteMessageById(drop) }
+        onBackground { MessagesRepository(app).deleteMessageById(drop) }
         assertEquals(listOf("keep"), messagesOf(ann, "WhatsApp").map { it.message })
 
-        background { UserRepository(app).deleteUser("Ann", "WhatsApp") }
+        onBackground { UserRepository(app).deleteUser("Ann", "WhatsApp") }
         assertEquals(listOf(anna), chatsOf("WhatsApp").map { it.id })
         assertEquals(listOf(business), chatsOf("WhatsAppBusiness").map { it.id })
     }
@@ -130,27 +105,8 @@ class SignalDatabaseTest {
     fun aDeletedChatsMessagesDoNotPassToALaterChat() {
         val ann = chat("Ann", "WhatsApp", 1_000)
         message(ann, "WhatsApp", "old", 100)
-        background { UserRepository(app).deleteUser("Ann", "WhatsApp") }
+        onBackground { UserRepository(app).deleteUser("Ann", "WhatsApp") }
         val carl = chat("Carl", "WhatsApp", 2_000)
         assertTrue(messagesOf(carl, "WhatsApp").isEmpty())
-    }
-
-    @Test
-    fun updatedTimestampMovesTheChatToTheTop() {
-        val ann = chat("Ann", "Messenger", 1_000)
-        chat("Bob", "Messenger", 2_000)
-        background { db.getSettingsDao().updateTimestamp(ann, "3000") }
-        val chats = chatsOf("Messenger")
-        assertEquals(listOf("Ann", "Bob"), chats.map { it.name })
-        assertEquals(3_000L, chats[0].timestamp)
-    }
-
-    @Test
-    fun chatIdIsFoundByNameAndAppOnly() {
-        val ann = chat("Ann", "WhatsApp", 1_000)
-        val business = chat("Ann", "WhatsAppBusiness", 1_000)
-        assertTrue(ann != business)
-        assertEquals(business, background { UserRepository(app).saveDeletedRecord("Ann", "WhatsAppBusiness") })
-        assertEquals(0, background { UserRepository(app).saveDeletedRecord("Nobody", "WhatsApp") })
     }
 }

@@ -3,8 +3,6 @@ package com.app.recoverdeletedmesasges.insta
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
-import app.model.MessageItem
-import app.model.MessageItem2
 import com.app.recoverdeletedmesasges.database.SignalDatabase
 import com.app.recoverdeletedmesasges.viewdeleted.messagerecovery.restoredeletedmessages.R
 import org.junit.After
@@ -16,11 +14,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testutil.answerDialog
-import testutil.firstValue
+import testutil.closeDatabase
 import testutil.onBackground
 import testutil.open
 import testutil.row
 import testutil.rowCount
+import testutil.storeChat
+import testutil.storedTexts
 import testutil.text
 import testutil.waitUntil
 
@@ -31,29 +31,13 @@ class InstagramChatsTest {
     private val db get() = SignalDatabase.getInstance(app)
 
     @After
-    fun closeDatabase() {
-        SignalDatabase.instance?.close()
-        SignalDatabase.instance = null
-    }
-
-    /** Stores a chat and its messages (oldest first) as the capture does; returns the chat's id. */
-    private fun storeChat(name: String, vararg texts: String): Int = onBackground {
-        db.getSettingsDao().insert(MessageItem2(name, 1_000L, "May 01, 2024", "10:00 am", "", "", "Instagram", false, false))
-        val id = db.getSettingsDao().getIdByNameAndType(name, "Instagram")
-        texts.forEachIndexed { i, text ->
-            db.getMessageDao().insert(MessageItem(id, text, 1_000L + i, "May 01, 2024", "10:0$i am", "Instagram", false, false))
-        }
-        id
-    }
-
-    private fun storedTexts(chatId: Int) =
-        db.getMessageDao().observeMessagesByTime(chatId, "Instagram").firstValue()!!.map { it.message }
+    fun tearDown() = closeDatabase()
 
     private fun openChatList(): InstagramActivity = open(Intent(app, InstagramActivity::class.java))
 
     @Test
     fun listShowsEachChatWithItsLastMessage() {
-        storeChat("Alice", "hi", "see you")
+        storeChat("Instagram", "Alice", "hi", "see you")
         val list = openChatList()
 
         val row = list.row(0)
@@ -64,7 +48,7 @@ class InstagramChatsTest {
 
     @Test
     fun tappingAChatOpensItsMessagesInOrder() {
-        val id = storeChat("Alice", "first", "second", "third")
+        val id = storeChat("Instagram", "Alice", "first", "second", "third")
         val list = openChatList()
         waitUntil("the stored chat") { list.row(0).text(R.id.name) == "Alice" }
 
@@ -79,8 +63,8 @@ class InstagramChatsTest {
 
     @Test
     fun selectedChatIsDeletedAfterConfirming() {
-        storeChat("Alice", "hi")
-        val bobId = storeChat("Bob", "hello")
+        storeChat("Instagram", "Alice", "hi")
+        val bobId = storeChat("Instagram", "Bob", "hello")
         val list = openChatList()
         waitUntil("both chats") { list.rowCount() == 2 }
         val alice = (0..1).first { list.row(it).text(R.id.name) == "Alice" }
@@ -99,7 +83,7 @@ class InstagramChatsTest {
 
     @Test
     fun selectedMessageIsDeletedAfterConfirming() {
-        val id = storeChat("Alice", "keep", "drop")
+        val id = storeChat("Instagram", "Alice", "keep", "drop")
         val chat: InstagramMessagesActivity = open(
             Intent(app, InstagramMessagesActivity::class.java)
                 .putExtra("EXTRA_NAME", "Alice").putExtra("EXTRA_APP", "Instagram").putExtra("EXTRA_ID", id)
@@ -110,14 +94,14 @@ class InstagramChatsTest {
         chat.findViewById<View>(R.id.llDelete).performClick()
         answerDialog(DialogInterface.BUTTON_POSITIVE)
 
-        waitUntil("the message gone from the database") { storedTexts(id) == listOf("keep") }
+        waitUntil("the message gone from the database") { storedTexts("Instagram", id) == listOf("keep") }
         assertEquals(listOf("keep"), chat.result.map { it.message })
         assertEquals(View.GONE, chat.findViewById<View>(R.id.deleteLayout).visibility)
     }
 
     @Test
     fun cancellingTheDeleteKeepsEverythingAndClearsTheSelection() {
-        val id = storeChat("Alice", "hi")
+        val id = storeChat("Instagram", "Alice", "hi")
         val list = openChatList()
         waitUntil("the stored chat") { list.row(0).text(R.id.name) == "Alice" }
 
@@ -129,6 +113,6 @@ class InstagramChatsTest {
         assertEquals(View.GONE, list.findViewById<View>(R.id.deleteLayout).visibility)
         assertTrue(list.allUsersArray.none { it.selected == true })
         assertEquals(id, onBackground { db.getSettingsDao().getIdByNameAndType("Alice", "Instagram") })
-        assertEquals(listOf("hi"), storedTexts(id))
+        assertEquals(listOf("hi"), storedTexts("Instagram", id))
     }
 }

@@ -5,13 +5,10 @@ import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
-import app.model.MessageItem
-import app.model.MessageItem2
 import app.recovery.ui.ChatAdapter
 import com.app.recoverdeletedmesasges.activities.MessagesActivity
 import com.app.recoverdeletedmesasges.business.BusinessMessagesActivity
 import com.app.recoverdeletedmesasges.business.ChatMediaBusinessActivity
-import com.app.recoverdeletedmesasges.database.SignalDatabase
 import com.app.recoverdeletedmesasges.viewdeleted.messagerecovery.restoredeletedmessages.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,11 +19,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testutil.Host
 import testutil.answerDialog
-import testutil.firstValue
-import testutil.onBackground
+import testutil.closeDatabase
 import testutil.open
 import testutil.row
 import testutil.rowCount
+import testutil.storeChat
+import testutil.storedChats
+import testutil.storedTexts
 import testutil.text
 import testutil.waitUntil
 
@@ -34,28 +33,9 @@ import testutil.waitUntil
 @RunWith(RobolectricTestRunner::class)
 class WhatsAppChatsTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val db get() = SignalDatabase.getInstance(app)
 
     @After
-    fun closeDatabase() {
-        SignalDatabase.instance?.close()
-        SignalDatabase.instance = null
-    }
-
-    /** Stores a chat and its messages (oldest first) as the capture does; returns the chat's id. */
-    private fun storeChat(name: String, vararg texts: String, type: String = "WhatsApp"): Int = onBackground {
-        db.getSettingsDao().insert(MessageItem2(name, 1_000L, "May 01, 2024", "10:00 am", "", "", type, false, false))
-        val id = db.getSettingsDao().getIdByNameAndType(name, type)
-        texts.forEachIndexed { i, text ->
-            db.getMessageDao().insert(MessageItem(id, text, 1_000L + i, "May 01, 2024", "10:0$i am", type, false, false))
-        }
-        id
-    }
-
-    private fun storedChats(type: String = "WhatsApp") = db.getSettingsDao().observeSignals(type).firstValue()!!.map { it.name }
-
-    private fun storedTexts(chatId: Int, type: String = "WhatsApp") =
-        db.getMessageDao().observeMessagesByTime(chatId, type).firstValue()!!.map { it.message }
+    fun tearDown() = closeDatabase()
 
     /** The chats page, opened as the home screen's WhatsApp card opens it. */
     private fun openChats(): ChatMediaWhatsAppActivity =
@@ -72,8 +52,8 @@ class WhatsAppChatsTest {
 
     @Test
     fun chatListShowsEachChatWithItsLastMessage() {
-        storeChat("Alice", "hi", "see you")
-        storeChat("Bob", "hello")
+        storeChat("WhatsApp", "Alice", "hi", "see you")
+        storeChat("WhatsApp", "Bob", "hello")
         val chats = openChats()
 
         waitUntil("both chats") { chats.rowCount() == 2 }
@@ -84,7 +64,7 @@ class WhatsAppChatsTest {
 
     @Test
     fun openingAChatShowsItsMessagesInOrder() {
-        val id = storeChat("Alice", "first", "second", "third")
+        val id = storeChat("WhatsApp", "Alice", "first", "second", "third")
         val chats = openChats()
 
         chats.rowOf("Alice").findViewById<View>(R.id.mainLL).performClick()
@@ -99,9 +79,9 @@ class WhatsAppChatsTest {
 
     @Test
     fun selectedChatsAreDeletedAfterConfirming() {
-        storeChat("Alice", "hi")
-        storeChat("Bob", "hello")
-        storeChat("Carol", "hey")
+        storeChat("WhatsApp", "Alice", "hi")
+        storeChat("WhatsApp", "Bob", "hello")
+        storeChat("WhatsApp", "Carol", "hey")
         val chats = openChats()
         waitUntil("three chats") { chats.rowCount() == 3 }
 
@@ -110,7 +90,7 @@ class WhatsAppChatsTest {
         chats.findViewById<View>(R.id.llDelete).performClick()
         answerDialog(DialogInterface.BUTTON_POSITIVE)
 
-        waitUntil("Alice and Carol gone from the database") { storedChats() == listOf("Bob") }
+        waitUntil("Alice and Carol gone from the database") { storedChats("WhatsApp") == listOf("Bob") }
         waitUntil("one row left") { chats.rowCount() == 1 }
         assertEquals("Bob", chats.row(0).text(R.id.name))
         assertEquals(View.GONE, chats.findViewById<View>(R.id.deleteLayout).visibility)
@@ -118,8 +98,8 @@ class WhatsAppChatsTest {
 
     @Test
     fun selectAllThenClearLeavesNothingSelected() {
-        storeChat("Alice", "hi")
-        storeChat("Bob", "hello")
+        storeChat("WhatsApp", "Alice", "hi")
+        storeChat("WhatsApp", "Bob", "hello")
         val chats = openChats()
         waitUntil("both chats") { chats.rowCount() == 2 }
 
@@ -134,12 +114,12 @@ class WhatsAppChatsTest {
             (0..1).all { chats.row(it).findViewById<View>(R.id.llSelected).visibility == View.GONE }
         }
         assertEquals(View.GONE, chats.findViewById<View>(R.id.deleteLayout).visibility)
-        assertEquals(listOf("Alice", "Bob"), storedChats().sortedBy { it })
+        assertEquals(listOf("Alice", "Bob"), storedChats("WhatsApp").sortedBy { it })
     }
 
     @Test
     fun cancellingTheDeleteKeepsEveryChat() {
-        val id = storeChat("Alice", "hi")
+        val id = storeChat("WhatsApp", "Alice", "hi")
         val chats = openChats()
 
         chats.rowOf("Alice").findViewById<View>(R.id.mainLL).performLongClick()
@@ -148,13 +128,13 @@ class WhatsAppChatsTest {
 
         waitUntil("the selection cleared") { chats.rowOf("Alice").findViewById<View>(R.id.llSelected).visibility == View.GONE }
         assertEquals(View.GONE, chats.findViewById<View>(R.id.deleteLayout).visibility)
-        assertEquals(listOf("Alice"), storedChats())
-        assertEquals(listOf("hi"), storedTexts(id))
+        assertEquals(listOf("Alice"), storedChats("WhatsApp"))
+        assertEquals(listOf("hi"), storedTexts("WhatsApp", id))
     }
 
     @Test
     fun selectedMessagesAreDeletedAfterConfirming() {
-        val id = storeChat("Alice", "keep", "drop")
+        val id = storeChat("WhatsApp", "Alice", "keep", "drop")
         val chat: MessagesActivity = open(
             Intent(app, MessagesActivity::class.java)
                 .putExtra("EXTRA_NAME", "Alice").putExtra("EXTRA_APP", "WhatsApp").putExtra("EXTRA_ID", id)
@@ -165,14 +145,14 @@ class WhatsAppChatsTest {
         chat.findViewById<View>(R.id.llDelete).performClick()
         answerDialog(DialogInterface.BUTTON_POSITIVE)
 
-        waitUntil("the message gone from the database") { storedTexts(id) == listOf("keep") }
+        waitUntil("the message gone from the database") { storedTexts("WhatsApp", id) == listOf("keep") }
         waitUntil("one message on screen") { chat.rowCount() == 1 }
         assertEquals("keep", chat.row(0).text(R.id.messageTxt))
     }
 
     @Test
     fun businessChatOpensItsMessagesInOrder() {
-        val id = storeChat("Dana", "one", "two", type = "WhatsAppBusiness")
+        val id = storeChat("WhatsAppBusiness", "Dana", "one", "two")
         val chats: ChatMediaBusinessActivity =
             open(Intent(app, ChatMediaBusinessActivity::class.java).putExtra("EXTRA_APP", "WhatsAppBusiness"))
         waitUntil("the Business chat") { chats.rowCount() == 1 && chats.row(0).text(R.id.name) == "Dana" }
@@ -190,8 +170,8 @@ class WhatsAppChatsTest {
     /** A Business chat is deleted as a Business chat (not as a WhatsApp chat of the same name). */
     @Test
     fun selectedBusinessChatIsDeletedAfterConfirming() {
-        storeChat("Dana", "hi", type = "WhatsAppBusiness")
-        storeChat("Dana", "hello")
+        storeChat("WhatsAppBusiness", "Dana", "hi")
+        storeChat("WhatsApp", "Dana", "hello")
         val chats: ChatMediaBusinessActivity =
             open(Intent(app, ChatMediaBusinessActivity::class.java).putExtra("EXTRA_APP", "WhatsAppBusiness"))
         waitUntil("the Business chat") { chats.rowCount() == 1 && chats.row(0).text(R.id.name) == "Dana" }
@@ -201,12 +181,12 @@ class WhatsAppChatsTest {
         answerDialog(DialogInterface.BUTTON_POSITIVE)
 
         waitUntil("the Business chat gone from the database") { storedChats("WhatsAppBusiness").isEmpty() }
-        assertEquals(listOf("Dana"), storedChats())
+        assertEquals(listOf("Dana"), storedChats("WhatsApp"))
     }
 
     @Test
     fun selectedBusinessMessagesAreDeletedAfterConfirming() {
-        val id = storeChat("Dana", "keep", "drop", type = "WhatsAppBusiness")
+        val id = storeChat("WhatsAppBusiness", "Dana", "keep", "drop")
         val chat: BusinessMessagesActivity = open(
             Intent(app, BusinessMessagesActivity::class.java)
                 .putExtra("EXTRA_NAME", "Dana").putExtra("EXTRA_APP", "WhatsAppBusiness").putExtra("EXTRA_ID", id)
@@ -217,7 +197,7 @@ class WhatsAppChatsTest {
         chat.findViewById<View>(R.id.llDelete).performClick()
         answerDialog(DialogInterface.BUTTON_POSITIVE)
 
-        waitUntil("the message gone from the database") { storedTexts(id, "WhatsAppBusiness") == listOf("keep") }
+        waitUntil("the message gone from the database") { storedTexts("WhatsAppBusiness", id) == listOf("keep") }
         waitUntil("one message on screen") { chat.rowCount() == 1 }
         assertEquals("keep", chat.row(0).text(R.id.messageTxt))
     }
@@ -225,7 +205,7 @@ class WhatsAppChatsTest {
     /** Without Google Play the review request fails, and the screen falls back to the store page. */
     @Test
     fun messagesScreenAsksForAReview() {
-        val id = storeChat("Alice", "hi")
+        val id = storeChat("WhatsApp", "Alice", "hi")
         val chat: MessagesActivity = open(
             Intent(app, MessagesActivity::class.java)
                 .putExtra("EXTRA_NAME", "Alice").putExtra("EXTRA_APP", "WhatsApp").putExtra("EXTRA_ID", id)

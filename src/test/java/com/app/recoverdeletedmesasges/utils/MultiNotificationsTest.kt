@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testutil.closeDatabase
 import testutil.onBackground
 import testutil.waitUntil
 
@@ -40,10 +41,7 @@ class MultiNotificationsTest {
     }
 
     @After
-    fun stop() {
-        SignalDatabase.instance?.close()
-        SignalDatabase.instance = null
-    }
+    fun stop() = closeDatabase()
 
     private fun post(pkg: String, title: String, text: String, time: Long) {
         val notification = NotificationCompat.Builder(app, "chats")
