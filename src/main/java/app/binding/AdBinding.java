@@ -13,53 +13,53 @@ import com.google.android.ads.nativetemplates.TemplateView;
 
 /**
  * Binding for native_ad_layout, the native-ad block that screens include as "included": the whole
- * block (rootView), the loading skeleton, and two layouts (ad type "A" or "B") with a top and a
+ * block (adContainer), the loading skeleton, and two layouts (ad type "A" or "B") with a top and a
  * bottom template each. Build it through bind.
  */
 public final class AdBinding {
-    public final LinearLayout rootView;
-    public final RelativeLayout adsLayoutA;
-    public final RelativeLayout adsLayoutB;
+    public final LinearLayout adContainer;
+    public final RelativeLayout layoutA;
+    public final RelativeLayout layoutB;
     public final SkeletonRelativeLayout skeletonLayout;
-    public final TemplateView templateBottomA;
-    public final TemplateView templateBottomB;
-    public final TemplateView templateTopA;
-    public final TemplateView templateTopB;
+    public final TemplateView templateA;
+    public final TemplateView templateB;
+    public final TemplateView templateAUp;
+    public final TemplateView templateBUp;
 
-    public AdBinding(LinearLayout rootView, RelativeLayout adsLayoutA, RelativeLayout adsLayoutB, SkeletonRelativeLayout skeletonLayout, TemplateView templateBottomA, TemplateView templateBottomB, TemplateView templateTopA, TemplateView templateTopB) {
-        this.rootView = rootView;
-        this.adsLayoutA = adsLayoutA;
-        this.adsLayoutB = adsLayoutB;
+    public AdBinding(LinearLayout adContainer, RelativeLayout layoutA, RelativeLayout layoutB, SkeletonRelativeLayout skeletonLayout, TemplateView templateA, TemplateView templateB, TemplateView templateAUp, TemplateView templateBUp) {
+        this.adContainer = adContainer;
+        this.layoutA = layoutA;
+        this.layoutB = layoutB;
         this.skeletonLayout = skeletonLayout;
-        this.templateBottomA = templateBottomA;
-        this.templateBottomB = templateBottomB;
-        this.templateTopA = templateTopA;
-        this.templateTopB = templateTopB;
+        this.templateA = templateA;
+        this.templateB = templateB;
+        this.templateAUp = templateAUp;
+        this.templateBUp = templateBUp;
     }
 
-    public static AdBinding bind(View rootView) {
+    public static AdBinding bind(View adContainer) {
         int i = R.id.adsLayoutA;
-        RelativeLayout adsLayoutA = ViewBindings.findChildViewById(rootView, R.id.adsLayoutA);
-        if (adsLayoutA != null) {
+        RelativeLayout layoutA = ViewBindings.findChildViewById(adContainer, R.id.adsLayoutA);
+        if (layoutA != null) {
             i = R.id.adsLayoutB;
-            RelativeLayout adsLayoutB = ViewBindings.findChildViewById(rootView, R.id.adsLayoutB);
-            if (adsLayoutB != null) {
+            RelativeLayout layoutB = ViewBindings.findChildViewById(adContainer, R.id.adsLayoutB);
+            if (layoutB != null) {
                 i = R.id.skeletonLayout;
-                SkeletonRelativeLayout skeletonLayout = ViewBindings.findChildViewById(rootView, R.id.skeletonLayout);
+                SkeletonRelativeLayout skeletonLayout = ViewBindings.findChildViewById(adContainer, R.id.skeletonLayout);
                 if (skeletonLayout != null) {
                     i = R.id.templateBottomA;
-                    TemplateView templateBottomA = ViewBindings.findChildViewById(rootView, R.id.templateBottomA);
-                    if (templateBottomA != null) {
+                    TemplateView templateA = ViewBindings.findChildViewById(adContainer, R.id.templateBottomA);
+                    if (templateA != null) {
                         i = R.id.templateBottomB;
-                        TemplateView templateBottomB = ViewBindings.findChildViewById(rootView, R.id.templateBottomB);
-                        if (templateBottomB != null) {
+                        TemplateView templateB = ViewBindings.findChildViewById(adContainer, R.id.templateBottomB);
+                        if (templateB != null) {
                             i = R.id.templateTopA;
-                            TemplateView templateTopA = ViewBindings.findChildViewById(rootView, R.id.templateTopA);
-                            if (templateTopA != null) {
+                            TemplateView templateAUp = ViewBindings.findChildViewById(adContainer, R.id.templateTopA);
+                            if (templateAUp != null) {
                                 i = R.id.templateTopB;
-                                TemplateView templateTopB = ViewBindings.findChildViewById(rootView, R.id.templateTopB);
-                                if (templateTopB != null) {
-                                    return new AdBinding((LinearLayout) rootView, adsLayoutA, adsLayoutB, skeletonLayout, templateBottomA, templateBottomB, templateTopA, templateTopB);
+                                TemplateView templateBUp = ViewBindings.findChildViewById(adContainer, R.id.templateTopB);
+                                if (templateBUp != null) {
+                                    return new AdBinding((LinearLayout) adContainer, layoutA, layoutB, skeletonLayout, templateA, templateB, templateAUp, templateBUp);
                                 }
                             }
                         }
@@ -67,6 +67,6 @@ public final class AdBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(adContainer.getResources().getResourceName(i)));
     }
 }

@@ -15,9 +15,9 @@ class InstagramAdListener(
         super.onAdFailedToLoad(loadAdError)
         with(adBinding) {
             activity.showAdLayout(this, null, null)
-            rootView.visibility = View.GONE
-            templateTopA.destroy()
-            templateTopA.visibility = View.GONE
+            adContainer.visibility = View.GONE
+            templateAUp.destroy()
+            templateAUp.visibility = View.GONE
         }
         activity.showAdLayout(adBinding, null, null)
         activity.adLoading = false

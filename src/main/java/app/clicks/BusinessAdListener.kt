@@ -15,7 +15,7 @@ class BusinessAdListener(
         super.onAdFailedToLoad(loadAdError)
         activity.showAdLayout(adBinding, null, null)
         Log.e(activity.TAG, "onAdFailedToLoad: " + loadAdError.message)
-        adBinding.rootView.isVisible = false
+        adBinding.adContainer.isVisible = false
         adBinding.skeletonLayout.stopLoading()
         adBinding.skeletonLayout.isVisible = false
         activity.showAdLayout(adBinding, null, null)

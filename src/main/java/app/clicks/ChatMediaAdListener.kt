@@ -14,7 +14,7 @@ class ChatMediaAdListener(
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         super.onAdFailedToLoad(loadAdError)
         activity.showAdLayout(adBinding, null, null)
-        adBinding.rootView.isVisible = false
+        adBinding.adContainer.isVisible = false
         adBinding.skeletonLayout.stopLoading()
         adBinding.skeletonLayout.isVisible = false
         activity.showAdLayout(adBinding, null, null)

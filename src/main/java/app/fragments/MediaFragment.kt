@@ -106,19 +106,19 @@ class MediaFragment : Fragment() {
                     val templateView: TemplateView =
                         if (remoteConfig?.whatsApp?.type == "A") {
                             if (remoteConfig?.whatsApp?.location == "up") {
-                                showAdLayout(this.included, included.adsLayoutA, included.templateTopA)
-                                included.templateTopA
+                                showAdLayout(this.included, included.layoutA, included.templateAUp)
+                                included.templateAUp
                             } else {
-                                showAdLayout(this.included, included.adsLayoutA, included.templateBottomA)
-                                included.templateBottomA
+                                showAdLayout(this.included, included.layoutA, included.templateA)
+                                included.templateA
                             }
                         } else {
                             if (remoteConfig?.whatsApp?.location == "up") {
-                                showAdLayout(this.included, included.adsLayoutB, included.templateTopB)
-                                included.templateTopB
+                                showAdLayout(this.included, included.layoutB, included.templateBUp)
+                                included.templateBUp
                             } else {
-                                showAdLayout(this.included, included.adsLayoutB, included.templateBottomB)
-                                included.templateBottomB
+                                showAdLayout(this.included, included.layoutB, included.templateB)
+                                included.templateB
                             }
                         }
                     // Throws if remoteConfig is null, but the showAd check above already needs it
@@ -132,19 +132,19 @@ class MediaFragment : Fragment() {
                     val templateView: TemplateView =
                         if (remoteConfig?.whatsAppBusiness?.type == "A") {
                             if (remoteConfig?.whatsAppBusiness?.location == "up") {
-                                showAdLayout(this.included, this.included.adsLayoutA, this.included.templateTopA)
-                                this.included.templateTopA
+                                showAdLayout(this.included, this.included.layoutA, this.included.templateAUp)
+                                this.included.templateAUp
                             } else {
-                                showAdLayout(this.included, this.included.adsLayoutA, this.included.templateBottomA)
-                                this.included.templateBottomA
+                                showAdLayout(this.included, this.included.layoutA, this.included.templateA)
+                                this.included.templateA
                             }
                         } else {
                             if (remoteConfig?.whatsAppBusiness?.location == "up") {
-                                showAdLayout(this.included, this.included.adsLayoutB, this.included.templateTopB)
-                                this.included.templateTopB
+                                showAdLayout(this.included, this.included.layoutB, this.included.templateBUp)
+                                this.included.templateBUp
                             } else {
-                                showAdLayout(this.included, this.included.adsLayoutB, this.included.templateBottomB)
-                                this.included.templateBottomB
+                                showAdLayout(this.included, this.included.layoutB, this.included.templateB)
+                                this.included.templateB
                             }
                         }
                     loadNativeAd(remoteConfig!!.whatsAppBusiness.adID, templateView)
@@ -153,7 +153,7 @@ class MediaFragment : Fragment() {
                 else -> binding!!.apply {
                     // Only the container is hidden. The inner layouts keep whatever visibility
                     // they had.
-                    this.included.rootView.visibility = View.GONE
+                    this.included.adContainer.visibility = View.GONE
                 }
             }
         }
@@ -166,12 +166,12 @@ class MediaFragment : Fragment() {
      */
     private fun showAdLayout(binding: AdBinding, layout: RelativeLayout?, templateAd: TemplateView?) {
         with(binding) {
-            adsLayoutA.visibility = View.GONE
-            templateTopA.visibility = View.GONE
-            templateBottomA.visibility = View.GONE
-            adsLayoutB.visibility = View.GONE
-            templateTopB.visibility = View.GONE
-            templateBottomB.visibility = View.GONE
+            layoutA.visibility = View.GONE
+            templateAUp.visibility = View.GONE
+            templateA.visibility = View.GONE
+            layoutB.visibility = View.GONE
+            templateBUp.visibility = View.GONE
+            templateB.visibility = View.GONE
             layout?.visibility = View.VISIBLE
         }
     }
@@ -179,12 +179,12 @@ class MediaFragment : Fragment() {
     private fun loadNativeAd(adID: String, templateView: TemplateView) {
         try {
             binding!!.included.apply {
-                rootView.visibility = View.VISIBLE
+                adContainer.visibility = View.VISIBLE
                 skeletonLayout.startLoading()
 
                 // This check reads the WhatsApp config on both app-type paths.
                 if (SignalAppController.adsDisabled || SignalAppController.remoteConfig?.whatsApp?.showAd != true) {
-                    rootView.visibility = View.GONE
+                    adContainer.visibility = View.GONE
                     showAdLayout(this, null, null)
                     return@apply
                 }
@@ -219,7 +219,7 @@ class MediaFragment : Fragment() {
                             showAdLayout(this@apply, null, null)
 
                             adLoading = false
-                            rootView.visibility = View.GONE
+                            adContainer.visibility = View.GONE
                             skeletonLayout.stopLoading()
                             skeletonLayout.visibility = View.GONE
 

@@ -97,7 +97,7 @@ class WhatsAppFragment :
             }
             currentChatType = chatType
             Log.e(tag, "on Observe")
-            binding!!.included.rootView.visibility = View.GONE
+            binding!!.included.adContainer.visibility = View.GONE
             Handler(Looper.getMainLooper()).postDelayed({
                 refreshNativeAd()
             }, 1000)
@@ -127,23 +127,23 @@ class WhatsAppFragment :
             // layoutB with templateDownB.
             val templateView = when {
                 (remoteConfig?.whatsApp?.type == "A" && remoteConfig.whatsApp.location == "up") -> {
-                    showAdLayout(ad, ad.adsLayoutA, ad.templateTopA)
-                    ad.templateTopA
+                    showAdLayout(ad, ad.layoutA, ad.templateAUp)
+                    ad.templateAUp
                 }
 
                 (remoteConfig?.whatsApp?.type == "A") -> {
-                    showAdLayout(ad, ad.adsLayoutA, ad.templateBottomA)
-                    ad.templateBottomA
+                    showAdLayout(ad, ad.layoutA, ad.templateA)
+                    ad.templateA
                 }
 
                 (remoteConfig?.whatsApp?.location == "up") -> {
-                    showAdLayout(ad, ad.adsLayoutB, ad.templateTopB)
-                    ad.templateTopB
+                    showAdLayout(ad, ad.layoutB, ad.templateBUp)
+                    ad.templateBUp
                 }
 
                 else -> {
-                    showAdLayout(ad, ad.adsLayoutB, ad.templateBottomB)
-                    ad.templateBottomB
+                    showAdLayout(ad, ad.layoutB, ad.templateB)
+                    ad.templateB
                 }
             }
             // Reaching this branch needs whatsApp.showAd == true, which requires remoteConfig to
@@ -161,23 +161,23 @@ class WhatsAppFragment :
             val remoteConfig = SignalAppController.remoteConfig
             val templateView = when {
                 (remoteConfig?.whatsAppBusiness?.type == "A" && remoteConfig.whatsAppBusiness.location == "up") -> {
-                    showAdLayout(ad, ad.adsLayoutA, ad.templateTopA)
-                    ad.templateTopA
+                    showAdLayout(ad, ad.layoutA, ad.templateAUp)
+                    ad.templateAUp
                 }
 
                 (remoteConfig?.whatsAppBusiness?.type == "A") -> {
-                    showAdLayout(ad, ad.adsLayoutA, ad.templateBottomA)
-                    ad.templateBottomA
+                    showAdLayout(ad, ad.layoutA, ad.templateA)
+                    ad.templateA
                 }
 
                 (remoteConfig?.whatsAppBusiness?.location == "up") -> {
-                    showAdLayout(ad, ad.adsLayoutB, ad.templateTopB)
-                    ad.templateTopB
+                    showAdLayout(ad, ad.layoutB, ad.templateBUp)
+                    ad.templateBUp
                 }
 
                 else -> {
-                    showAdLayout(ad, ad.adsLayoutB, ad.templateBottomB)
-                    ad.templateBottomB
+                    showAdLayout(ad, ad.layoutB, ad.templateB)
+                    ad.templateB
                 }
             }
 
@@ -186,7 +186,7 @@ class WhatsAppFragment :
                 templateView
             )
         } else {
-            binding!!.included.rootView.visibility = View.GONE
+            binding!!.included.adContainer.visibility = View.GONE
         }
     }
 
@@ -197,13 +197,13 @@ class WhatsAppFragment :
      */
     private fun showAdLayout(ad: AdBinding?, showLayout: RelativeLayout?, showView: TemplateView?) {
         if (isAdded && isVisible) {
-            ad?.adsLayoutA?.visibility = View.GONE
-            ad?.templateTopA?.visibility = View.GONE
-            ad?.templateBottomA?.visibility = View.GONE
+            ad?.layoutA?.visibility = View.GONE
+            ad?.templateAUp?.visibility = View.GONE
+            ad?.templateA?.visibility = View.GONE
 
-            ad?.adsLayoutB?.visibility = View.GONE
-            ad?.templateTopB?.visibility = View.GONE
-            ad?.templateBottomB?.visibility = View.GONE
+            ad?.layoutB?.visibility = View.GONE
+            ad?.templateBUp?.visibility = View.GONE
+            ad?.templateB?.visibility = View.GONE
 
             showLayout?.visibility = View.VISIBLE
         }
@@ -255,7 +255,7 @@ class WhatsAppFragment :
         super.setUserVisibleHint(isVisibleToUser)
         if (isVisibleToUser) {
             try {
-                binding!!.included.rootView.visibility = View.GONE
+                binding!!.included.adContainer.visibility = View.GONE
                 Handler(Looper.getMainLooper()).postDelayed({
                     refreshNativeAd()
                 }, 1000)
@@ -336,7 +336,7 @@ class WhatsAppFragment :
 
         if (isAdded && isVisible) {
             val ad = binding!!.included
-            ad.rootView.visibility = View.VISIBLE
+            ad.adContainer.visibility = View.VISIBLE
             ad.skeletonLayout.startLoading()
 
             // This check reads the whatsApp config even when called from the WhatsAppBusiness
@@ -373,7 +373,7 @@ class WhatsAppFragment :
                                         if (isAdded && isVisible) {
                                             // Handle the failure by logging and adjusting the UI.
                                             showAdLayout(ad, null, null)
-                                            ad?.rootView?.visibility = View.GONE
+                                            ad?.adContainer?.visibility = View.GONE
                                             ad?.skeletonLayout?.stopLoading()
                                             adRequested = false
                                             Log.e(tag, "onAdFailedToLoad: ")
@@ -401,7 +401,7 @@ class WhatsAppFragment :
             }else {
 
                 if (isAdded && isVisible) {
-                    ad.rootView.visibility = View.GONE
+                    ad.adContainer.visibility = View.GONE
                     showAdLayout(ad, null, null)
                 }
             }

@@ -17,7 +17,7 @@ class NativeAdListener(
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         super.onAdFailedToLoad(loadAdError)
         activity.hideControlsAndShow(binding, null, null)
-        binding.rootView.visibility = View.GONE
+        binding.adContainer.visibility = View.GONE
         binding.skeletonLayout.stopLoading()
         binding.skeletonLayout.visibility = View.GONE
         activity.adLoading = false

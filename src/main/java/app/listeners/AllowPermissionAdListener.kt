@@ -19,7 +19,7 @@ class AllowPermissionAdListener(
 
         activity.hideAdViews(binding, null, null)
 
-        binding.rootView.visibility = View.GONE
+        binding.adContainer.visibility = View.GONE
         binding.skeletonLayout.stopLoading()
         binding.skeletonLayout.visibility = View.GONE
         activity.hideAdViews(binding, null, null)

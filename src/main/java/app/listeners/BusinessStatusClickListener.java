@@ -54,7 +54,7 @@ public final class BusinessStatusClickListener implements View.OnClickListener {
 
                             statusSaverBinding = obj.binding;
                             if (statusSaverBinding != null) {
-                                statusSaverBinding.includedBinding.rootView.setVisibility(8);
+                                statusSaverBinding.includedBinding.adContainer.setVisibility(8);
                                 return;
                             }
                         }

@@ -21,7 +21,7 @@ class MessagesAdListener(
         activity.showAdContainer(binding, null, null)
 
         Log.e(activity.tag, "onAdFailedToLoad: " + loadAdError.message)
-        binding.rootView.visibility = View.GONE
+        binding.adContainer.visibility = View.GONE
         binding.skeletonLayout.stopLoading()
         binding.skeletonLayout.visibility = View.GONE
         activity.showAdContainer(binding, null, null)

@@ -17,7 +17,7 @@ class MultiLanguagesAdListener(private val activity: MultiLanguagesActivity, pri
         // argument.
         MultiLanguagesActivity.showAdContainer(binding, null)
 
-        binding.rootView.visibility = View.GONE
+        binding.adContainer.visibility = View.GONE
         val skeletonLayout: SkeletonRelativeLayout = binding.skeletonLayout
         skeletonLayout.stopLoading()
         skeletonLayout.visibility = View.GONE

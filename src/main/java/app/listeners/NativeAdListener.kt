@@ -18,7 +18,7 @@ class NativeAdListener(
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         super.onAdFailedToLoad(loadAdError)
         activity.showAdSlot(binding, null, null)
-        binding.rootView.visibility = View.GONE
+        binding.adContainer.visibility = View.GONE
         binding.skeletonLayout.stopLoading()
         binding.skeletonLayout.visibility = View.GONE
         activity.adRequested = false

@@ -17,7 +17,7 @@ class SwipeDownloadAdListener(
         super.onAdFailedToLoad(loadAdError)
         activity.showAdViews(binding, null, null)
 
-        binding.rootView.visibility = View.GONE
+        binding.adContainer.visibility = View.GONE
         binding.skeletonLayout.stopLoading()
         binding.skeletonLayout.visibility = View.GONE
         activity.showAdViews(binding, null, null)

@@ -18,7 +18,7 @@ class UserInterestAdListener(
         super.onAdFailedToLoad(loadAdError)
         activity.hideTemplates(binding, null, null)
 
-        binding.rootView.visibility = View.GONE
+        binding.adContainer.visibility = View.GONE
         binding.skeletonLayout.stopLoading()
         binding.skeletonLayout.visibility = View.GONE
         activity.hideTemplates(binding, null, null)

@@ -53,7 +53,7 @@ public final class WAStatusClickListener implements View.OnClickListener {
 
                             statusSaverBinding = obj.binding;
                             if (statusSaverBinding != null) {
-                                statusSaverBinding.includedBinding.rootView.setVisibility(8);
+                                statusSaverBinding.includedBinding.adContainer.setVisibility(8);
                                 return;
                             }
                         }

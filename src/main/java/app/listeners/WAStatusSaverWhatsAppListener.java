@@ -43,7 +43,7 @@ public final class WAStatusSaverWhatsAppListener implements View.OnClickListener
                     statusSaver1.loadNativeAd();
                 } else {
                     StatusSaverBinding statusSaverBinding3 = statusSaver1.binding;
-                    statusSaverBinding3.includedBinding.rootView.setVisibility(8);
+                    statusSaverBinding3.includedBinding.adContainer.setVisibility(8);
                 }
                 return;
             default:

@@ -17,7 +17,7 @@ class NativeAdLoadListener(
 ) : AdListener() {
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         super.onAdFailedToLoad(loadAdError)
-        adBinding.rootView.visibility = View.GONE
+        adBinding.adContainer.visibility = View.GONE
         activity.showAdLayout(adBinding, null, null)
         activity.adLoading = false
         Log.e(activity.tag, "onAdFailedToLoad: " + loadAdError.message)

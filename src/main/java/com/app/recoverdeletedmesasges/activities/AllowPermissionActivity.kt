@@ -89,12 +89,12 @@ class AllowPermissionActivity : AppCompatActivity() {
         view: RelativeLayout?,
         templateview: TemplateView?,
     ) {
-        adBinding.adsLayoutA.setVisibility(View.GONE)
-        adBinding.templateTopA.setVisibility(View.GONE)
-        adBinding.templateBottomA.setVisibility(View.GONE)
-        adBinding.adsLayoutB.setVisibility(View.GONE)
-        adBinding.templateTopB.setVisibility(View.GONE)
-        adBinding.templateBottomB.setVisibility(View.GONE)
+        adBinding.layoutA.setVisibility(View.GONE)
+        adBinding.templateAUp.setVisibility(View.GONE)
+        adBinding.templateA.setVisibility(View.GONE)
+        adBinding.layoutB.setVisibility(View.GONE)
+        adBinding.templateBUp.setVisibility(View.GONE)
+        adBinding.templateB.setVisibility(View.GONE)
         view?.setVisibility(View.VISIBLE)
     }
 
@@ -168,7 +168,7 @@ class AllowPermissionActivity : AppCompatActivity() {
             }
         }
         val adBinding = binding.included
-        adBinding.rootView.setVisibility(View.VISIBLE)
+        adBinding.adContainer.setVisibility(View.VISIBLE)
         adBinding.skeletonLayout.startLoading()
         val config = SignalAppController.remoteConfig
         // Type "A" uses the A slots; any other type, or no config, uses the B slots. Location "up"
@@ -177,25 +177,25 @@ class AllowPermissionActivity : AppCompatActivity() {
         val bt =
             if (config != null && config.adSettings.type == "A") {
                 val locationConfig = SignalAppController.remoteConfig
-                val view = adBinding.adsLayoutA
+                val view = adBinding.layoutA
                 if (locationConfig != null && locationConfig.adSettings.location == "up") {
-                    val template = adBinding.templateTopA
+                    val template = adBinding.templateAUp
                     hideAdViews(adBinding, view, template)
                     template
                 } else {
-                    val template = adBinding.templateBottomA
+                    val template = adBinding.templateA
                     hideAdViews(adBinding, view, template)
                     template
                 }
             } else {
                 val locationConfig = SignalAppController.remoteConfig
-                val view = adBinding.adsLayoutB
+                val view = adBinding.layoutB
                 if (locationConfig != null && locationConfig.adSettings.location == "up") {
-                    val template = adBinding.templateTopB
+                    val template = adBinding.templateBUp
                     hideAdViews(adBinding, view, template)
                     template
                 } else {
-                    val template = adBinding.templateBottomB
+                    val template = adBinding.templateB
                     hideAdViews(adBinding, view, template)
                     template
                 }
@@ -204,7 +204,7 @@ class AllowPermissionActivity : AppCompatActivity() {
         // With ads disabled, no network, no config or showAd false, the whole frame and every slot
         // stay hidden.
         if (SignalAppController.adsDisabled || !isNetworkAvailable(this) || config2 == null || !config2.adSettings.showAd) {
-            adBinding.rootView.setVisibility(View.GONE)
+            adBinding.adContainer.setVisibility(View.GONE)
             hideAdViews(adBinding, null, null)
         } else {
             ++SignalAppController.adFailureCount
@@ -234,7 +234,7 @@ class AllowPermissionActivity : AppCompatActivity() {
                                 // Hides the frame and every slot on failure, so no empty
                                 // placeholder stays on screen.
                                 override fun onAdFailedToLoad(adError: LoadAdError) {
-                                    adBinding.rootView.setVisibility(View.GONE)
+                                    adBinding.adContainer.setVisibility(View.GONE)
                                     hideAdViews(adBinding, null, null)
                                 }
                             },

@@ -88,20 +88,20 @@ class BlankTextActivity : AppCompatActivity() {
         val ui = binding.included
         val config = SignalAppController.remoteConfig
         if (SignalAppController.adsDisabled || !isNetworkAvailable(this) || config?.nativeConfig?.showAd != true) {
-            ui.rootView.visibility = View.GONE
+            ui.adContainer.visibility = View.GONE
             return
         }
         if (isAdLoading) return
         isAdLoading = true
-        ui.rootView.visibility = View.VISIBLE
-        ui.adsLayoutA.visibility = View.VISIBLE
+        ui.adContainer.visibility = View.VISIBLE
+        ui.layoutA.visibility = View.VISIBLE
         ui.skeletonLayout.startLoading()
         AdLoader.Builder(this, config.nativeConfig.adID)
-            .forNativeAd(AdAndTokenCallback(this, ui.templateBottomA, ui, 0))
+            .forNativeAd(AdAndTokenCallback(this, ui.templateA, ui, 0))
             .withAdListener(object : AdListener() {
                 override fun onAdFailedToLoad(error: LoadAdError) {
                     ui.skeletonLayout.stopLoading()
-                    ui.rootView.visibility = View.GONE
+                    ui.adContainer.visibility = View.GONE
                     isAdLoading = false
                 }
             })

@@ -187,12 +187,12 @@ class InsidePermissionsActivity : AppCompatActivity() {
         target: RelativeLayout?,
         templateView: TemplateView?
     ) {
-        adBinding.adsLayoutA.visibility = View.GONE
-        adBinding.templateTopA.visibility = View.GONE
-        adBinding.templateBottomA.visibility = View.GONE
-        adBinding.adsLayoutB.visibility = View.GONE
-        adBinding.templateTopB.visibility = View.GONE
-        adBinding.templateBottomB.visibility = View.GONE
+        adBinding.layoutA.visibility = View.GONE
+        adBinding.templateAUp.visibility = View.GONE
+        adBinding.templateA.visibility = View.GONE
+        adBinding.layoutB.visibility = View.GONE
+        adBinding.templateBUp.visibility = View.GONE
+        adBinding.templateB.visibility = View.GONE
         target?.visibility = View.VISIBLE
     }
 
@@ -487,7 +487,7 @@ class InsidePermissionsActivity : AppCompatActivity() {
         }
 
         val adBinding = binding.includedAd
-        adBinding.rootView.visibility = View.VISIBLE
+        adBinding.adContainer.visibility = View.VISIBLE
         adBinding.skeletonLayout.startLoading()
         val config = SignalAppController.remoteConfig
         // Type "A" uses topLayout as the visible slot, and any other type, or no config, uses
@@ -495,25 +495,25 @@ class InsidePermissionsActivity : AppCompatActivity() {
         // one. apply returns the template, so the chosen one later receives the ad.
         val templateView: TemplateView = if (config?.adSettings?.type == "A") {
             val location = SignalAppController.remoteConfig
-            val target = adBinding.adsLayoutA
+            val target = adBinding.layoutA
             if (location?.adSettings?.location == "up") {
-                adBinding.templateTopA.apply {
+                adBinding.templateAUp.apply {
                     showAdSlot(adBinding, target, this)
                 }
             } else {
-                adBinding.templateBottomA.apply {
+                adBinding.templateA.apply {
                     showAdSlot(adBinding, target, this)
                 }
             }
         } else {
             val location = SignalAppController.remoteConfig
-            val target = adBinding.adsLayoutB
+            val target = adBinding.layoutB
             if (location?.adSettings?.location == "up") {
-                adBinding.templateTopB.apply {
+                adBinding.templateBUp.apply {
                     showAdSlot(adBinding, target, this)
                 }
             } else {
-                adBinding.templateBottomB.apply {
+                adBinding.templateB.apply {
                     showAdSlot(adBinding, target, this)
                 }
             }
@@ -547,7 +547,7 @@ class InsidePermissionsActivity : AppCompatActivity() {
                 }
             }
         } else {
-            adBinding.rootView.visibility = View.GONE
+            adBinding.adContainer.visibility = View.GONE
             showAdSlot(adBinding, null, null)
         }
 

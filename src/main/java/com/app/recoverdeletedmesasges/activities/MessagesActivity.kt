@@ -83,12 +83,12 @@ class MessagesActivity : AppCompatActivity(), SelectionController, SelectAllCall
     ) {
         // Hides all six ad views, then shows only the chosen layout. With a null layout, every ad
         // view stays hidden. adView is not used.
-        adBinding.adsLayoutA.visibility = View.GONE
-        adBinding.templateTopA.visibility = View.GONE
-        adBinding.templateBottomA.visibility = View.GONE
-        adBinding.adsLayoutB.visibility = View.GONE
-        adBinding.templateTopB.visibility = View.GONE
-        adBinding.templateBottomB.visibility = View.GONE
+        adBinding.layoutA.visibility = View.GONE
+        adBinding.templateAUp.visibility = View.GONE
+        adBinding.templateA.visibility = View.GONE
+        adBinding.layoutB.visibility = View.GONE
+        adBinding.templateBUp.visibility = View.GONE
+        adBinding.templateB.visibility = View.GONE
         layout?.visibility = View.VISIBLE
     }
 
@@ -114,7 +114,7 @@ class MessagesActivity : AppCompatActivity(), SelectionController, SelectAllCall
         userProfile = binding!!.userProfile
         deleteLayout = binding!!.deleteLayout
         val adBinding = binding!!.includedBinding
-        val adContainer: View = adBinding.rootView
+        val adContainer: View = adBinding.adContainer
         adContainer.visibility = View.VISIBLE
         adBinding.skeletonLayout.startLoading()
         val config = SignalAppController.remoteConfig
@@ -123,21 +123,21 @@ class MessagesActivity : AppCompatActivity(), SelectionController, SelectAllCall
         // Only type "A" selects layout A. Any other type, or a missing config, selects layout B.
         // Location "up" selects the upper template.
         if (config != null && config.adSettings.type == "A") {
-            layout = adBinding.adsLayoutA
+            layout = adBinding.layoutA
             if (config.adSettings.location == "up") {
-                adView = adBinding.templateTopA
+                adView = adBinding.templateAUp
                 showAdContainer(adBinding, layout, adView)
             } else {
-                adView = adBinding.templateBottomA
+                adView = adBinding.templateA
                 showAdContainer(adBinding, layout, adView)
             }
         } else {
-            layout = adBinding.adsLayoutB
+            layout = adBinding.layoutB
             if (config != null && config.adSettings.location == "up") {
-                adView = adBinding.templateTopB
+                adView = adBinding.templateBUp
                 showAdContainer(adBinding, layout, adView)
             } else {
-                adView = adBinding.templateBottomB
+                adView = adBinding.templateB
                 showAdContainer(adBinding, layout, adView)
             }
         }

@@ -43,12 +43,12 @@ class MultiLanguagesActivity : AppCompatActivity() {
         /** Hides both ad layouts with their templates, then shows layout if given. */
         @JvmStatic
         fun showAdContainer(binding: AdBinding, layout: RelativeLayout?) {
-            binding.adsLayoutA.visibility = View.GONE
-            binding.templateTopA.visibility = View.GONE
-            binding.templateBottomA.visibility = View.GONE
-            binding.adsLayoutB.visibility = View.GONE
-            binding.templateTopB.visibility = View.GONE
-            binding.templateBottomB.visibility = View.GONE
+            binding.layoutA.visibility = View.GONE
+            binding.templateAUp.visibility = View.GONE
+            binding.templateA.visibility = View.GONE
+            binding.layoutB.visibility = View.GONE
+            binding.templateBUp.visibility = View.GONE
+            binding.templateB.visibility = View.GONE
             layout?.visibility = View.VISIBLE
         }
     }
@@ -93,21 +93,21 @@ class MultiLanguagesActivity : AppCompatActivity() {
 
         // Type "A" uses layout A, anything else layout B; "up" picks the top template.
         val adBinding = binding.included
-        val layout = if (config?.languageScreen?.type == "A") adBinding.adsLayoutA else adBinding.adsLayoutB
+        val layout = if (config?.languageScreen?.type == "A") adBinding.layoutA else adBinding.layoutB
         val template = when {
-            config?.languageScreen?.type == "A" && config.languageScreen.location == "up" -> adBinding.templateTopA
-            config?.languageScreen?.type == "A" -> adBinding.templateBottomA
-            config?.languageScreen?.location == "up" -> adBinding.templateTopB
-            else -> adBinding.templateBottomB
+            config?.languageScreen?.type == "A" && config.languageScreen.location == "up" -> adBinding.templateAUp
+            config?.languageScreen?.type == "A" -> adBinding.templateA
+            config?.languageScreen?.location == "up" -> adBinding.templateBUp
+            else -> adBinding.templateB
         }
         showAdContainer(adBinding, layout)
         template.visibility = View.VISIBLE
         if (SignalAppController.adsDisabled || !isNetworkAvailable(this) || config == null || !config.languageScreen.showAd) {
-            adBinding.rootView.visibility = View.GONE
+            adBinding.adContainer.visibility = View.GONE
             showAdContainer(adBinding, null)
             return
         }
-        adBinding.rootView.visibility = View.VISIBLE
+        adBinding.adContainer.visibility = View.VISIBLE
         adBinding.skeletonLayout.startLoading()
         if (!adLoading) {
             val ad = nativeAd

@@ -167,12 +167,12 @@ class SwipeDownloadActivity : AppCompatActivity() {
     ) {
         // All six ad views are hidden first, so at most the chosen pair stays visible. Passing
         // nulls leaves them all hidden.
-        layout.adsLayoutA.visibility = View.GONE
-        layout.templateTopA.visibility = View.GONE
-        layout.templateBottomA.visibility = View.GONE
-        layout.adsLayoutB.visibility = View.GONE
-        layout.templateTopB.visibility = View.GONE
-        layout.templateBottomB.visibility = View.GONE
+        layout.layoutA.visibility = View.GONE
+        layout.templateAUp.visibility = View.GONE
+        layout.templateA.visibility = View.GONE
+        layout.layoutB.visibility = View.GONE
+        layout.templateBUp.visibility = View.GONE
+        layout.templateB.visibility = View.GONE
         standardAd?.visibility = View.VISIBLE
         standardTemplate?.visibility = View.VISIBLE
     }
@@ -287,7 +287,7 @@ class SwipeDownloadActivity : AppCompatActivity() {
         loadStatusViewModel = viewModel
 
         val nativeAdBinding = binding.included
-        nativeAdBinding.rootView.visibility = View.VISIBLE
+        nativeAdBinding.adContainer.visibility = View.VISIBLE
         nativeAdBinding.skeletonLayout.startLoading()
         val config = SignalAppController.remoteConfig
         // Assigned on every branch below and used later to attach the native ad.
@@ -296,22 +296,22 @@ class SwipeDownloadActivity : AppCompatActivity() {
         // other than "up" uses the bottom template.
         if (config?.nativeAdConfig?.type == "A") {
             val currentConfig = SignalAppController.remoteConfig
-            val standardAd = nativeAdBinding.adsLayoutA
+            val standardAd = nativeAdBinding.layoutA
             if (currentConfig?.nativeAdConfig?.location == "up") {
-                standardTemplate = nativeAdBinding.templateTopA
+                standardTemplate = nativeAdBinding.templateAUp
                 showAdViews(nativeAdBinding, standardAd, standardTemplate)
             } else {
-                standardTemplate = nativeAdBinding.templateBottomA
+                standardTemplate = nativeAdBinding.templateA
                 showAdViews(nativeAdBinding, standardAd, standardTemplate)
             }
         } else {
             val currentConfig = SignalAppController.remoteConfig
-            val standardAd = nativeAdBinding.adsLayoutB
+            val standardAd = nativeAdBinding.layoutB
             if (currentConfig?.nativeAdConfig?.location == "up") {
-                standardTemplate = nativeAdBinding.templateTopB
+                standardTemplate = nativeAdBinding.templateBUp
                 showAdViews(nativeAdBinding, standardAd, standardTemplate)
             } else {
-                standardTemplate = nativeAdBinding.templateBottomB
+                standardTemplate = nativeAdBinding.templateB
                 showAdViews(nativeAdBinding, standardAd, standardTemplate)
             }
         }
@@ -342,7 +342,7 @@ class SwipeDownloadActivity : AppCompatActivity() {
                 }
             }
         } else {
-            nativeAdBinding.rootView.visibility = View.GONE
+            nativeAdBinding.adContainer.visibility = View.GONE
             showAdViews(nativeAdBinding, null, null)
         }
 

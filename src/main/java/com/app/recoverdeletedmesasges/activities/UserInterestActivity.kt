@@ -59,12 +59,12 @@ class UserInterestActivity : AppCompatActivity() {
      * whole set hidden.
      */
     fun hideTemplates(b: AdBinding, l: RelativeLayout?, t1: TemplateView?) {
-        b.adsLayoutA.visibility = View.GONE
-        b.templateTopA.visibility = View.GONE
-        b.templateBottomA.visibility = View.GONE
-        b.adsLayoutB.visibility = View.GONE
-        b.templateTopB.visibility = View.GONE
-        b.templateBottomB.visibility = View.GONE
+        b.layoutA.visibility = View.GONE
+        b.templateAUp.visibility = View.GONE
+        b.templateA.visibility = View.GONE
+        b.layoutB.visibility = View.GONE
+        b.templateBUp.visibility = View.GONE
+        b.templateB.visibility = View.GONE
         l?.visibility = View.VISIBLE
     }
 
@@ -139,29 +139,29 @@ class UserInterestActivity : AppCompatActivity() {
         val b: AdBinding = binding.included
         // The frame and loading animation are shown before the ad decision and hidden again below
         // when no ad will be shown.
-        b.rootView.visibility = View.VISIBLE
+        b.adContainer.visibility = View.VISIBLE
         b.skeletonLayout.startLoading()
 
         // Pick the ad container and template from the configured type and location.
         val t1: TemplateView = if (SignalAppController.remoteConfig?.nativeConfig?.type == "A") {
-            val l = b.adsLayoutA
+            val l = b.layoutA
             if (SignalAppController.remoteConfig?.nativeConfig?.location == "up") {
-                val template = b.templateTopA
+                val template = b.templateAUp
                 hideTemplates(b, l, template)
                 template
             } else {
-                val template = b.templateBottomA
+                val template = b.templateA
                 hideTemplates(b, l, template)
                 template
             }
         } else {
-            val l = b.adsLayoutB
+            val l = b.layoutB
             if (SignalAppController.remoteConfig?.nativeConfig?.location == "up") {
-                val template = b.templateTopB
+                val template = b.templateBUp
                 hideTemplates(b, l, template)
                 template
             } else {
-                val template = b.templateBottomB
+                val template = b.templateB
                 hideTemplates(b, l, template)
                 template
             }
@@ -205,7 +205,7 @@ class UserInterestActivity : AppCompatActivity() {
         }
 
         // No ads: hide the whole ad area
-        b.rootView.visibility = View.GONE
+        b.adContainer.visibility = View.GONE
         hideTemplates(b, null, null)
     }
 }

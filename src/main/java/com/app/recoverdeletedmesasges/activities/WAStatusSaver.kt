@@ -52,18 +52,18 @@ open class WAStatusSaver : AppCompatActivity() {
      * leaves every container hidden.
      */
     fun hideAdViews(binding: AdBinding, visibleLayout: RelativeLayout?, visibleAdView: TemplateView?) {
-        binding.adsLayoutA.visibility = View.GONE
-        binding.templateTopA.visibility = View.GONE
-        binding.templateBottomA.visibility = View.GONE
-        binding.adsLayoutB.visibility = View.GONE
-        binding.templateTopB.visibility = View.GONE
-        binding.templateBottomB.visibility = View.GONE
+        binding.layoutA.visibility = View.GONE
+        binding.templateAUp.visibility = View.GONE
+        binding.templateA.visibility = View.GONE
+        binding.layoutB.visibility = View.GONE
+        binding.templateBUp.visibility = View.GONE
+        binding.templateB.visibility = View.GONE
 
         visibleLayout?.visibility = View.VISIBLE
     }
 
     fun loadNativeAd() {
-        binding.includedBinding.rootView.visibility = View.VISIBLE
+        binding.includedBinding.adContainer.visibility = View.VISIBLE
         binding.includedBinding.skeletonLayout.startLoading()
 
         val remote = SignalAppController.remoteConfig
@@ -75,22 +75,22 @@ open class WAStatusSaver : AppCompatActivity() {
         val adPlacement = when {
             remote != null && remote.statusNativeAd.type == "A" -> {
                 if (remote.statusNativeAd.location == "up") {
-                    adBinding.adsLayoutA to adBinding.templateTopA
+                    adBinding.layoutA to adBinding.templateAUp
                 } else {
-                    adBinding.adsLayoutA to adBinding.templateBottomA
+                    adBinding.layoutA to adBinding.templateA
                 }
             }
 
             remote != null -> {
                 if (remote.defaultNativeAd.location == "up") {
-                    adBinding.adsLayoutB to adBinding.templateTopB
+                    adBinding.layoutB to adBinding.templateBUp
                 } else {
-                    adBinding.adsLayoutB to adBinding.templateBottomB
+                    adBinding.layoutB to adBinding.templateB
                 }
             }
 
             else -> {
-                adBinding.adsLayoutB to adBinding.templateBottomB
+                adBinding.layoutB to adBinding.templateB
             }
         }
 
@@ -104,7 +104,7 @@ open class WAStatusSaver : AppCompatActivity() {
             || remote == null
             || !remote.statusNativeAd.showAd
         ) {
-            adBinding.rootView.visibility = View.GONE
+            adBinding.adContainer.visibility = View.GONE
             hideAdViews(adBinding, null, null)
             return
         }
@@ -137,7 +137,7 @@ open class WAStatusSaver : AppCompatActivity() {
                         super.onAdFailedToLoad(loadAdError)
                         hideAdViews(adBinding, null, null)
                         Log.e(logTag, "onAdFailedToLoad: " + loadAdError.message)
-                        adBinding.rootView.visibility = View.GONE
+                        adBinding.adContainer.visibility = View.GONE
                         adBinding.skeletonLayout.stopLoading()
                         adBinding.skeletonLayout.visibility = View.GONE
                         hideAdViews(adBinding, null, null)
@@ -258,7 +258,7 @@ open class WAStatusSaver : AppCompatActivity() {
         if (SignalAppController.showAdsOnResume) {
             loadNativeAd()
         } else {
-            binding.includedBinding.rootView.visibility = View.GONE
+            binding.includedBinding.adContainer.visibility = View.GONE
         }
 
         sharedViewModel = ViewModelProvider(this).get(SharedViewModel::class.java)

@@ -73,12 +73,12 @@ class BusinessMessagesActivity : AppCompatActivity(), SelectionController, Selec
     ) {
         // All six views are hidden first, so at most one layout is visible afterwards. Passing
         // null leaves them all hidden.
-        adBinding.adsLayoutA.visibility = View.GONE
-        adBinding.templateTopA.visibility = View.GONE
-        adBinding.templateBottomA.visibility = View.GONE
-        adBinding.adsLayoutB.visibility = View.GONE
-        adBinding.templateTopB.visibility = View.GONE
-        adBinding.templateBottomB.visibility = View.GONE
+        adBinding.layoutA.visibility = View.GONE
+        adBinding.templateAUp.visibility = View.GONE
+        adBinding.templateA.visibility = View.GONE
+        adBinding.layoutB.visibility = View.GONE
+        adBinding.templateBUp.visibility = View.GONE
+        adBinding.templateB.visibility = View.GONE
         activeLayout?.visibility = View.VISIBLE
     }
 
@@ -185,29 +185,29 @@ class BusinessMessagesActivity : AppCompatActivity(), SelectionController, Selec
         userProfile = binding.userProfile
         deleteLayout = binding.deleteLayout
         val adBinding = binding.includedBinding
-        adBinding.rootView.visibility = View.VISIBLE
+        adBinding.adContainer.visibility = View.VISIBLE
         adBinding.skeletonLayout.startLoading()
         val config = SignalAppController.remoteConfig
         // Type "A" uses layout A and every other type, or no config at all, uses layout B. Within
         // each, location "up" picks the C or D view and anything else picks A or B.
         val adView: TemplateView = if (config != null && config.nativeConfig.type == "A") {
             if (config.nativeConfig.location == "up") {
-                adBinding.templateTopA
+                adBinding.templateAUp
             } else {
-                adBinding.templateBottomA
-            }.also { showAdLayout(adBinding, adBinding.adsLayoutA, it) }
+                adBinding.templateA
+            }.also { showAdLayout(adBinding, adBinding.layoutA, it) }
         } else {
             if (config?.nativeConfig?.location == "up") {
-                adBinding.templateTopB
+                adBinding.templateBUp
             } else {
-                adBinding.templateBottomB
-            }.also { showAdLayout(adBinding, adBinding.adsLayoutB, it) }
+                adBinding.templateB
+            }.also { showAdLayout(adBinding, adBinding.layoutB, it) }
         }
         val remoteConfig = SignalAppController.remoteConfig
         if (SignalAppController.adsDisabled || !isNetworkAvailable(this@BusinessMessagesActivity) ||
             remoteConfig == null || !remoteConfig.nativeConfig.showAd
         ) {
-            adBinding.rootView.visibility = View.GONE
+            adBinding.adContainer.visibility = View.GONE
             showAdLayout(adBinding, null, null)
         } else {
             // This counter goes up on every screen open that asks for a native ad, whether the ad

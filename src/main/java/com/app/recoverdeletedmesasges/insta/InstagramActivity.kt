@@ -141,7 +141,7 @@ class InstagramActivity : AppCompatActivity(), SelectionController, SelectAllCal
         val adBinding = binding.adBinding
         // The container is shown and the shimmer started before any load, so a placeholder is
         // visible while the ad loads.
-        adBinding.rootView.visibility = View.VISIBLE
+        adBinding.adContainer.visibility = View.VISIBLE
         adBinding.skeletonLayout.startLoading()
 
         // ---- ad layout selection ----
@@ -149,21 +149,21 @@ class InstagramActivity : AppCompatActivity(), SelectionController, SelectAllCal
         // Only the exact type "A" picks layout A, and only "up" picks the upper template. Any
         // other value, or a missing config, falls through to B and to the lower template.
         if (SignalAppController.remoteConfig?.settings?.type == "A") {
-            val adLayout = adBinding.adsLayoutA
+            val adLayout = adBinding.layoutA
             if (SignalAppController.remoteConfig?.settings?.location == "up") {
-                templateView = adBinding.templateTopA
+                templateView = adBinding.templateAUp
                 showAdLayout(adBinding, adLayout, templateView)
             } else {
-                templateView = adBinding.templateBottomA
+                templateView = adBinding.templateA
                 showAdLayout(adBinding, adLayout, templateView)
             }
         } else {
-            val adLayout = adBinding.adsLayoutB
+            val adLayout = adBinding.layoutB
             if (SignalAppController.remoteConfig?.settings?.location == "up") {
-                templateView = adBinding.templateTopB
+                templateView = adBinding.templateBUp
                 showAdLayout(adBinding, adLayout, templateView)
             } else {
-                templateView = adBinding.templateBottomB
+                templateView = adBinding.templateB
                 showAdLayout(adBinding, adLayout, templateView)
             }
         }
@@ -202,7 +202,7 @@ class InstagramActivity : AppCompatActivity(), SelectionController, SelectAllCal
             }
         } else {
             // Hide ad UI and templates when no ad is shown
-            adBinding.rootView.visibility = View.GONE
+            adBinding.adContainer.visibility = View.GONE
             // Passing null hides every ad layout and template, leaving none visible.
             showAdLayout(adBinding, null, null)
         }
@@ -254,12 +254,12 @@ class InstagramActivity : AppCompatActivity(), SelectionController, SelectAllCal
 
     // Hides every ad layout and template, then shows only the given layout
     fun showAdLayout(adBinding: AdBinding, layout: RelativeLayout?, templateView: TemplateView?) {
-        adBinding.adsLayoutA.visibility = View.GONE
-        adBinding.templateTopA.visibility = View.GONE
-        adBinding.templateBottomA.visibility = View.GONE
-        adBinding.adsLayoutB.visibility = View.GONE
-        adBinding.templateTopB.visibility = View.GONE
-        adBinding.templateBottomB.visibility = View.GONE
+        adBinding.layoutA.visibility = View.GONE
+        adBinding.templateAUp.visibility = View.GONE
+        adBinding.templateA.visibility = View.GONE
+        adBinding.layoutB.visibility = View.GONE
+        adBinding.templateBUp.visibility = View.GONE
+        adBinding.templateB.visibility = View.GONE
         layout?.visibility = View.VISIBLE
     }
 

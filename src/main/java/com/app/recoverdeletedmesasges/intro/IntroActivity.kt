@@ -112,12 +112,12 @@ class IntroActivity : AppCompatActivity() {
         containerToShow: RelativeLayout?,
         viewToShow: TemplateView?
     ) {
-        included.adsLayoutA.visibility = View.GONE
-        included.templateTopA.visibility = View.GONE
-        included.templateBottomA.visibility = View.GONE
-        included.adsLayoutB.visibility = View.GONE
-        included.templateTopB.visibility = View.GONE
-        included.templateBottomB.visibility = View.GONE
+        included.layoutA.visibility = View.GONE
+        included.templateAUp.visibility = View.GONE
+        included.templateA.visibility = View.GONE
+        included.layoutB.visibility = View.GONE
+        included.templateBUp.visibility = View.GONE
+        included.templateB.visibility = View.GONE
         containerToShow?.visibility = View.VISIBLE
     }
 
@@ -142,7 +142,7 @@ class IntroActivity : AppCompatActivity() {
 
         val included = binding.included
         // The shimmer placeholder starts here. The no-ad branch below hides it again.
-        included.rootView.visibility = View.VISIBLE
+        included.adContainer.visibility = View.VISIBLE
         included.skeletonLayout.startLoading()
 
         // Type "A" uses the type A slot. Any other type, or no config, falls back to type B,
@@ -150,19 +150,19 @@ class IntroActivity : AppCompatActivity() {
         // view.
         val templateView = if (config != null && config.adSettings.type == "A") {
             if (config.adSettings.location == "up") {
-                hideControlsAndShow(included, included.adsLayoutA, included.templateTopA)
-                included.templateTopA
+                hideControlsAndShow(included, included.layoutA, included.templateAUp)
+                included.templateAUp
             } else {
-                hideControlsAndShow(included, included.adsLayoutA, included.templateBottomA)
-                included.templateBottomA
+                hideControlsAndShow(included, included.layoutA, included.templateA)
+                included.templateA
             }
         } else {
             if (config?.fallbackSettings?.location == "up") {
-                hideControlsAndShow(included, included.adsLayoutB, included.templateTopB)
-                included.templateTopB
+                hideControlsAndShow(included, included.layoutB, included.templateBUp)
+                included.templateBUp
             } else {
-                hideControlsAndShow(included, included.adsLayoutB, included.templateBottomB)
-                included.templateBottomB
+                hideControlsAndShow(included, included.layoutB, included.templateB)
+                included.templateB
             }
         }
 
@@ -193,7 +193,7 @@ class IntroActivity : AppCompatActivity() {
                 }
             }
         } else {
-            included.rootView.visibility = View.GONE
+            included.adContainer.visibility = View.GONE
             hideControlsAndShow(included, null, null)
         }
 

@@ -57,44 +57,44 @@ open class ChatMediaWhatsAppActivity : AppCompatActivity() {
      * them all.
      */
     fun resetAdLayout(ui: AdBinding, showRelative: RelativeLayout?, visibleTemplate: TemplateView?) {
-        ui.adsLayoutA.visibility = View.GONE
-        ui.adsLayoutB.visibility = View.GONE
-        ui.templateBottomA.visibility = View.GONE
-        ui.templateTopA.visibility = View.GONE
-        ui.templateTopB.visibility = View.GONE
-        ui.templateBottomB.visibility = View.GONE
+        ui.layoutA.visibility = View.GONE
+        ui.layoutB.visibility = View.GONE
+        ui.templateA.visibility = View.GONE
+        ui.templateAUp.visibility = View.GONE
+        ui.templateBUp.visibility = View.GONE
+        ui.templateB.visibility = View.GONE
         showRelative?.visibility = View.VISIBLE
     }
     fun loadNativeAd() {
         val ui = binding.included
-        ui.rootView.visibility = View.VISIBLE
+        ui.adContainer.visibility = View.VISIBLE
         ui.skeletonLayout.startLoading()
 
         // Step 1: Select layout and template
         val activeTemplate = SignalAppController.remoteConfig?.let { config ->
             when (config.nativeConfig.type) {
                 "A" -> {
-                    val template = if (config.nativeConfig.location == "up") ui.templateTopA else ui.templateBottomA
-                    resetAdLayout(ui, ui.adsLayoutA, template)
+                    val template = if (config.nativeConfig.location == "up") ui.templateAUp else ui.templateA
+                    resetAdLayout(ui, ui.layoutA, template)
                     template
                 }
                 else -> {
-                    val template = if (config.nativeConfig.location == "up") ui.templateTopB else ui.templateBottomB
-                    resetAdLayout(ui, ui.adsLayoutB, template)
+                    val template = if (config.nativeConfig.location == "up") ui.templateBUp else ui.templateB
+                    resetAdLayout(ui, ui.layoutB, template)
                     template
                 }
             }
         } ?: run {
             // With no remote config, layout B with the lower template is the default. Any type
             // other than "A" also selects B.
-            val default = ui.templateBottomB
-            resetAdLayout(ui, ui.adsLayoutB, default)
+            val default = ui.templateB
+            resetAdLayout(ui, ui.layoutB, default)
             default
         }
 
         // Step 2: Guard conditions
         if (SignalAppController.adsDisabled || !isNetworkAvailable(this) || SignalAppController.remoteConfig?.nativeConfig?.showAd != true) {
-            ui.rootView.visibility = View.GONE
+            ui.adContainer.visibility = View.GONE
             resetAdLayout(ui, null, null)
             return
         }
@@ -118,7 +118,7 @@ open class ChatMediaWhatsAppActivity : AppCompatActivity() {
                 override fun onAdFailedToLoad(error: LoadAdError) {
                     super.onAdFailedToLoad(error)
                     resetAdLayout(ui, null, null)
-                    ui.rootView.visibility = View.GONE
+                    ui.adContainer.visibility = View.GONE
                     ui.skeletonLayout.stopLoading()
                     ui.skeletonLayout.visibility=View.GONE
                     resetAdLayout(ui, null, null)
@@ -321,7 +321,7 @@ open class ChatMediaWhatsAppActivity : AppCompatActivity() {
         } else {
             // hide ad container
             noRefresh = false
-            binding.included.rootView.visibility = View.GONE
+            binding.included.adContainer.visibility = View.GONE
         }
 
 

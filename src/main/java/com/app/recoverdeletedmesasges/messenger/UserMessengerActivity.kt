@@ -89,12 +89,12 @@ class UserMessengerActivity : AppCompatActivity(), SelectionController, SelectAl
         showLayout: RelativeLayout?,
         showTemplate: TemplateView?
     ) {
-        adBinding.adsLayoutA.visibility = View.GONE
-        adBinding.templateTopA.visibility = View.GONE
-        adBinding.templateBottomA.visibility = View.GONE
-        adBinding.adsLayoutB.visibility = View.GONE
-        adBinding.templateTopB.visibility = View.GONE
-        adBinding.templateBottomB.visibility = View.GONE
+        adBinding.layoutA.visibility = View.GONE
+        adBinding.templateAUp.visibility = View.GONE
+        adBinding.templateA.visibility = View.GONE
+        adBinding.layoutB.visibility = View.GONE
+        adBinding.templateBUp.visibility = View.GONE
+        adBinding.templateB.visibility = View.GONE
         showLayout?.visibility = View.VISIBLE
     }
 
@@ -229,7 +229,7 @@ class UserMessengerActivity : AppCompatActivity(), SelectionController, SelectAl
 
         val adBinding: AdBinding = binding.included
 
-        adBinding.rootView.visibility = View.VISIBLE
+        adBinding.adContainer.visibility = View.VISIBLE
         adBinding.skeletonLayout.startLoading()
 
 
@@ -238,18 +238,18 @@ class UserMessengerActivity : AppCompatActivity(), SelectionController, SelectAl
         // Type "A" picks the small layout; any other value, or no config at all, picks the large
         // one. Location "up" picks the top template, anything else the bottom.
         if (config?.settings?.type == "A") {
-            val small_ads = adBinding.adsLayoutA
+            val small_ads = adBinding.layoutA
 
             tempView = if (config?.settings?.location == "up")
-                adBinding.templateTopA else adBinding.templateBottomA
+                adBinding.templateAUp else adBinding.templateA
 
             showAdLayout(adBinding, small_ads, tempView)
         } else {
 
-            val big_ads = adBinding.adsLayoutB
+            val big_ads = adBinding.layoutB
 
             tempView = if (config?.settings?.location == "up")
-                adBinding.templateTopB else adBinding.templateBottomB
+                adBinding.templateBUp else adBinding.templateB
 
             showAdLayout(adBinding, big_ads, tempView)
         }
@@ -258,7 +258,7 @@ class UserMessengerActivity : AppCompatActivity(), SelectionController, SelectAl
         // The ad container is hidden when ads are disabled, when there is no network, or when
         // remote config does not enable ads.
         if (SignalAppController.adsDisabled)   {
-            adBinding.rootView.visibility = View.GONE
+            adBinding.adContainer.visibility = View.GONE
             showAdLayout(adBinding, null, null)
 
         } else if (isNetworkAvailable(this)) {
@@ -291,11 +291,11 @@ class UserMessengerActivity : AppCompatActivity(), SelectionController, SelectAl
                     }
                 }
             } else {
-                adBinding.rootView.visibility = View.GONE
+                adBinding.adContainer.visibility = View.GONE
                 showAdLayout(adBinding,null, null)
             }
         }   else {
-            adBinding.rootView.visibility = View.GONE
+            adBinding.adContainer.visibility = View.GONE
             showAdLayout(adBinding,null, null)
         }
 
