@@ -44,17 +44,6 @@ object Host {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
     }
 
-    /** Runs the main thread in real time until [done] holds (background threads post to it). */
-    fun waitUntil(seconds: Long = 30, done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + seconds * 1000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return true
-            Thread.sleep(20)
-        }
-        return done()
-    }
-
     /** A network is up: the system calls onAvailable on every callback the app registered. */
     fun reportNetwork() {
         val cm = app.getSystemService(ConnectivityManager::class.java)

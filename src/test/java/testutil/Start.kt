@@ -42,7 +42,7 @@ object Start {
         when (name) {
             "SplashScreen" -> {
                 // The progress runs on its own thread; Continue shows when it is done.
-                Host.waitUntil { view(R.id.layoutContinue).visibility == View.VISIBLE }
+                waitUntil("the Continue card", 30) { view(R.id.layoutContinue).visibility == View.VISIBLE }
                 onScreen(activity, "$name-continue")
                 view(R.id.cardContinue).performClick()
                 Host.settle(4000)

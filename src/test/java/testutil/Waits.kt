@@ -17,10 +17,10 @@ fun <T> onBackground(block: () -> T): T {
 
 /**
  * Lets the main looper (posted tasks, frames) and the app's background jobs run until the condition holds,
- * 10 s at most.
+ * [seconds] at most.
  */
-fun waitUntil(what: String, condition: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + 10_000
+fun waitUntil(what: String, seconds: Long = 10, condition: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + seconds * 1000
     while (!condition() && System.currentTimeMillis() < deadline) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         Thread.sleep(5)

@@ -16,7 +16,7 @@ val isPremiumUpdate = MutableLiveData<Boolean>()
  * flag that SignalPreference.isPremium() and the ads gate read.
  */
 object SharedPref {
-    private val prefs get() = SignalAppController.signalPreference.sharedPreferences
+    private val prefs get() = SignalAppController.signalPreference.preferences
 
     var isPremium: Boolean
         get() = prefs.getBoolean("isInApp", false)

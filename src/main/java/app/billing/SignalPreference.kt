@@ -10,26 +10,26 @@ import android.content.SharedPreferences
 class SignalPreference(private val context: Context) {
 
     @JvmField
-    var sharedPreferences: SharedPreferences =
+    var preferences: SharedPreferences =
         context.getSharedPreferences("MultiDeletePref", Context.MODE_PRIVATE)
 
     @JvmField
-    var editor: SharedPreferences.Editor = sharedPreferences.edit()
+    var editor: SharedPreferences.Editor = preferences.edit()
 
     /** Opens the file and a new editor again. */
     fun reload() {
-        sharedPreferences = context.getSharedPreferences("MultiDeletePref", Context.MODE_PRIVATE)
-        editor = sharedPreferences.edit()
+        preferences = context.getSharedPreferences("MultiDeletePref", Context.MODE_PRIVATE)
+        editor = preferences.edit()
     }
 
     /** The purchase state that the splash screen's purchase query stores under "isInApp". */
-    fun isPremium(): Boolean = sharedPreferences.getBoolean("isInApp", false)
+    fun isPremium(): Boolean = preferences.getBoolean("isInApp", false)
 
     /** The language code chosen on the language screen, or null before one was chosen. */
-    fun getLanguageCode(): String? = sharedPreferences.getString("selectedLanguage", null)
+    fun getLanguage(): String? = preferences.getString("selectedLanguage", null)
 
     /** Set once the permission screen has been passed. */
-    fun isFirstTimeUser(): Boolean = sharedPreferences.getBoolean("isFirstTimeUser", false)
+    fun isFirstTimeUser(): Boolean = preferences.getBoolean("isFirstTimeUser", false)
 
     /** Ends the first-run route: the splash screen goes straight to the home screen from now on. */
     fun completeOnboarding() {
@@ -43,18 +43,18 @@ class SignalPreference(private val context: Context) {
 
     /** The manufacturer's auto-start screen was opened. */
     var isSignalBrand: Boolean
-        get() = sharedPreferences.getBoolean("isSignalBrand", false)
+        get() = preferences.getBoolean("isSignalBrand", false)
         set(value) {
             editor.putBoolean("isSignalBrand", value).apply()
         }
 
     /** Routes the permission switches through the manufacturer-specific screens. */
     val isBrandActive: Boolean
-        get() = sharedPreferences.getBoolean("isBrandActive", false)
+        get() = preferences.getBoolean("isBrandActive", false)
 
     /** The storage permission request was started once. */
     var isPermissionDialogShown: Boolean
-        get() = sharedPreferences.getBoolean("isPermissionDialogShown", false)
+        get() = preferences.getBoolean("isPermissionDialogShown", false)
         set(value) {
             editor.putBoolean("isPermissionDialogShown", value).apply()
         }

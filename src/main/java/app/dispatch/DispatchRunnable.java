@@ -157,7 +157,7 @@ public final class DispatchRunnable implements Runnable {
                         if (signalPreference == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("signalPreference");
                             throw null;
-                        } else if (!signalPreference.sharedPreferences.getBoolean("remoteNativeCount", true)) {
+                        } else if (!signalPreference.preferences.getBoolean("remoteNativeCount", true)) {
                             SplashBinding splashScreenBinding = splash.binding;
                             if (splashScreenBinding != null) {
                                 // 8 is View.GONE and 0 is View.VISIBLE.
@@ -211,7 +211,7 @@ public final class DispatchRunnable implements Runnable {
                     // shows the interstitial.
                     SignalPreference signalPreference2 = splash.signalPreference;
                     if (signalPreference2 != null) {
-                        if (signalPreference2.sharedPreferences.getBoolean("remoteNativeCount", true)) {
+                        if (signalPreference2.preferences.getBoolean("remoteNativeCount", true)) {
                             SplashBinding splashScreenBinding7 = splash.binding;
                             if (splashScreenBinding7 != null) {
                                 splashScreenBinding7.layoutProgress.setVisibility(8);

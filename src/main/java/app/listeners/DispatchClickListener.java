@@ -179,7 +179,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("signalPreference");
                     throw null;
                 }
-                activity.applyLanguage(String.valueOf(preference.getLanguageCode()));
+                activity.applyLanguage(String.valueOf(preference.getLanguage()));
                 break;
             }
             case 4: {

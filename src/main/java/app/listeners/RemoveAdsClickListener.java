@@ -37,7 +37,7 @@ public final class RemoveAdsClickListener implements View.OnClickListener {
                 String string = removeAdsActivity.getResources().getString(R.string.recover_remove_weekly);
                 removeAdsActivity.selectedSku = string;
                 // Runs before the weekly highlight is applied, so the weekly styling is set last.
-                removeAdsActivity.updatePlanSelection();
+                removeAdsActivity.resetSelection();
                 ActivityRemoveAdsBinding binding = removeAdsActivity.binding;
                 binding.weeklyLayout.setBackgroundResource(R.drawable.border_prem_solid);
                 ActivityRemoveAdsBinding currentBinding = removeAdsActivity.binding;
@@ -48,7 +48,7 @@ public final class RemoveAdsClickListener implements View.OnClickListener {
                 SignalPreference preference = removeAdsActivity.signalPreference;
                 // A stored "isMonthly" flag skips the purchase check; otherwise isPurchased must
                 // be true.
-                if (!preference.sharedPreferences.getBoolean("isMonthly", false)) {
+                if (!preference.preferences.getBoolean("isMonthly", false)) {
                     SignalPreference currentPreference = removeAdsActivity.signalPreference;
                     // Becomes 1 only when no purchase is recorded.
                     needsPurchase = currentPreference.isPremium() ^ true ? 1 : 0;

@@ -51,8 +51,8 @@ public final class RemoveAdsMonthlyClickListener implements View.OnClickListener
 
     private static final void onMonthlyClicked(RemoveAdsActivity this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.updatePlanSelection();
-        // selectedSku is cleared before the lookup, so if getString throws, the field stays empty
+        this$0.resetSelection();
+        // selectedPlan is cleared before the lookup, so if getString throws, the field stays empty
         // rather than keeping the previous plan.
         this$0.selectedSku = "";
         String str = this$0.getResources().getString(R.string.recover_remove_monthly);

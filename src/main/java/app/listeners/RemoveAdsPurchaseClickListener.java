@@ -33,7 +33,7 @@ public final class RemoveAdsPurchaseClickListener implements View.OnClickListene
                 // A RuntimeException from the purchase call is printed and swallowed, so the click
                 // then shows nothing.
                 try {
-                    // An empty selectedSku skips the purchase and shows the noText toast for a long
+                    // An empty productId skips the purchase and shows the noText toast for a long
                     // duration.
                     if (!Intrinsics.areEqual(obj.selectedSku, "")) {
                         PurchaseUtils.purchase(obj, obj.selectedSku, "Splash_Prem");

@@ -49,7 +49,7 @@ public final class RemoveAdsYearlyClickListener implements View.OnClickListener 
 
     private static final void onYearlyClicked(RemoveAdsActivity this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.updatePlanSelection();
+        this$0.resetSelection();
         // Cleared first, so a failed string lookup leaves the field empty rather than holding the
         // previous plan.
         this$0.selectedSku = "";

@@ -35,8 +35,8 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                 case 0:
                     PremiumActivity premium = (PremiumActivity) activity;
                     Intrinsics.checkNotNullParameter(premium, "this$0");
-                    // selectedSku ends as the weekly resource string; the plan button's later link
-                    // uses whichever selectedSku is set at that time.
+                    // productId ends as the weekly resource string; the plan button's later link
+                    // uses whichever productId is set at that time.
                     premium.selectedSku = "";
                     String string = premium.getResources().getString(R.string.recover_remove_weekly);
                     Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st…ng.recover_remove_weekly)");
@@ -69,7 +69,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                     }
                     // The page opens if the isMonthly preference is true or isSubscribed returns
                     // true; otherwise a toast is shown and the method returns.
-                    if (!signalPreference.sharedPreferences.getBoolean("isMonthly", false)) {
+                    if (!signalPreference.preferences.getBoolean("isMonthly", false)) {
                         SignalPreference signalPreference2 = premium2.signalPreference;
                         if (signalPreference2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("signalPreference");
@@ -80,7 +80,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                             return;
                         }
                     }
-                    // selectedSku "w1" with package "a.b" gives
+                    // productId "w1" with package "a.b" gives
                     // ...subscriptions?product=w1&package=a.b; the arguments are not URL-encoded.
                     String format =
                             String.format("https://play.google.com/store/account/subscriptions?product=%s&package=%s", Arrays.copyOf(new Object[]{premium2.selectedSku, premium2.getPackageName()}, 2));

@@ -203,7 +203,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // the branch ends by throwing.
                 SignalPreference signalPreference = activity5.signalPreference;
                 if (signalPreference != null) {
-                    activity5.applyLanguage(String.valueOf(signalPreference.getLanguageCode()));
+                    activity5.applyLanguage(String.valueOf(signalPreference.getLanguage()));
                     return;
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("signalPreference");

@@ -128,7 +128,7 @@ public final class ToggleSwitchListener implements android.widget.CompoundButton
                             "com.miui.permcenter.autostart.AutoStartManagementActivity"));
                 } else if (StringsKt.equals("vivo", manufacturer, true)) {
                     // This branch starts up to three screens directly, each tried only if the
-                    // previous one threw. the flag is set only after a start returns. The shared
+                    // previous one threw. markShown runs only after a start returns. The shared
                     // `intent` stays empty and still goes through the query below.
                     try {
                         Intent intent2 = new Intent();

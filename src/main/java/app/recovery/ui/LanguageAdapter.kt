@@ -38,7 +38,7 @@ class LanguageAdapter(
         holder.name.text = item.name
         Glide.with(holder.itemView.context).load("file:///android_asset/" + item.image).into(holder.flag)
         holder.radioButton.isChecked =
-            item.name == preferences.sharedPreferences.getString("selectedLanguageName", "English (UK)")
+            item.name == preferences.preferences.getString("selectedLanguageName", "English (UK)")
         holder.itemView.setOnClickListener(LanguageClickListener(this, position, holder))
     }
 }

@@ -115,7 +115,7 @@ class AllowPermissionActivity : AppCompatActivity() {
         signalPreference = SignalPreference(this)
 
         // For Arabic, the OK button is turned half a turn.
-        if (signalPreference.getLanguageCode().toString() == "ar") {
+        if (signalPreference.getLanguage().toString() == "ar") {
             binding.btnOK.rotation = 180f
         }
 
@@ -160,7 +160,7 @@ class AllowPermissionActivity : AppCompatActivity() {
             if (isChecked) {
                 // Opens app details unless the "isSignalBrand" flag is set. onResume shows this
                 // switch checked only when the brand matches and the flag is true.
-                if (!signalPreference.sharedPreferences.getBoolean("isSignalBrand", false)) {
+                if (!signalPreference.preferences.getBoolean("isSignalBrand", false)) {
                     val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
                     intent.data = Uri.fromParts("package", packageName, null)
                     startActivity(intent)
@@ -312,7 +312,7 @@ class AllowPermissionActivity : AppCompatActivity() {
             binding.permissionNotificationSwitch.setChecked(false)
             binding.permissionNotificationSwitch.setClickable(true)
         }
-        if (isAutoStartBrand() && signalPreference.sharedPreferences.getBoolean("isSignalBrand", false)) {
+        if (isAutoStartBrand() && signalPreference.preferences.getBoolean("isSignalBrand", false)) {
             binding.permissionAutoSwitch.setChecked(true)
             binding.permissionAutoSwitch.setClickable(false)
         } else {

@@ -662,7 +662,7 @@ class InsidePermissionsActivity : AppCompatActivity() {
         }
         if (isAutoStartDevice()) {
             // Read directly under the key "isSignalBrand" rather than through pref.isSignalBrand.
-            if (pref.sharedPreferences.getBoolean("isSignalBrand", false)) {
+            if (pref.preferences.getBoolean("isSignalBrand", false)) {
                 binding.permissionAutoSwitch.isChecked = true
                 binding.permissionAutoSwitch.isClickable = false
             } else {

@@ -203,7 +203,7 @@ class MainActivity : AppCompatActivity() {
 
 
         signalPreference = SignalPreference(this)
-        val savedLang = signalPreference.getLanguageCode()
+        val savedLang = signalPreference.getLanguage()
         // The saved locale is applied before the layout is inflated, so inflated strings use it.
         if (savedLang != null) {
             setAppLocale(this, savedLang)
@@ -217,7 +217,7 @@ class MainActivity : AppCompatActivity() {
 
         // A missing language turns into "null" here, which never matches. The drawer image is
         // mirrored only for Arabic.
-        if (signalPreference.getLanguageCode().toString() == "ar") {
+        if (signalPreference.getLanguage().toString() == "ar") {
             binding.drawerItems.drawerImage.rotation = 180f
         }
         SignalAppController.splashFlag = false
@@ -362,7 +362,7 @@ class MainActivity : AppCompatActivity() {
         val instanceMain = WorkManager.getInstance(this)
         val repeatingRequest = PeriodicWorkRequest.Builder(PeriodicWorker::class.java, 4, TimeUnit.HOURS).build()
         val currentTimeMillis = System.currentTimeMillis()
-        val savedTime = signalPreference.sharedPreferences.getLong("isTimeSaved", 0L)
+        val savedTime = signalPreference.preferences.getLong("isTimeSaved", 0L)
         val oneDayInMillis = (4 * 60 * 60 * 1000).toLong()
         val checkOperation =
             if (currentTimeMillis - savedTime > oneDayInMillis) {
@@ -916,7 +916,7 @@ class MainActivity : AppCompatActivity() {
             val rateDesc = dialog.findViewById<TextView>(R.id.rateDesc)
             val llBars = dialog.findViewById<LinearLayout>(R.id.llBars)
             // Users who already rated get a plain exit prompt with the star bar hidden.
-            if (signalPreference.sharedPreferences.getBoolean("isAlreadyRated", false)) {
+            if (signalPreference.preferences.getBoolean("isAlreadyRated", false)) {
                 rateTxt.text =
                     resources.getString(R.string.exit)
                 rateDesc.text =
@@ -994,7 +994,7 @@ class MainActivity : AppCompatActivity() {
      */
     override fun onStart() {
         super.onStart()
-        val getCurrentLanguage = signalPreference.getLanguageCode().toString()
+        val getCurrentLanguage = signalPreference.getLanguage().toString()
         val displayMetrics = resources.displayMetrics
         val configuration = resources.configuration
         configuration.setLocale(Locale(getCurrentLanguage.lowercase(Locale.getDefault())))

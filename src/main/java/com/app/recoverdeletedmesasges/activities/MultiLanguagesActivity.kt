@@ -59,7 +59,7 @@ class MultiLanguagesActivity : AppCompatActivity() {
      */
     fun applyLanguage(code: String) {
         setAppLocale(this, code)
-        val next = if (signalPreference.sharedPreferences.getBoolean("isFirst", true)) {
+        val next = if (signalPreference.preferences.getBoolean("isFirst", true)) {
             val cfg = SignalAppController.remoteConfig
             if (cfg != null && cfg.introScreen.showScreen) Intent(this, IntroActivity::class.java)
             else Intent(this, AllowPermissionActivity::class.java)
@@ -80,8 +80,8 @@ class MultiLanguagesActivity : AppCompatActivity() {
         setContentView(binding.root)
         signalPreference = SignalPreference(this)
 
-        binding.countryName.text = signalPreference.sharedPreferences.getString("countryName", "English (UK)")
-        val flag = signalPreference.sharedPreferences.getString("selectedLanguageImage", "flag_united_kingdom.png")
+        binding.countryName.text = signalPreference.preferences.getString("countryName", "English (UK)")
+        val flag = signalPreference.preferences.getString("selectedLanguageImage", "flag_united_kingdom.png")
         Glide.with(this).load("file:///android_asset/$flag").into(binding.flag)
 
         binding.languageList.layoutManager = LinearLayoutManager(this)

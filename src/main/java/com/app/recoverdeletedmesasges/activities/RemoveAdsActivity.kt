@@ -85,7 +85,7 @@ class RemoveAdsActivity : AppCompatActivity() {
     }
 
     /** Shows every plan as not chosen. */
-    fun updatePlanSelection() {
+    fun resetSelection() {
         for ((layout, text) in listOf<Pair<LinearLayout, TextView>>(
             binding.weeklyLayout to binding.weeklyText,
             binding.monthlyOption to binding.monthlyText,

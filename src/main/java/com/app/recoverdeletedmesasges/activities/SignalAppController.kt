@@ -47,7 +47,7 @@ class SignalAppController : MultiDexApplication() {
                 "Purchased App".also { Log.e("Signal", it) }
             }
 
-            signalPreference.sharedPreferences.getBoolean("isMonthly", false) -> {
+            signalPreference.preferences.getBoolean("isMonthly", false) -> {
                 adsDisabled = true
             }
 

@@ -112,7 +112,7 @@ class SplashScreen : Activity() {
         // the intro, and the intro over the permission screen. A null remote config skips both and
         // goes straight to AllowPermissionActivity. Every branch finishes this activity so it is
         // not left on the back stack.
-        if (signalPreference.sharedPreferences.getBoolean("isFirst", true)) {
+        if (signalPreference.preferences.getBoolean("isFirst", true)) {
             val cfg = SignalAppController.remoteConfig
             if (cfg != null && cfg.languageScreen.showScreen) {
                 startActivity(Intent(this, MultiLanguagesActivity::class.java))
@@ -137,7 +137,7 @@ class SplashScreen : Activity() {
         // The premium screen is only considered when ads are on and the remote flag
         // show_premium_splash is set. Otherwise control falls through to the counting path below.
         if (!SignalAppController.adsDisabled && getRemoteBoolean("show_premium_splash")) {
-            if (signalPreference.sharedPreferences.getInt(
+            if (signalPreference.preferences.getInt(
                     "premiumShowCount",
                     0
                 ) >= getRemoteLong("premium_counter")
@@ -160,7 +160,7 @@ class SplashScreen : Activity() {
         // 3. The fourth sees 3 >= 3 and opens the premium screen. The count then stays at 3, so
         // every later launch does the same while both remote flags hold. With premium_counter 0
         // the very first launch shows it.
-        val code = signalPreference.sharedPreferences.getInt("premiumShowCount", 0) + 1
+        val code = signalPreference.preferences.getInt("premiumShowCount", 0) + 1
         signalPreference.editor.putInt("premiumShowCount", code).apply()
         startActivity(Intent(this, MainActivity::class.java))
         finish()
@@ -326,7 +326,7 @@ class SplashScreen : Activity() {
                                                                             // A missing "remoteNativeCount" key reads as true,
                                                                             // so the ad container starts hidden unless false has
                                                                             // been stored.
-                                                                            if (signalPreference.sharedPreferences.getBoolean(
+                                                                            if (signalPreference.preferences.getBoolean(
                                                                                     "remoteNativeCount",
                                                                                     true
                                                                                 )
@@ -431,7 +431,7 @@ class SplashScreen : Activity() {
                                                                                 if (signalPreference.isPremium()) {
                                                                                     true
                                                                                 } else {
-                                                                                    if (signalPreference.sharedPreferences.getBoolean(
+                                                                                    if (signalPreference.preferences.getBoolean(
                                                                                             "isMonthly",
                                                                                             false
                                                                                         )

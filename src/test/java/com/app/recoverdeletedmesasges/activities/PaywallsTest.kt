@@ -2,7 +2,6 @@ package com.app.recoverdeletedmesasges.activities
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import app.billing.SignalPreference
 import app.listeners.ActionDispatcher
 import com.android.billingclient.api.BillingClient
@@ -18,10 +17,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
+import testutil.Host
 
 /**
  * The paywalls against the unpaid Play stand-in: no prices, Buy leaves the app unpaid. Only the
@@ -29,7 +27,7 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class PaywallsTest {
-    private val app get() = RuntimeEnvironment.getApplication()
+    private val app get() = Host.app
     private val prefs get() = SignalPreference(app)
 
     @After
@@ -40,7 +38,7 @@ class PaywallsTest {
     }
 
     /** Billing answers, the 2 s price delay and the close button's delay all pass. */
-    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+    private fun settle() = Host.settle(5000)
 
     private fun ownSubscription(token: String) = BillingClient.setOwnedPurchasesForTest(
         BillingClient.ProductType.SUBS, listOf(Purchase("{\"purchaseToken\":\"$token\"}", "sig"))

@@ -1,7 +1,6 @@
 package com.app.recoverdeletedmesasges.activities
 
 import android.content.Context
-import android.os.Looper
 import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -10,10 +9,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import com.app.recoverdeletedmesasges.viewdeleted.messagerecovery.restoredeletedmessages.R
-import android.content.Intent
 import testutil.Host
 import testutil.Start
 
@@ -22,7 +19,6 @@ import testutil.Start
 class StartFlowTest {
     @Before
     fun startProcess() = Host.startProcess()
-
 
     @Test
     fun firstRunGoesThroughOnboardingThenLaterRunsGoStraightHome() {

@@ -12,14 +12,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import testutil.Host
 
 /** Blank text, repeat text and the feedback form, driven through their screens. */
 @RunWith(RobolectricTestRunner::class)
 class TextToolsTest {
-    private val app get() = RuntimeEnvironment.getApplication()
+    private val app get() = Host.app
     private val clipboard get() = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
     private val filler = "\u3164"
 
