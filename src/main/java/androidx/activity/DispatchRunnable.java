@@ -27,7 +27,7 @@ public final class DispatchRunnable implements Runnable {
             case 9: {
                 AllowPermissionActivity allowPermissionActivity = (AllowPermissionActivity) this.target;
                 Intrinsics.checkNotNullParameter(allowPermissionActivity, "this$0");
-                // A RuntimeException from creating the folders is printed and swallowed, so it does not leave
+                // A RuntimeException from launching is printed and swallowed, so it does not leave
                 // run.
                 try {
                     MediaRecoveryUtils.createAppDirectories(allowPermissionActivity);

@@ -58,7 +58,7 @@ public final class l_2 implements Runnable {
                 SplashScreen splashScreen = (SplashScreen) this.b_4;
                 Intrinsics.checkNotNullParameter(splashScreen, "this$0");
                 int sdkVersion = Build.VERSION.SDK_INT;
-                // The permissions are copied before checking. A non-zero checkSelfPermission result
+                // PERMISSIONS is copied before checking. A non-zero checkSelfPermission result
                 // means the permission is not granted, and one denial is enough to route to the
                 // permission screen. An empty list counts as all granted.
                 if (sdkVersion < 30) {

@@ -148,7 +148,7 @@ public final class DispatchRunnable implements Runnable {
                 // Below 100, a run only moves the bar and adds one to the shared counter, so 100
                 // runs take it from 0 to 100. From 100 upward the loading screen is replaced.
                 if (progress >= 100) {
-                    // This first path applies only when ads are enabled, AppUtilsKt.isNetworkAvailable
+                    // This first path applies only when ads are enabled, AppUtils.isAvailable
                     // passes and the stored flag is false. It then shows both views, stops the
                     // animation and returns. In any other case control falls through to the checks
                     // below.

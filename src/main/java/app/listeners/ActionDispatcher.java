@@ -101,7 +101,7 @@ public final class ActionDispatcher implements ActivityResultCallback, Acknowled
                     }
                 } else {
                     // When granted, listener settings open only if the own package is missing from
-                    // the enabled notification listeners. Otherwise nothing happens.
+                    // the set returned by h0.t_2.b. Otherwise nothing happens.
                     Set<String> enabledPackages = androidx.core.app.NotificationManagerCompat.getEnabledListenerPackages(allowPermissionActivity);
                     String ownPackage = allowPermissionActivity.getPackageName();
                     if (!enabledPackages.contains(ownPackage)) {

@@ -142,7 +142,7 @@ class AllowPermissionActivity : AppCompatActivity() {
         }
         binding.permissionNotificationSwitch.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                // Settings open only when packageName is not already in the set from NotificationManagerCompat.getEnabledListenerPackages(this).
+                // Settings open only when packageName is not already in the set from h0.t.b(this).
                 // onResume uses the same test to set this switch.
                 if (!NotificationManagerCompat.getEnabledListenerPackages(this).contains(packageName)) {
                     startActivity(Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"))
