@@ -28,7 +28,7 @@ import app.listeners.ClickDispatcher
 import app.listeners.ClickHandler
 import app.listeners.MessagesAdListener
 import app.listeners.MessagesListUpdater
-import app.listeners.MessagesNativeAdListener
+import app.listeners.NativeAdLoadedListener
 import app.listeners.ReviewCompleteListener
 import app.listeners.SwitchClickListener
 import app.clicks.MessagesAdapter
@@ -154,7 +154,7 @@ class MessagesActivity : AppCompatActivity(), SelectionController, SelectAllCall
                     // adConfig was checked non-null just above.
                     val adID = SignalAppController.remoteConfig!!.adSettings.adID
                     val adLoader = AdLoader.Builder(this, adID)
-                        .forNativeAd(MessagesNativeAdListener(this, adView, adBinding))
+                        .forNativeAd(NativeAdLoadedListener(this, adView, adBinding, 1))
                         .withAdListener(MessagesAdListener(this, adBinding))
                         .withNativeAdOptions(
                             NativeAdOptions.Builder()
