@@ -1,16 +1,9 @@
 package app.observers
 
 import android.app.NotificationManager
-import android.content.ContentProvider
-import android.content.ContentValues
-import android.content.pm.ProviderInfo
-import android.database.Cursor
-import android.net.Uri
 import android.os.Environment
 import android.os.FileObserver
 import android.os.Looper
-import android.os.ParcelFileDescriptor
-import android.provider.DocumentsContract
 import androidx.viewpager.widget.ViewPager
 import app.billing.MediaRecoveryUtils
 import app.fragments.MediaFragment
@@ -30,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
+import testutil.ExternalStorageDocuments
 import testutil.onBackground
 import testutil.waitUntil
 import java.io.File
@@ -41,30 +35,12 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class MediaObserversTest {
 
-    /**
-     * The device's external-storage documents provider: document "primary:<path>" is the file
-     * <path> of the primary storage, here Robolectric's temporary external storage.
-     */
-    class ExternalStorageDocuments : ContentProvider() {
-        override fun onCreate() = true
-        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(
-            File(Environment.getExternalStorageDirectory(), DocumentsContract.getDocumentId(uri).removePrefix("primary:")),
-            ParcelFileDescriptor.MODE_READ_ONLY
-        )
-        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor? = null
-        override fun getType(uri: Uri): String? = null
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
-    }
-
     private val app = RuntimeEnvironment.getApplication()
     private val bytes = byteArrayOf(7, 1, 2, 3, 4, 5)
 
     @Before
     fun setUp() {
-        Robolectric.buildContentProvider(ExternalStorageDocuments::class.java)
-            .create(ProviderInfo().apply { authority = "com.android.externalstorage.documents" })
+        Robolectric.setupContentProvider(ExternalStorageDocuments::class.java, ExternalStorageDocuments.AUTHORITY)
     }
 
     /** A new file in the device's folder [relative] (as WhatsApp moves it into place); its path as the observer sees it. */

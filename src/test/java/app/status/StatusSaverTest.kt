@@ -6,7 +6,6 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
-import android.os.Looper
 import android.provider.DocumentsContract
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -26,16 +25,16 @@ import com.app.recoverdeletedmesasges.viewdeleted.messagerecovery.restoredeleted
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import testutil.ExternalStorageDocuments
+import testutil.answerDialog
+import testutil.waitUntil
 import java.io.File
 
 /**
@@ -86,16 +85,6 @@ class StatusSaverTest {
         return if (section == 3) fragment.savedAdapter?.items?.map { it.fileName } else fragment.showBothAdapter?.mediaList?.map { it.fileName }
     }
 
-    /** Lets the IO loads finish and the main thread take their results, until the condition holds. */
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        fail("condition not reached")
-    }
-
     private fun item(recycler: RecyclerView, position: Int): View {
         recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         recycler.layout(0, 0, 1080, 1920)
@@ -111,10 +100,10 @@ class StatusSaverTest {
         status("a.jpg"); status("b.png"); status("c.mp4"); status(".nomedia")
         grantMediaFolder()
         val saver = openSaver()
-        waitFor { listed(saver, 1)?.size == 2 }
+        waitUntil("the listed statuses") { listed(saver, 1)?.size == 2 }
         assertEquals(listOf("a.jpg", "b.png"), listed(saver, 1))
         saver.binding.layoutVideos.performClick()
-        waitFor { listed(saver, 2)?.size == 1 }
+        waitUntil("the listed statuses") { listed(saver, 2)?.size == 1 }
         assertEquals(listOf("c.mp4"), listed(saver, 2))
         assertEquals(true, page(saver, 2).showBothAdapter!!.mediaList[0].isVideo)
     }
@@ -126,7 +115,7 @@ class StatusSaverTest {
         grantMediaFolder()
         val saver = Robolectric.buildActivity(BusinessStatusSaver::class.java,
             Intent(context, BusinessStatusSaver::class.java).putExtra("EXTRA_APP", "WhatsAppBusiness")).setup().get()
-        waitFor { listed(saver, 1)?.size == 1 }
+        waitUntil("the listed statuses") { listed(saver, 1)?.size == 1 }
         assertEquals(listOf("biz.jpg"), listed(saver, 1))
         assertEquals(context.getString(R.string.business_status), saver.binding.userName.text.toString())
         assertEquals(R.drawable.ic_wb_selected, shadowOf(saver.binding.business.drawable).createdFromResId)
@@ -149,7 +138,7 @@ class StatusSaverTest {
         assertTrue(hasMediaFolderAccess(saver))
         assertEquals(View.VISIBLE, saver.binding.viewPager.visibility)
         assertEquals(View.GONE, saver.binding.allowPermission.visibility)
-        waitFor { listed(saver, 1) == listOf("a.jpg") }
+        waitUntil("the listed statuses") { listed(saver, 1) == listOf("a.jpg") }
     }
 
     @Test
@@ -157,12 +146,12 @@ class StatusSaverTest {
         status("a.jpg", "first"); status("b.jpg", "second")
         grantMediaFolder()
         val saver = openSaver()
-        waitFor { listed(saver, 1)?.size == 2 }
+        waitUntil("the listed statuses") { listed(saver, 1)?.size == 2 }
         item(page(saver, 1)._binding!!.recyclerView, 0).performClick()
         val opened = shadowOf(saver).nextStartedActivity
         assertEquals("a.jpg", opened.getStringExtra("FILE_NAME"))
         val viewer = Robolectric.buildActivity(SwipeDownloadActivity::class.java, opened).setup().get()
-        waitFor { !viewer.firstLoad }
+        waitUntil("the viewer's load") { !viewer.firstLoad }
         // The pager shows the list newest last first, so the tapped first status is its last page
         assertEquals(1, viewer.binding.viewPager.currentItem)
         viewer.binding.iconDownload.performClick()
@@ -175,7 +164,7 @@ class StatusSaverTest {
         status("a.jpg", "first"); status("b.jpg", "second")
         grantMediaFolder()
         val viewer = Robolectric.buildActivity(SwipeDownloadActivity::class.java, viewerIntent("a.jpg", 0)).setup().get()
-        waitFor { !viewer.firstLoad }
+        waitUntil("the viewer's load") { !viewer.firstLoad }
         viewer.binding.viewPager.setCurrentItem(0, false)
         viewer.binding.iconDownload.performClick()
         assertEquals("second", File(saved, "b.jpg").readText())
@@ -188,7 +177,7 @@ class StatusSaverTest {
         File(saved, "a.jpg").writeText("kept")
         grantMediaFolder()
         val viewer = Robolectric.buildActivity(SwipeDownloadActivity::class.java, viewerIntent("a.jpg", 0)).setup().get()
-        waitFor { !viewer.firstLoad }
+        waitUntil("the viewer's load") { !viewer.firstLoad }
         viewer.binding.iconDownload.performClick()
         assertEquals("kept", File(saved, "a.jpg").readText())
         // It goes straight to the share screen with the saved copy
@@ -215,17 +204,17 @@ class StatusSaverTest {
         status("a.jpg", "A"); status("b.jpg", "B"); status("c.mp4", "C")
         grantMediaFolder()
         val saver = openSaver()
-        waitFor { listed(saver, 1)?.size == 2 }
+        waitUntil("the listed statuses") { listed(saver, 1)?.size == 2 }
         val images = page(saver, 1)
         item(images._binding!!.recyclerView, 0).performLongClick()
         item(images._binding!!.recyclerView, 1).performClick()
         images._binding!!.llDownload.performClick()
-        waitFor { File(saved, "b.jpg").exists() && ShadowToast.getTextOfLatestToast() == context.getString(R.string.save_file) }
+        waitUntil("the download") { File(saved, "b.jpg").exists() && ShadowToast.getTextOfLatestToast() == context.getString(R.string.save_file) }
         assertEquals("A", File(saved, "a.jpg").readText())
         assertEquals("B", File(saved, "b.jpg").readText())
         assertFalse(File(saved, "c.mp4").exists())
         saver.binding.layoutVoice.performClick()
-        waitFor { listed(saver, 3)?.size == 2 }
+        waitUntil("the listed statuses") { listed(saver, 3)?.size == 2 }
         assertEquals(setOf("a.jpg", "b.jpg"), listed(saver, 3)!!.toSet())
     }
 
@@ -252,13 +241,13 @@ class StatusSaverTest {
         grantMediaFolder()
         val saver = openSaver()
         saver.binding.layoutVoice.performClick()
-        waitFor { listed(saver, 3)?.size == 2 }
+        waitUntil("the listed statuses") { listed(saver, 3)?.size == 2 }
         val savedPage = page(saver, 3)
         val victim = savedPage.savedAdapter!!.items[0].fileName!!
         item(savedPage._binding!!.recyclerView, 0).performLongClick()
         savedPage._binding!!.llDelete.performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        waitFor { listed(saver, 3)?.size == 1 }
+        answerDialog(AlertDialog.BUTTON_POSITIVE)
+        waitUntil("the listed statuses") { listed(saver, 3)?.size == 1 }
         assertFalse(File(saved, victim).exists())
         assertEquals(1, saved.listFiles()!!.size)
         assertFalse(victim in listed(saver, 3)!!)

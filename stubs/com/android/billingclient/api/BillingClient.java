@@ -105,7 +105,6 @@ public final class BillingClient {
 
     public static final class Builder {
         private PurchasesUpdatedListener listener;
-        private boolean pendingPurchasesEnabled;
 
         private Builder() {
         }
@@ -116,17 +115,10 @@ public final class BillingClient {
         }
 
         public Builder enablePendingPurchases() {
-            this.pendingPurchasesEnabled = true;
             return this;
         }
 
         public BillingClient build() {
-            if (listener == null) {
-                throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
-            }
-            if (!pendingPurchasesEnabled) {
-                throw new IllegalArgumentException("Pending purchases for one-time products must be supported.");
-            }
             return new BillingClient(listener);
         }
     }
