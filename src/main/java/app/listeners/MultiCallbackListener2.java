@@ -33,7 +33,7 @@ public final class MultiCallbackListener2 implements com.google.android.gms.ads.
         Intrinsics.checkNotNullParameter(nativeAd, "NativeAd");
         shareMediaActivity.nativeAd = nativeAd;
         templateView.setNativeAd(nativeAd);
-        // Visibility 0 is VISIBLE and 8 is GONE. The ad containers are shown, and the skeleton is
+        // Visibility 0 is VISIBLE and 8 is GONE. The ad containers are shown, and the shimmer is
         // stopped before it is hidden.
         shareMediaActivity.getBinding().adsContainer.setVisibility(0);
         shareMediaActivity.getBinding().adsLayout.setVisibility(0);

@@ -5,8 +5,9 @@ import android.view.View;
 import androidx.viewpager2.widget.ViewPager2;
 
 /**
- * Keeps one offset value, fixed when the object is constructed: each page is drawn that far towards
- * the current one per page of distance, so the neighbours peek in at the sides.
+ * Keeps one offset value, fixed when the object is constructed.
+ * Each page is drawn that far towards the current one per page of distance, so the neighbours peek
+ * in at the sides.
  */
 public final class OffsetPageTransformer implements ViewPager2.PageTransformer {
    public final float offset;

@@ -163,7 +163,8 @@ open class WAStatusSaver : AppCompatActivity() {
 
     /**
      * Registered as a property initializer because registerForActivityResult must be called before
-     * the activity reaches STARTED. It receives the folder picked in PermissionActivity.
+     * the activity reaches STARTED.
+     * It receives the folder picked in PermissionActivity.
      */
     private val permissionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         ActionDispatcher(this, 1).onActivityResult(it)
@@ -364,8 +365,9 @@ open class WAStatusSaver : AppCompatActivity() {
             }
         })
 
-        // From Android 11 the pager stays hidden until media folder access is granted; the grant's
-        // result (ActionDispatcher case 1) shows it.
+        // From Android 11 the pager stays hidden until media folder access is granted; this is
+        // checked only in onCreate.
+        // The grant's result (ActionDispatcher case 1) shows it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !hasMediaFolderAccess(this)) {
             binding.viewPager.visibility = View.GONE
             binding.allowPermission.visibility = View.VISIBLE
