@@ -22,7 +22,7 @@ import java.text.ParseException
 class MessagesAdapter(
     @JvmField val messages: ArrayList<MessageItem>,
     @JvmField val isSelectedListener: SelectionController,
-    @JvmField val selectedAllCallBack: SelectAllCallback
+    @JvmField val selectAllCallback: SelectAllCallback
 
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

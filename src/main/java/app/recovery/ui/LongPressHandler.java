@@ -118,7 +118,7 @@ public final class LongPressHandler implements View.OnLongClickListener {
                     }
                 }
 
-                SelectAllCallback selectAllCallback = messagesAdapter.selectedAllCallBack;
+                SelectAllCallback selectAllCallback = messagesAdapter.selectAllCallback;
                 if (unselected.isEmpty()) {
                     selectAllCallback.setSelectAllState(true, true);
                 } else if (unselected.size() == items.size()) {
@@ -193,7 +193,7 @@ public final class LongPressHandler implements View.OnLongClickListener {
                     }
                 }
 
-                SelectAllCallback selectAllCallback = deletedAdapter.selectedAllCallBack;
+                SelectAllCallback selectAllCallback = deletedAdapter.selectAllCallback;
                 if (unselected.isEmpty()) {
                     selectAllCallback.setSelectAllState(true, true);
                 } else if (unselected.size() == items.size()) {

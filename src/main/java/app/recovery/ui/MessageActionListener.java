@@ -247,7 +247,7 @@ public final class MessageActionListener implements View.OnClickListener {
                         unselectedMessages.add(element);
                     }
                 }
-                SelectAllCallback selectAllCallback = messagesAdapter.selectedAllCallBack;
+                SelectAllCallback selectAllCallback = messagesAdapter.selectAllCallback;
                 if (unselectedMessages.isEmpty()) {
                     selectAllCallback.setSelectAllState(true, true);
                 } else if (unselectedMessages.size() == messages.size()) {
@@ -418,7 +418,7 @@ public final class MessageActionListener implements View.OnClickListener {
                         unselectedMessages.add(element);
                     }
                 }
-                SelectAllCallback selectAllCallback = messagesAdapter.selectedAllCallBack;
+                SelectAllCallback selectAllCallback = messagesAdapter.selectAllCallback;
                 if (unselectedMessages.isEmpty()) {
                     selectAllCallback.setSelectAllState(true, true);
                 } else if (unselectedMessages.size() == messages.size()) {
