@@ -36,7 +36,7 @@ class ChatAdapter(
     @JvmField
     val isSelectedListener: SelectionController = isSelectedListener
     @JvmField
-    val selectedAllCallBack: SelectAllCallback = selectedAllCallBack
+    val selectAllCallback: SelectAllCallback = selectedAllCallBack
 
     lateinit var messagesRepository: MessagesRepository
 

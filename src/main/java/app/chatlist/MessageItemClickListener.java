@@ -90,7 +90,7 @@ public final class MessageItemClickListener implements View.OnClickListener {
                 list.add(o);
             }
         }
-        final SelectAllCallback selectAllCallback = adapter.selectedAllCallBack;
+        final SelectAllCallback selectAllCallback = adapter.selectAllCallback;
         // All rows selected, or an empty list, gives (true, true). No rows selected also turns
         // selection mode off and gives (false, false). Anything else gives (false, true).
         if (list.isEmpty()) {

@@ -59,7 +59,7 @@ public final class MessageItemLongClickListener implements View.OnLongClickListe
                 list.add(o);
             }
         }
-        final SelectAllCallback selectAllCallback = adapter.selectedAllCallBack;
+        final SelectAllCallback selectAllCallback = adapter.selectAllCallback;
         if (list.isEmpty()) {
             selectAllCallback.setSelectAllState(true, true);
         } else if (list.size() == chatList.size()) {

@@ -35,7 +35,7 @@ class MessagesAdapter(
     @JvmField
     val isSelectedListener: SelectionController = isSelectedListener
     @JvmField
-    val selectedAllCallBack: SelectAllCallback = selectedAllCallBack
+    val selectAllCallback: SelectAllCallback = selectedAllCallBack
 
     fun openCheckMedia(context: Context?) {
         SignalAppController.isPurchased = true

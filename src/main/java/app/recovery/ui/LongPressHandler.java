@@ -155,7 +155,7 @@ public final class LongPressHandler implements View.OnLongClickListener {
                     }
                 }
 
-                SelectAllCallback selectAllCallback = instagramAdapter.selectedAllCallBack;
+                SelectAllCallback selectAllCallback = instagramAdapter.selectAllCallback;
                 if (unselected.isEmpty()) {
                     selectAllCallback.setSelectAllState(true, true);
                 } else if (unselected.size() == items.size()) {

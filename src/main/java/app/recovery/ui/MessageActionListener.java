@@ -332,7 +332,7 @@ public final class MessageActionListener implements View.OnClickListener {
                     }
                 }
 
-                SelectAllCallback selectAllCallback = messagesAdapter.selectedAllCallBack;
+                SelectAllCallback selectAllCallback = messagesAdapter.selectAllCallback;
                 if (unselectedItems.isEmpty()) {
                     selectAllCallback.setSelectAllState(true, true);
                 } else if (unselectedItems.size() == items.size()) {
