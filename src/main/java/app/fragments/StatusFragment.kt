@@ -280,7 +280,7 @@ class StatusFragment : Fragment(),SelectionController,SelectAllCallback {
     /**
      * Shared by every instance of this fragment.
      */
-    companion object {
+    companion object StatusList {
         @JvmField var pendingRefresh = false
 
         @JvmField var allSelected = false

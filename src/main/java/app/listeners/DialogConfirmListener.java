@@ -202,10 +202,10 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                     boolean stillPending = StatusFragment.pendingRefresh;
                     // The status list is read fresh on every pass because successful deletes
                     // remove from it.
-                    if (position >= StatusFragment.statuses.size()) {
+                    if (position >= StatusFragment.StatusList.getStatuses().size()) {
                         break;
                     }
-                    Object item = StatusFragment.statuses.get(position);
+                    Object item = StatusFragment.StatusList.getStatuses().get(position);
                     Intrinsics.checkNotNull(item);
                     Boolean selected = ((MediaItem) item).isSelected;
                     Intrinsics.checkNotNull(selected);
@@ -216,7 +216,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                         File dir = Intrinsics.areEqual(MediaRecoveryUtils.whatsAppName, "WhatsApp")
                                 ? Build.VERSION.SDK_INT > 29 ? MediaRecoveryUtils.whatsAppStatusDownloadDir : MediaRecoveryUtils.whatsAppStatusLegacyDir
                                 : Build.VERSION.SDK_INT > 29 ? MediaRecoveryUtils.businessStatusDownloadDir : MediaRecoveryUtils.businessStatusLegacyDir;
-                        Object nameItem = StatusFragment.statuses.get(position);
+                        Object nameItem = StatusFragment.StatusList.getStatuses().get(position);
                         Intrinsics.checkNotNull(nameItem);
                         String str = ((MediaItem) nameItem).fileName;
                         Intrinsics.checkNotNull(str);
@@ -227,7 +227,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                             if (file.exists()) {
                                 deleted = file.delete();
                                 if (deleted) {
-                                    StatusFragment.statuses.remove(position);
+                                    StatusFragment.StatusList.getStatuses().remove(position);
                                     RecyclerView.Adapter savedAdapter = statusFragment.savedAdapter;
                                     if (savedAdapter == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("savedAdapter");
@@ -239,7 +239,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                                         Intrinsics.throwUninitializedPropertyAccessException("savedAdapter");
                                         throw null;
                                     }
-                                    savedRangeAdapter.notifyItemRangeChanged(position, StatusFragment.statuses.size());
+                                    savedRangeAdapter.notifyItemRangeChanged(position, StatusFragment.StatusList.getStatuses().size());
                                     position--;
                                 }
                             }

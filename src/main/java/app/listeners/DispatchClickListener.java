@@ -439,10 +439,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                         pendingRefresh = StatusFragment.pendingRefresh;
                         // The status list is fetched again on each pass, so the loop ends at
                         // whatever size the list has at that moment.
-                        if (i >= StatusFragment.statuses.size()) {
+                        if (i >= StatusFragment.StatusList.getStatuses().size()) {
                             break;
                         }
-                        Object item = StatusFragment.statuses.get(i);
+                        Object item = StatusFragment.StatusList.getStatuses().get(i);
                         Intrinsics.checkNotNull(item);
                         ((MediaItem) item).isSelected = Boolean.FALSE;
                         i++;

@@ -309,11 +309,11 @@ public final class ToggleSwitchListener implements android.widget.CompoundButton
             statusFragment.chatSelected = true;
             // The count is the full status list size, since every item becomes selected.
             // getStatuses() is re-read on every loop pass, not cached.
-            StatusFragment.selectedCount = StatusFragment.statuses.size();
+            StatusFragment.selectedCount = StatusFragment.StatusList.getStatuses().size();
             StatusFragment.allSelected = true;
             int i = 0;
-            while (i < StatusFragment.statuses.size()) {
-                MediaItem today = StatusFragment.statuses.get(i);
+            while (i < StatusFragment.StatusList.getStatuses().size()) {
+                MediaItem today = StatusFragment.StatusList.getStatuses().get(i);
                 // A null status item throws here and halts the selection part way through the
                 // list.
                 Intrinsics.checkNotNull(today);
@@ -346,8 +346,8 @@ public final class ToggleSwitchListener implements android.widget.CompoundButton
             if (!statusFragment.allChecked) {
                 statusFragment.chatSelected = false;
                 int i3 = 0;
-                while (i3 < StatusFragment.statuses.size()) {
-                    MediaItem today2 = StatusFragment.statuses.get(i3);
+                while (i3 < StatusFragment.StatusList.getStatuses().size()) {
+                    MediaItem today2 = StatusFragment.StatusList.getStatuses().get(i3);
                     Intrinsics.checkNotNull(today2);
                     Boolean bool2 = false;
                     today2.isSelected = bool2;
@@ -376,7 +376,7 @@ public final class ToggleSwitchListener implements android.widget.CompoundButton
             }
             // The rescan runs only after an uncheck, so checking the switch never triggers the
             // clear click.
-            Iterable<MediaItem> statuses = StatusFragment.statuses;
+            Iterable<MediaItem> statuses = StatusFragment.StatusList.getStatuses();
             ArrayList<MediaItem> arrayList = new ArrayList<>();
             Iterator<MediaItem> it = statuses.iterator();
             while (it.hasNext()) {
@@ -392,7 +392,7 @@ public final class ToggleSwitchListener implements android.widget.CompoundButton
             // logs "In Else".
             if (!arrayList.isEmpty()) {
                 int size = arrayList.size();
-                int size2 = StatusFragment.statuses.size();
+                int size2 = StatusFragment.StatusList.getStatuses().size();
                 if (size != size2) {
                     Log.e(statusFragment.TAG, "In Else: ");
                     return;
