@@ -48,7 +48,7 @@ import java.io.IOException
  */
 class StatusFragment : Fragment(),SelectionController,SelectAllCallback {
 
-    @JvmField val TAG = "StatusFragment"
+    @JvmField val tag = "StatusFragment"
 
     private lateinit var model: SharedViewModel
     @JvmField var _binding: SavedBinding? = null
@@ -88,7 +88,7 @@ class StatusFragment : Fragment(),SelectionController,SelectAllCallback {
      */
     override fun setSelectionMode(isSelected: Boolean) {
         if (isSelected) {
-            Log.e(TAG,"isChatSelected: ")
+            Log.e(tag,"isChatSelected: ")
             chatSelected = true
             b.deleteLayout.visibility = View.VISIBLE
         } else {

@@ -479,7 +479,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // Any failure while clearing is logged under the fragment's tag and otherwise
                     // ignored, leaving the selection partly cleared.
                     String logMessage = "LL Clear " + e.getMessage();
-                    Log.e(fragment.TAG, logMessage);
+                    Log.e(fragment.tag, logMessage);
                     e.printStackTrace();
                 }
                 break;

@@ -394,15 +394,15 @@ public final class ToggleSwitchListener implements android.widget.CompoundButton
                 int size = arrayList.size();
                 int size2 = StatusFragment.StatusList.getStatuses().size();
                 if (size != size2) {
-                    Log.e(statusFragment.TAG, "In Else: ");
+                    Log.e(statusFragment.tag, "In Else: ");
                     return;
                 }
-                Log.e(statusFragment.TAG, "In Full: ");
+                Log.e(statusFragment.tag, "In Full: ");
                 return;
             }
             // Empty means every status is still selected, or there are none, so the clear button
             // is clicked programmatically.
-            Log.e(statusFragment.TAG, "In Empty: ");
+            Log.e(statusFragment.tag, "In Empty: ");
             SavedBinding savedBinding = statusFragment._binding;
             Intrinsics.checkNotNull(savedBinding);
             savedBinding.llClear.performClick();
