@@ -51,12 +51,12 @@ class StatusFragment : Fragment(),SelectionController,SelectAllCallback {
     @JvmField val tag = "StatusFragment"
 
     private lateinit var model: SharedViewModel
-    @JvmField var _binding: SavedBinding? = null
+    @JvmField var binding: SavedBinding? = null
     /**
-     * Valid only between onCreateView setting _binding and the view being destroyed; any other
+     * Valid only between onCreateView setting binding and the view being destroyed; any other
      * access throws.
      */
-    private val b: SavedBinding get() = _binding!!
+    private val b: SavedBinding get() = binding!!
     @JvmField var loadStatusViewModel: LoadStatusViewModel? = null
     @JvmField var llClear: LinearLayout? = null
     var preference:SignalPreference? = null
@@ -125,7 +125,7 @@ class StatusFragment : Fragment(),SelectionController,SelectAllCallback {
         // The layout root must be the SwipeRefreshLayout, or this cast throws; it fills both the
         // root and the swipeRefresh slots of the binding.
         val swipeRefreshLayout: SwipeRefreshLayout = view as SwipeRefreshLayout
-        _binding =
+        binding =
             SavedBinding(
                 swipeRefreshLayout,
                 checkAll,

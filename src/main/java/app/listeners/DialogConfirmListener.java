@@ -266,7 +266,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 }
                 // The delete bar and the static counters are reset whether or not anything was
                 // deleted.
-                SavedBinding savedBinding = statusFragment._binding;
+                SavedBinding savedBinding = statusFragment.binding;
                 Intrinsics.checkNotNull(savedBinding);
                 savedBinding.llDelete.setVisibility(8);
                 StatusFragment.selectedCount = 0;

@@ -448,7 +448,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         i++;
                     }
                     fragment.chatSelected = false;
-                    SavedBinding binding = fragment._binding;
+                    SavedBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     binding.checkAll.setChecked(false);
                     BaseBundle arguments = fragment.getArguments();
@@ -471,7 +471,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     }
                     StatusFragment.selectedCount = 0;
                     StatusFragment.allSelected = false;
-                    binding = fragment._binding;
+                    binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     // 8 is View.GONE, hiding the selection bar.
                     binding.deleteLayout.setVisibility(8);

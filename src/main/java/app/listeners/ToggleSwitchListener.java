@@ -403,7 +403,7 @@ public final class ToggleSwitchListener implements android.widget.CompoundButton
             // Empty means every status is still selected, or there are none, so the clear button
             // is clicked programmatically.
             Log.e(statusFragment.tag, "In Empty: ");
-            SavedBinding savedBinding = statusFragment._binding;
+            SavedBinding savedBinding = statusFragment.binding;
             Intrinsics.checkNotNull(savedBinding);
             savedBinding.llClear.performClick();
         }

@@ -147,7 +147,7 @@ class StatusSaverTest {
         grantMediaFolder()
         val saver = openSaver()
         waitUntil("the listed statuses") { listed(saver, 1)?.size == 2 }
-        item(page(saver, 1)._binding!!.recyclerView, 0).performClick()
+        item(page(saver, 1).binding!!.recyclerView, 0).performClick()
         val opened = shadowOf(saver).nextStartedActivity
         assertEquals("a.jpg", opened.getStringExtra("FILE_NAME"))
         val viewer = Robolectric.buildActivity(SwipeDownloadActivity::class.java, opened).setup().get()
@@ -206,9 +206,9 @@ class StatusSaverTest {
         val saver = openSaver()
         waitUntil("the listed statuses") { listed(saver, 1)?.size == 2 }
         val images = page(saver, 1)
-        item(images._binding!!.recyclerView, 0).performLongClick()
-        item(images._binding!!.recyclerView, 1).performClick()
-        images._binding!!.llDownload.performClick()
+        item(images.binding!!.recyclerView, 0).performLongClick()
+        item(images.binding!!.recyclerView, 1).performClick()
+        images.binding!!.llDownload.performClick()
         waitUntil("the download") { File(saved, "b.jpg").exists() && ShadowToast.getTextOfLatestToast() == context.getString(R.string.save_file) }
         assertEquals("A", File(saved, "a.jpg").readText())
         assertEquals("B", File(saved, "b.jpg").readText())
@@ -244,8 +244,8 @@ class StatusSaverTest {
         waitUntil("the listed statuses") { listed(saver, 3)?.size == 2 }
         val savedPage = page(saver, 3)
         val victim = savedPage.savedAdapter!!.items[0].fileName!!
-        item(savedPage._binding!!.recyclerView, 0).performLongClick()
-        savedPage._binding!!.llDelete.performClick()
+        item(savedPage.binding!!.recyclerView, 0).performLongClick()
+        savedPage.binding!!.llDelete.performClick()
         answerDialog(AlertDialog.BUTTON_POSITIVE)
         waitUntil("the listed statuses") { listed(saver, 3)?.size == 1 }
         assertFalse(File(saved, victim).exists())
