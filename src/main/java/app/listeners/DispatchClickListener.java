@@ -439,16 +439,16 @@ public final class DispatchClickListener implements View.OnClickListener {
                         pendingRefresh = StatusFragment.pendingRefresh;
                         // The status list is fetched again on each pass, so the loop ends at
                         // whatever size the list has at that moment.
-                        if (i >= StatusFragment.statuses.size()) {
+                        if (i >= StatusFragment.StatusList.getStatuses().size()) {
                             break;
                         }
-                        Object item = StatusFragment.statuses.get(i);
+                        Object item = StatusFragment.StatusList.getStatuses().get(i);
                         Intrinsics.checkNotNull(item);
                         ((MediaItem) item).isSelected = Boolean.FALSE;
                         i++;
                     }
                     fragment.chatSelected = false;
-                    SavedBinding binding = fragment._binding;
+                    SavedBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     binding.checkAll.setChecked(false);
                     BaseBundle arguments = fragment.getArguments();
@@ -471,7 +471,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     }
                     StatusFragment.selectedCount = 0;
                     StatusFragment.allSelected = false;
-                    binding = fragment._binding;
+                    binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     // 8 is View.GONE, hiding the selection bar.
                     binding.deleteLayout.setVisibility(8);
@@ -479,7 +479,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // Any failure while clearing is logged under the fragment's tag and otherwise
                     // ignored, leaving the selection partly cleared.
                     String logMessage = "LL Clear " + e.getMessage();
-                    Log.e(fragment.TAG, logMessage);
+                    Log.e(fragment.tag, logMessage);
                     e.printStackTrace();
                 }
                 break;
