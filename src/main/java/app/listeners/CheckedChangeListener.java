@@ -747,7 +747,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                             throw null;
                         }
                     }
-                    // Items here are MessageItem2, not MessageItem. Their selected flag is
+                    // Items here are MessengerMessageItem, not MessageItem. Their selected flag is
                     // likewise a Boolean that must not be null.
                     ArrayList<MessageItem2> messages = userMessengerActivity.messages;
                     ArrayList unselected = new ArrayList();

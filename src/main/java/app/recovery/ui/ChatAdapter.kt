@@ -124,7 +124,7 @@ try {
                     } else {
                         llSelected.visibility = View.GONE
                     }
-                    // The local date holds the chat's name, not the item's date. this.date is the
+                    // The local date holds item.title, not the item's date. this.date is the
                     // binding's view.
                     name.text = date
                     time.text = item.time

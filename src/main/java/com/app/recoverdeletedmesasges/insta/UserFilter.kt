@@ -8,7 +8,7 @@ class UserFilter(
 ) : () -> Unit {
     override fun invoke() {
         for (item in users) {
-            // Only chats that still have messages enter both lists; any other chat row is deleted by its id.
+            // Only saved items enter both lists; any other user's row is deleted by userId.
             if (activity.messagesRepository.isSaved(item.id, item.appType.toString())) {
                 activity.allUsersArray.add(item)
                 activity.deletedItems.add(item)

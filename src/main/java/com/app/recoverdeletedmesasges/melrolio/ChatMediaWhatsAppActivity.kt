@@ -261,7 +261,7 @@ open class ChatMediaWhatsAppActivity : AppCompatActivity() {
         // recreate them.
         pager.offscreenPageLimit = 2
 
-        // Tabs default: the chats page is shown first
+        // Tabs default
             selectChatTab()
 
         // PageChangeListener
