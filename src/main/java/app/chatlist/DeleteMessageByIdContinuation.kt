@@ -9,9 +9,9 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun InstagramMessagesActivity.deleteMessageByID(messagesRepository: MessagesRepository) {
 
     try {
-        for (i in 0 until resultDeleted.size) {
-            if (resultDeleted[i].selected == true) {
-                messagesRepository.deleteMessageById(resultDeleted[i].id)
+        for (i in 0 until backUpArr.size) {
+            if (backUpArr[i].selected == true) {
+                messagesRepository.deleteMessageById(backUpArr[i].id)
             }
         }
     } catch (e: RuntimeException) {

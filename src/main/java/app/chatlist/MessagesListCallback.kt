@@ -18,7 +18,7 @@ class MessagesListCallback(val activity:InstagramMessagesActivity) : Lambda<Unit
                 val timeData: String = time.format(c.time)
                 val instance= System.currentTimeMillis()
 
-                result.add(
+                allUsersArray.add(
                     MessageItem(
                         1,
                         getString(R.string.appreciate_your_choice),
@@ -31,7 +31,7 @@ class MessagesListCallback(val activity:InstagramMessagesActivity) : Lambda<Unit
                     )
                 )
 
-                result.add(
+                allUsersArray.add(
                     MessageItem(
                         1,
                         getString(R.string.if_message_deleted_insta),
@@ -43,17 +43,17 @@ class MessagesListCallback(val activity:InstagramMessagesActivity) : Lambda<Unit
                         selected = false
                     )
                 )
-                resultDeleted.addAll(result)
-                adapter = MessagesAdapter(result, activity, activity)
+                backUpArr.addAll(allUsersArray)
+                adapter = MessagesAdapter(allUsersArray, activity, activity)
                 binding.commonRecyclerView.adapter = adapter
 
 
             }else {
-                result.clear()
-                result.addAll(adData)
-                resultDeleted.clear()
-                resultDeleted.addAll(adData)
-                adapter = MessagesAdapter(result, activity, activity)
+                allUsersArray.clear()
+                allUsersArray.addAll(adData)
+                backUpArr.clear()
+                backUpArr.addAll(adData)
+                adapter = MessagesAdapter(allUsersArray, activity, activity)
                 binding.commonRecyclerView.adapter = adapter
             }
         }

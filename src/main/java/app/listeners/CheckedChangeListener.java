@@ -473,7 +473,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 Intrinsics.checkNotNullParameter(instagramActivity, "this$0");
                 if (isChecked) {
                     InstagramMessagesActivity.selectionMode = true;
-                    ArrayList<MessageItem> messages = instagramActivity.result;
+                    ArrayList<MessageItem> messages = instagramActivity.allUsersArray;
                     if (messages == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                         throw null;
@@ -482,13 +482,13 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     InstagramMessagesActivity.selectAllActive = true;
                     int index = 0;
                     while (true) {
-                        ArrayList<MessageItem> current = instagramActivity.result;
+                        ArrayList<MessageItem> current = instagramActivity.allUsersArray;
                         if (current == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                             throw null;
                         }
                         if (index < current.size()) {
-                            ArrayList<MessageItem> target = instagramActivity.result;
+                            ArrayList<MessageItem> target = instagramActivity.allUsersArray;
                             if (target == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                                 throw null;
@@ -514,13 +514,13 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                         InstagramMessagesActivity.selectionMode = selectAllEnabled;
                         int index = 0;
                         while (true) {
-                            ArrayList<MessageItem> current = instagramActivity.result;
+                            ArrayList<MessageItem> current = instagramActivity.allUsersArray;
                             if (current == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                                 throw null;
                             }
                             if (index < current.size()) {
-                                ArrayList<MessageItem> target = instagramActivity.result;
+                                ArrayList<MessageItem> target = instagramActivity.allUsersArray;
                                 if (target == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                                     throw null;
@@ -543,7 +543,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                             }
                         }
                     }
-                    ArrayList<MessageItem> messages = instagramActivity.result;
+                    ArrayList<MessageItem> messages = instagramActivity.allUsersArray;
                     if (messages == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                         throw null;
@@ -566,7 +566,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                         // Example: 4 messages with none selected give unselectedCount 4, which
                         // equals the list size and logs "In Full".
                         int unselectedCount = unselected.size();
-                        ArrayList<MessageItem> allMessages = instagramActivity.result;
+                        ArrayList<MessageItem> allMessages = instagramActivity.allUsersArray;
                         if (allMessages == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                             throw null;

@@ -423,9 +423,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // are reached through the binding.
                     InstagramMessagesActivity.selectionMode = false;
                     int instagramIndex = 0;
-                    while (instagramIndex < instagramMessagesActivity.result.size()) {
+                    while (instagramIndex < instagramMessagesActivity.allUsersArray.size()) {
                         Boolean bool3 = Boolean.FALSE;
-                        instagramMessagesActivity.result.get(instagramIndex).selected = bool3;
+                        instagramMessagesActivity.allUsersArray.get(instagramIndex).selected = bool3;
                         instagramIndex++;
                         Log.e("isChecked", new StringBuilder().append(" ").append((Object) bool3).append("  ").append(instagramIndex).toString());
                     }

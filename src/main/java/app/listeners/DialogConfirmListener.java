@@ -296,13 +296,13 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 // hidden and the counters are reset before DeleteMessageByIdContinuation is
                 // started.
                 while (true) {
-                    ArrayList<MessageItem> messageUsers = instagramMessagesActivity.result;
+                    ArrayList<MessageItem> messageUsers = instagramMessagesActivity.allUsersArray;
                     if (messageUsers != null) {
                         if (position < messageUsers.size()) {
-                            ArrayList<MessageItem> currentMessageUsers = instagramMessagesActivity.result;
+                            ArrayList<MessageItem> currentMessageUsers = instagramMessagesActivity.allUsersArray;
                             if (currentMessageUsers != null) {
                                 if (Intrinsics.areEqual(currentMessageUsers.get(position).selected, Boolean.TRUE)) {
-                                    ArrayList<MessageItem> editableMessageUsers = instagramMessagesActivity.result;
+                                    ArrayList<MessageItem> editableMessageUsers = instagramMessagesActivity.allUsersArray;
                                     if (editableMessageUsers != null) {
                                         editableMessageUsers.remove(position);
                                         RecyclerView.Adapter messagesAdapter = instagramMessagesActivity.adapter;
@@ -310,7 +310,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                                             messagesAdapter.notifyItemRemoved(position);
                                             RecyclerView.Adapter messagesRangeAdapter = instagramMessagesActivity.adapter;
                                             if (messagesRangeAdapter != null) {
-                                                ArrayList<MessageItem> remainingMessageUsers = instagramMessagesActivity.result;
+                                                ArrayList<MessageItem> remainingMessageUsers = instagramMessagesActivity.allUsersArray;
                                                 if (remainingMessageUsers != null) {
                                                     messagesRangeAdapter.notifyItemRangeChanged(position, remainingMessageUsers.size());
                                                     position--;

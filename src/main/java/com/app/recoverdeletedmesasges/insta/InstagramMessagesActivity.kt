@@ -38,9 +38,9 @@ class InstagramMessagesActivity : AppCompatActivity(), SelectionController, Sele
 
     var appId: Int = 0
 
-    lateinit var result: ArrayList<MessageItem>
+    lateinit var allUsersArray: ArrayList<MessageItem>
 
-    lateinit var resultDeleted: ArrayList<MessageItem>
+    lateinit var backUpArr: ArrayList<MessageItem>
 
     lateinit var binding: InstagramBinding
 
@@ -60,9 +60,9 @@ class InstagramMessagesActivity : AppCompatActivity(), SelectionController, Sele
         binding = InstagramBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        result = ArrayList()
+        allUsersArray = ArrayList()
         
-        resultDeleted = ArrayList()
+        backUpArr = ArrayList()
         // EXTRA_NAME and EXTRA_APP are required; if either is missing, the !! throws and onCreate
         // fails. A missing EXTRA_ID gives appId 0.
         contactName = intent.getStringExtra("EXTRA_NAME")!!
