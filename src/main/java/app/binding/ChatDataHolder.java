@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -10,22 +11,22 @@ import android.widget.TextView;
 public final class ChatDataHolder {
     public final RelativeLayout root;
     public final TextView dateChange;
-    public final RelativeLayout deleteRl;
+    public final ViewGroup container;
     public final LinearLayout llMainChat;
     public final TextView messageTxt;
     public final RelativeLayout rlMain;
-    public final TextView textDeleted;
+    public final TextView deletedText;
     public final TextView timeTxt;
 
     public ChatDataHolder(RelativeLayout root, TextView dateChange, RelativeLayout deleteRl, LinearLayout llMainChat, TextView messageTxt, RelativeLayout rlMain,
             TextView textDeleted, TextView timeTxt) {
         this.root = root;
         this.dateChange = dateChange;
-        this.deleteRl = deleteRl;
+        this.container = deleteRl;
         this.llMainChat = llMainChat;
         this.messageTxt = messageTxt;
         this.rlMain = rlMain;
-        this.textDeleted = textDeleted;
+        this.deletedText = textDeleted;
         this.timeTxt = timeTxt;
     }
 }

@@ -61,10 +61,10 @@ class MessagesAdapter(
 
             val isSelected = message.selected == true
             if (isSelected) {
-                deleteRl.visibility = View.VISIBLE
+                container.visibility = View.VISIBLE
 
             } else {
-                deleteRl.visibility = View.GONE
+                container.visibility = View.GONE
 
             }
             // The date header is shown only where the date differs from the previous item

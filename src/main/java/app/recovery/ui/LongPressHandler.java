@@ -139,7 +139,7 @@ public final class LongPressHandler implements View.OnLongClickListener {
                     if (!InstagramMessagesActivity.selectAllActive) {
                         InstagramMessagesActivity.selectedCount = 1;
                         InstagramMessagesActivity.selectAllActive = true;
-                        ((RelativeLayout) messageHolder.binding.deleteRl).setVisibility(View.VISIBLE);
+                        ((RelativeLayout) messageHolder.binding.container).setVisibility(View.VISIBLE);
                         message.selected = Boolean.TRUE;
                         isSelectedListener.setSelectionMode(true);
                     }

@@ -280,14 +280,14 @@ public final class MessageActionListener implements View.OnClickListener {
                         boolean isSelected = Intrinsics.areEqual(items.get(position).selected, Boolean.TRUE);
                         ChatDataHolder binding = itemHolder.binding;
                         if (isSelected) {
-                            ((RelativeLayout) binding.deleteRl).setVisibility(View.GONE);
+                            ((RelativeLayout) binding.container).setVisibility(View.GONE);
                             items.get(position).selected = false;
                             --InstagramMessagesActivity.selectedCount;
                             if (InstagramMessagesActivity.selectedCount == 0) {
                                 selectionListener.setSelectionMode(false);
                             }
                         } else {
-                            ((RelativeLayout) binding.deleteRl).setVisibility(View.VISIBLE);
+                            ((RelativeLayout) binding.container).setVisibility(View.VISIBLE);
                             items.get(position).selected = true;
                             ++InstagramMessagesActivity.selectedCount;
                         }
