@@ -20,7 +20,7 @@ fun storeChat(type: String, name: String, vararg texts: String): Int = onBackgro
 fun storedChats(type: String) = db.getSettingsDao().observeSignals(type).firstValue()!!.map { it.name }
 
 fun storedTexts(type: String, chatId: Int) =
-    db.getMessageDao().observeMessagesByTime(chatId, type).firstValue()!!.map { it.message }
+    db.getMessageDao().observeMessagesByTime(chatId, type).firstValue()!!.map { it.text }
 
 /** Closes the database a test opened, so the next test starts on an empty one. */
 fun closeDatabase() {

@@ -235,18 +235,18 @@ fun bindMessageContent(msgTv: TextView, timeTv: TextView, dateTv: TextView,
                 dateTv.text = formatRelativeDate(data.value?.date)
                 timeTv.text = data.value?.time
                 try {
-                    if (data.value?.message!!.contains("<b>")) {
+                    if (data.value?.text!!.contains("<b>")) {
                         // Bold-formatted text: show only the first two "<br>"-separated parts
                         try{
-                            val messagePart = data.value!!.message?.split("<br>")?.toTypedArray()
+                            val messagePart = data.value!!.text?.split("<br>")?.toTypedArray()
                             msgTv.text = Html.fromHtml(messagePart!![0] +  messagePart[1])
                         }
                         catch (e: RuntimeException){
-                            msgTv.text = Html.fromHtml(data.value!!.message)
+                            msgTv.text = Html.fromHtml(data.value!!.text)
                         }
 
                     } else {
-                        msgTv.text = Html.fromHtml(data.value!!.message)
+                        msgTv.text = Html.fromHtml(data.value!!.text)
                     }
                     data.removeObserver(this)
                 } catch (e: NullPointerException) {

@@ -57,7 +57,7 @@ class MessagesAdapter(
             with(timeTxt) {
                 text = message.time
             }
-            messageTxt.text = Html.fromHtml(message.message)
+            messageTxt.text = Html.fromHtml(message.text)
 
             val isSelected = message.selected == true
             if (isSelected) {

@@ -43,7 +43,7 @@ class MessagesAdapter(
         val item = messages[position]
 
         vh.binding.timeTxt.text = item.time
-        vh.binding.messageTxt.text = Html.fromHtml(item.message)
+        vh.binding.messageTxt.text = Html.fromHtml(item.text)
         val isSelected = item.selected == true
         vh.binding.deleteRl.isVisible = isSelected
         // A date header is shown when the date differs from the previous message

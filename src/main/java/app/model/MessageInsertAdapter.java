@@ -30,10 +30,10 @@ public final class MessageInsertAdapter extends EntityInsertionAdapter {
     } else {
       statement.bindLong(1, entity.userId);
     }
-    if (entity.message == null) {
+    if (entity.text == null) {
       statement.bindNull(2);
     } else {
-      statement.bindString(2, entity.message);
+      statement.bindString(2, entity.text);
     }
     if (entity.timestamp == null) {
       statement.bindNull(3);

@@ -8,7 +8,7 @@ import android.os.Parcelable
  */
 class MessageItem(
     @JvmField var userId: Int?,
-    @JvmField var message: String?,
+    @JvmField var text: String?,
     @JvmField var timestamp: Long?,
     @JvmField var date: String?,
     @JvmField var time: String?,
@@ -25,7 +25,7 @@ class MessageItem(
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeValue(userId)
-        parcel.writeString(message)
+        parcel.writeString(text)
         parcel.writeValue(timestamp)
         parcel.writeString(date)
         parcel.writeString(time)

@@ -71,8 +71,8 @@ class SignalDatabaseTest {
 
         assertEquals(listOf("Bob", "Ann"), chatsOf("WhatsApp").map { it.name })
         assertEquals(listOf(insta), chatsOf("Instagram").map { it.id })
-        assertEquals(listOf("first", "second"), messagesOf(ann, "WhatsApp").map { it.message })
-        assertEquals(listOf("insta ann"), messagesOf(insta, "Instagram").map { it.message })
+        assertEquals(listOf("first", "second"), messagesOf(ann, "WhatsApp").map { it.text })
+        assertEquals(listOf("insta ann"), messagesOf(insta, "Instagram").map { it.text })
 
         val repo = MessagesRepository(app)
         // the chat list shows the message captured last
@@ -91,10 +91,10 @@ class SignalDatabaseTest {
         val business = chat("Ann", "WhatsAppBusiness", 3_000)
         message(ann, "WhatsApp", "keep", 100)
         message(ann, "WhatsApp", "drop", 200)
-        val drop = messagesOf(ann, "WhatsApp").single { it.message == "drop" }.id
+        val drop = messagesOf(ann, "WhatsApp").single { it.text == "drop" }.id
 
         onBackground { MessagesRepository(app).deleteMessageById(drop) }
-        assertEquals(listOf("keep"), messagesOf(ann, "WhatsApp").map { it.message })
+        assertEquals(listOf("keep"), messagesOf(ann, "WhatsApp").map { it.text })
 
         onBackground { UserRepository(app).deleteUser("Ann", "WhatsApp") }
         assertEquals(listOf(anna), chatsOf("WhatsApp").map { it.id })

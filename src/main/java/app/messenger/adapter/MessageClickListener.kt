@@ -37,7 +37,7 @@ class MessageClickListener(
                 e.printStackTrace()
             }
         } else {
-            val text = item.message!!
+            val text = item.text!!
             SignalAppController.launchCount = when {
                 text.contains("📷 Photo") -> 1
                 text.contains("🎥 Video") -> 2

@@ -49,7 +49,7 @@ class MessagesAdapter(
     val messageItem = items!![position]
     messageLayoutBinding.timeTxt.text = messageItem?.time
     messageLayoutBinding.messageTxt.text =
-      Html.fromHtml(messageItem!!.message)
+      Html.fromHtml(messageItem!!.text)
     val selected = messageItem.selected == true
     messageLayoutBinding.deleteRl.visibility =
       if (selected) View.VISIBLE else View.GONE

@@ -206,7 +206,7 @@ public final class MessageActionListener implements View.OnClickListener {
                     // and the first match wins. Both the Audio label and the music-note voice
                     // label set 4, and the microphone voice label sets 3. Text matching no label
                     // resets launchCount to 0 and opens nothing.
-                    String text = item.message;
+                    String text = item.text;
                     Intrinsics.checkNotNull(text);
 
                     // Open the matching media screen for media placeholder messages
@@ -295,7 +295,7 @@ public final class MessageActionListener implements View.OnClickListener {
                         err.printStackTrace();
                     }
                 } else {
-                    String text = item.message;
+                    String text = item.text;
                     Intrinsics.checkNotNull(text);
 
                     if (text.contains("📷 Photo")) {
@@ -381,7 +381,7 @@ public final class MessageActionListener implements View.OnClickListener {
                         err.printStackTrace();
                     }
                 } else {
-                    String text = item.message;
+                    String text = item.text;
                     // A null text throws here. The label-to-launchCount mapping matches the other
                     // message branches.
                     Intrinsics.checkNotNull(text);

@@ -95,7 +95,7 @@ class InstagramChatsTest {
         answerDialog(DialogInterface.BUTTON_POSITIVE)
 
         waitUntil("the message gone from the database") { storedTexts("Instagram", id) == listOf("keep") }
-        assertEquals(listOf("keep"), chat.allUsersArray.map { it.message })
+        assertEquals(listOf("keep"), chat.allUsersArray.map { it.text })
         assertEquals(View.GONE, chat.findViewById<View>(R.id.deleteLayout).visibility)
     }
 

@@ -95,7 +95,7 @@ class MessengerChatsTest {
         answerDialog(DialogInterface.BUTTON_POSITIVE)
 
         waitUntil("the message gone from the database") { storedTexts("Messenger", id) == listOf("keep") }
-        assertEquals(listOf("keep"), chat.messages.map { it.message })
+        assertEquals(listOf("keep"), chat.messages.map { it.text })
         assertEquals(View.GONE, chat.findViewById<View>(R.id.deleteLayout).visibility)
     }
 

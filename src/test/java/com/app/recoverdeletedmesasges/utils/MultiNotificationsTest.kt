@@ -87,7 +87,7 @@ class MultiNotificationsTest {
         )) {
             val chats = chatsOf(type) { it.size == 1 }
             assertEquals(name, chats.single().name)
-            assertEquals(listOf(text), messagesOf(chats.single()) { it.isNotEmpty() }.map { it.message })
+            assertEquals(listOf(text), messagesOf(chats.single()) { it.isNotEmpty() }.map { it.text })
         }
     }
 
@@ -98,7 +98,7 @@ class MultiNotificationsTest {
 
         val chat = chatsOf("WhatsApp") { it.size == 1 }.single()
         val messages = messagesOf(chat) { it.size == 2 }
-        assertEquals(listOf("First", "Second"), messages.map { it.message })
+        assertEquals(listOf("First", "Second"), messages.map { it.text })
         assertEquals(2_000L, chatsOf("WhatsApp") { it.single().timestamp == 2_000L }.single().timestamp)
     }
 
@@ -128,6 +128,6 @@ class MultiNotificationsTest {
         assertEquals("Alice", open.getStringExtra("EXTRA_NAME"))
         val chat = chatsOf("WhatsApp") { it.size == 1 }.single()
         assertEquals(chat.id, open.getIntExtra("EXTRA_ID", 0))
-        assertEquals(listOf("Meet at 5", "This message was deleted"), messagesOf(chat) { it.size == 2 }.map { it.message })
+        assertEquals(listOf("Meet at 5", "This message was deleted"), messagesOf(chat) { it.size == 2 }.map { it.text })
     }
 }
