@@ -38,3 +38,12 @@ fun <T> LiveData<T>.firstValue(): T? {
     removeObserver(observer)
     return value
 }
+
+/** Lets the main looper and the app's background jobs run for about [millis] (for what must not happen). */
+fun runFor(millis: Long) {
+    val deadline = System.currentTimeMillis() + millis
+    while (System.currentTimeMillis() < deadline) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        Thread.sleep(5)
+    }
+}

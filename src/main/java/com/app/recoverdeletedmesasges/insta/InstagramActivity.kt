@@ -288,6 +288,7 @@ class InstagramActivity : AppCompatActivity(), SelectionController, SelectAllCal
                     val formattedDate: String = dateFormat.format(calendar.time)
                     val formattedTime: String = timeFormat.format(calendar.time)
                     val ts = System.currentTimeMillis()
+                    allUsersArray.clear()
                     allUsersArray.add(
                         MessageItem2(
                             resources.getString(R.string.demo_chat),

@@ -34,6 +34,7 @@ class MessageListHandler(
             val currentTime = System.currentTimeMillis()
 
             // With nothing stored yet, a demo chat entry is shown instead
+            activity.messages.clear()
             activity.messages.add(
                 MessageItem2(
                     activity.resources.getString(R.string.demo_chat),

@@ -19,6 +19,7 @@ import testutil.onBackground
 import testutil.open
 import testutil.row
 import testutil.rowCount
+import testutil.runFor
 import testutil.storeChat
 import testutil.storedTexts
 import testutil.text
@@ -79,6 +80,26 @@ class InstagramChatsTest {
         assertEquals(bobId, onBackground { db.getSettingsDao().getIdByNameAndType("Bob", "Instagram") })
         waitUntil("one row left") { list.rowCount() == 1 }
         assertEquals("Bob", list.row(0).text(R.id.name))
+    }
+
+    /** Every chat deleted, one by one, and a later change elsewhere in the database: one demo chat. */
+    @Test
+    fun deletingEveryChatLeavesOneDemoChat() {
+        storeChat("Instagram", "Alice", "hi")
+        storeChat("Instagram", "Bob", "hello")
+        val list = openChatList()
+        waitUntil("both chats") { list.rowCount() == 2 }
+
+        list.row(0).findViewById<View>(R.id.mainLL).performLongClick()
+        list.row(1).findViewById<View>(R.id.mainLL).performClick()
+        list.findViewById<View>(R.id.llDelete).performClick()
+        answerDialog(DialogInterface.BUTTON_POSITIVE)
+        waitUntil("the demo chat") { list.allUsersArray.any { it.name == "Demo Chat" } }
+        storeChat("WhatsApp", "Carol", "hey")
+
+        runFor(1000)
+        assertEquals(listOf("Demo Chat"), list.allUsersArray.map { it.name })
+        assertEquals(1, list.rowCount())
     }
 
     @Test

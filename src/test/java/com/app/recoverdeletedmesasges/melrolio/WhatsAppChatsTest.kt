@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
+import app.fragments.WhatsAppFragment
 import app.recovery.ui.ChatAdapter
 import com.app.recoverdeletedmesasges.activities.MessagesActivity
 import com.app.recoverdeletedmesasges.business.BusinessMessagesActivity
@@ -12,17 +13,20 @@ import com.app.recoverdeletedmesasges.business.ChatMediaBusinessActivity
 import com.app.recoverdeletedmesasges.viewdeleted.messagerecovery.restoredeletedmessages.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import kotlin.concurrent.thread
 import testutil.Host
 import testutil.answerDialog
 import testutil.closeDatabase
 import testutil.open
 import testutil.row
 import testutil.rowCount
+import testutil.runFor
 import testutil.storeChat
 import testutil.storedChats
 import testutil.storedTexts
@@ -60,6 +64,28 @@ class WhatsAppChatsTest {
         waitUntil("last messages") {
             chats.rowOf("Alice").text(R.id.times) == "see you" && chats.rowOf("Bob").text(R.id.times) == "hello"
         }
+    }
+
+    /** Chats that arrive back to back, each load starting while the last one still runs: never a row twice. */
+    @Test
+    fun chatsArrivingBackToBackShowOnceEach() {
+        val names = (1..204).map { "Sender $it" }
+        names.take(200).forEach { storeChat("WhatsApp", it, "hi") }
+        val chats = openChats()
+        waitUntil("the first chats") { chats.rowCount() == 200 }
+        val page = chats.supportFragmentManager.fragments.filterIsInstance<WhatsAppFragment>().single()
+        val shown = { page.chats.toList().mapNotNull { it?.name } }
+        val shownOnce = { shown().let { it.size == it.toSet().size } }
+
+        names.drop(200).forEach {
+            val loading = page.chatSource
+            thread { storeChat("WhatsApp", it, "hi") }
+            waitUntil("the next load") { assertTrue("a chat shown twice", shownOnce()); page.chatSource !== loading }
+        }
+        waitUntil("every chat") { assertTrue("a chat shown twice", shownOnce()); shown().size == names.size }
+        runFor(500)
+        assertEquals(names.sorted(), shown().sorted())
+        assertEquals(page.chats, (chats.findViewById<RecyclerView>(R.id.commonRecyclerView).adapter as ChatAdapter).items)
     }
 
     @Test
