@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
+import com.app.recoverdeletedmesasges.viewdeleted.messagerecovery.restoredeletedmessages.R
 
 /**
  * The home screen's banner pager; PagerLoadingTask turns the pages.
@@ -11,9 +12,9 @@ import androidx.fragment.app.FragmentPagerAdapter
 class MainPagerAdapter(private val context: Context, fm: FragmentManager) :
     FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
     private val pages = listOf(
-        "Recover deleted messages" to "Read the messages your contacts deleted.",
-        "Save statuses" to "Keep the statuses you like.",
-        "Deleted media" to "Photos, videos and voice notes stay after they are deleted."
+        context.getString(R.string.interest_messages) to context.getString(R.string.banner_text_1),
+        context.getString(R.string.banner_title_2) to context.getString(R.string.banner_text_2),
+        context.getString(R.string.deleted_media) to context.getString(R.string.banner_text_3)
     )
 
     override fun getCount(): Int = pages.size

@@ -25,8 +25,8 @@ class SignalPreference(private val context: Context) {
     /** The purchase state that the splash screen's purchase query stores under "isInApp". */
     fun isPremium(): Boolean = preferences.getBoolean("isInApp", false)
 
-    /** The language code chosen on the language screen, or null before one was chosen. */
-    fun getLanguage(): String? = preferences.getString("selectedLanguage", null)
+    /** The language code chosen on the language screen, or "en" before one was chosen. */
+    fun getLanguage(): String? = preferences.getString("selectedLanguage", "en")
 
     /** Set once the permission screen has been passed. */
     fun isFirstTimeUser(): Boolean = preferences.getBoolean("isFirstTimeUser", false)

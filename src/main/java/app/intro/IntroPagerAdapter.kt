@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import app.adapters.PageFragment
+import com.app.recoverdeletedmesasges.viewdeleted.messagerecovery.restoredeletedmessages.R
 
 /**
  * The three how-to-use pages of the intro.
@@ -12,9 +13,9 @@ import app.adapters.PageFragment
 class IntroPagerAdapter(private val context: Context, fm: FragmentManager) :
     FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
     private val pages = listOf(
-        "Allow notification access" to "The app reads your chat notifications as they arrive.",
-        "Messages are kept" to "Each message is saved on your phone when it comes in.",
-        "Read deleted messages" to "When a sender deletes a message, you still find it here."
+        context.getString(R.string.intro_title_1) to context.getString(R.string.intro_text_1),
+        context.getString(R.string.intro_title_2) to context.getString(R.string.intro_text_2),
+        context.getString(R.string.intro_title_3) to context.getString(R.string.intro_text_3)
     )
 
     override fun getCount(): Int = pages.size

@@ -9,6 +9,7 @@ import org.robolectric.annotation.GraphicsMode
 import testutil.Host
 import testutil.Start
 import java.io.File
+import java.util.Locale
 
 /**
  * The start command (README, "Start"): `mvn -B test -Dtest=StartRun`. Launches the manifest's
@@ -28,7 +29,7 @@ class StartRun {
         var shots = 0
         val passed = Start.run { activity, name ->
             shots++
-            println("screen: " + Host.saveScreen(activity, "%02d-%s".format(shots, name)))
+            println("screen: " + Host.saveScreen(activity, "%02d-%s".format(Locale.ROOT, shots, name)))
         }
         println("Screens passed: " + passed.joinToString(" -> "))
         assertEquals("MainActivity", passed.last())

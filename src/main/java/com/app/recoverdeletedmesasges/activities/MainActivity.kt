@@ -215,8 +215,7 @@ class MainActivity : AppCompatActivity() {
         // Keeps the display on while this activity is in front.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
-        // A missing language turns into "null" here, which never matches. The drawer image is
-        // mirrored only for Arabic.
+        // The drawer image is mirrored only for Arabic.
         if (signalPreference.getLanguage().toString() == "ar") {
             binding.drawerItems.drawerImage.rotation = 180f
         }
@@ -989,8 +988,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     /**
-     * Reapplies the saved language on every start. With none saved, toString gives "null", and
-     * that string becomes the locale.
+     * Reapplies the saved language ("en" when none is saved) on every start.
      */
     override fun onStart() {
         super.onStart()

@@ -3,6 +3,8 @@ package com.app.recoverdeletedmesasges.activities
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.app.recoverdeletedmesasges.business.ChatMediaBusinessActivity
@@ -91,8 +93,23 @@ class HomeScreenTest {
         languages.findViewById<View>(R.id.btnDone).performClick()
         Host.settle()
         assertEquals("de", Locale.getDefault().language)
-        assertEquals(MainActivity::class.java.name, Host.nextStarted()?.component?.className)
+        val next = Host.nextStarted()!!
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+        val home = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        assertEquals("Sprachen", home.findViewById<ViewGroup>(R.id.llLanguages).text())
     }
+
+    /** Done with no row tapped keeps the row shown as chosen, English, and no "null" locale. */
+    @Test
+    fun doneWithoutAPickStaysEnglish() {
+        val languages = Robolectric.buildActivity(MultiLanguagesActivity::class.java).setup().get()
+        languages.findViewById<View>(R.id.btnDone).performClick()
+        Host.settle()
+        assertEquals("en", Locale.getDefault().language)
+        assertEquals("en", languages.resources.configuration.locales[0].language)
+    }
+
+    private fun ViewGroup.text() = (getChildAt(0) as TextView).text.toString()
 
     @Test
     fun manageSubscriptionIsOnlyForASubscriber() {
