@@ -43,6 +43,7 @@ import s9.l0_2;
                 if (sdkInt >= 28) {
                     Class<?> activityThreadClass = h0.f_2.a;
                     activity.recreate();
+                    result = true;
                 } else {
                     // Before API 28 try a reflective relaunch, falling back to recreate().
                     Class<?> activityThreadClass2 = h0.f_2.a;
