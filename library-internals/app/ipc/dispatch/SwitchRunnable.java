@@ -59,8 +59,10 @@ import java.util.concurrent.Semaphore;
                     // Does nothing when no progress layer is set. Otherwise progress is pushed
                     // while progressLock is held.
                     if (listener != null) {
+                        boolean acquired = false;
                         try {
                             semaphore.acquire();
+                            acquired = true;
                             listener.setProgress(host.progressSource.currentProgress());
                             if (IndexedClickListener.MAIN_THREAD_POSTING && host.postOnMainThread) {
                                 // The handler and runnable are created once, on first use, and
@@ -71,8 +73,12 @@ import java.util.concurrent.Semaphore;
                                 }
                                 host.mainHandler.post(host.mainRunnable);
                             }
-                        } catch (InterruptedException e) {} finally {
-                            semaphore.release();
+                        } catch (InterruptedException e) {
+                            Thread.currentThread().interrupt();
+                        } finally {
+                            if (acquired) {
+                                semaphore.release();
+                            }
                         }
                     }
                     return;
