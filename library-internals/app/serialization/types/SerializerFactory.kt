@@ -11,7 +11,7 @@ abstract class SerializerFactory {
 
         // Every NullSerializerFactory equals every other one.
         override fun equals(other: Any?): Boolean = other is NullSerializerFactory && null == null
-        override fun hashCode(): Int = throw NullPointerException()
+        override fun hashCode(): Int = NullSerializerFactory::class.hashCode()
     }
 
     class UnsupportedSerializerFactory : SerializerFactory() {
