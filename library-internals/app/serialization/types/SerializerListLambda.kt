@@ -3,7 +3,7 @@ package app.serialization.types
 import kotlinx.serialization.KSerializer
 import kotlin.jvm.internal.Lambda
 
-class SerializerListLambda : Lambda<KSerializer<*>>(0), (List<KSerializer<*>>) -> KSerializer<*> {
+class SerializerListLambda : Lambda<KSerializer<*>>(1), (List<KSerializer<*>>) -> KSerializer<*> {
     /**
      * Always throws NullPointerException, whatever list is passed.
      */
