@@ -29,6 +29,10 @@ public final class l_2 implements Runnable {
 
     public l_2(Object obj, int i) { this.a_5 = i; this.b_4 = obj; }
 
+    private static String twoDigits(long value) {
+        return value < 10 ? "0" + value : String.valueOf(value);
+    }
+
     @Override
     public final void run() {
         int i = this.a_5;
@@ -113,7 +117,7 @@ public final class l_2 implements Runnable {
                     if (currentPosition != 0) {
                         // For example, 42000 ms gives minutes 0 and seconds 42, shown as "0:42/…".
                         // 75000 ms gives minutes 1 and seconds 75, shown as "1:15/…". Seconds are
-                        // not zero-padded, so 125000 ms shows "2:5".
+                        // zero-padded, so 125000 ms shows "2:05".
                         long minutes = TimeUnit.MILLISECONDS.toMinutes(currentPosition);
                         long seconds = TimeUnit.MILLISECONDS.toSeconds(currentPosition);
                         if (minutes == 0) {
@@ -122,14 +126,14 @@ public final class l_2 implements Runnable {
                             TextView textView = holder.durationText;
                             MediaPlayer player = VoiceNoteAdapter.currentPlayer;
                             Intrinsics.checkNotNull(player);
-                            textView.setText("0:" + seconds + "/" + voiceNoteAdapter.formatDuration(player.getDuration()));
+                            textView.setText("0:" + twoDigits(seconds) + "/" + voiceNoteAdapter.formatDuration(player.getDuration()));
                         } else if (seconds >= 60) {
                             VoiceNoteAdapter.VoiceNoteViewHolder holder2 = voiceNoteAdapter.currentHolder;
                             Intrinsics.checkNotNull(holder2);
                             TextView textView2 = holder2.durationText;
                             MediaPlayer player2 = VoiceNoteAdapter.currentPlayer;
                             Intrinsics.checkNotNull(player2);
-                            textView2.setText(minutes + ":" + (seconds - (60 * minutes)) + "/" + voiceNoteAdapter.formatDuration(player2.getDuration()));
+                            textView2.setText(minutes + ":" + twoDigits(seconds - (60 * minutes)) + "/" + voiceNoteAdapter.formatDuration(player2.getDuration()));
                         }
                     } else {
                         MediaPlayer player3 = VoiceNoteAdapter.currentPlayer;
@@ -142,11 +146,11 @@ public final class l_2 implements Runnable {
                         if (minutes2 == 0) {
                             VoiceNoteAdapter.VoiceNoteViewHolder holder3 = voiceNoteAdapter.currentHolder;
                             Intrinsics.checkNotNull(holder3);
-                            holder3.durationText.setText("0:" + seconds2);
+                            holder3.durationText.setText("0:" + twoDigits(seconds2));
                         } else if (seconds2 >= 60) {
                             VoiceNoteAdapter.VoiceNoteViewHolder holder4 = voiceNoteAdapter.currentHolder;
                             Intrinsics.checkNotNull(holder4);
-                            holder4.durationText.setText(minutes2 + ":" + (seconds2 - (60 * minutes2)));
+                            holder4.durationText.setText(minutes2 + ":" + twoDigits(seconds2 - (60 * minutes2)));
                         }
                     }
                 } catch (Exception exception) {
