@@ -390,7 +390,7 @@ object MediaRecoveryUtils {
                 val notificationChannel =
                     NotificationChannel(
                         CHANNEL_ID,
-                        name,
+                        text,
                         importance
                     )
                 notificationChannel.enableVibration(true)
