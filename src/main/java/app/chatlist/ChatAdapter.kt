@@ -69,6 +69,8 @@ class ChatAdapter(
                 SignalAppController.sessionAdCount = 0
                 if (!SignalAppController.adsDisabled)
                     showAdThenOpen(intent)
+                else
+                    activity.startActivity(intent)
             }
             // Below the threshold: open directly
             SignalAppController.adRetryCount < SignalAppController.adDelaySeconds -> {
