@@ -5,15 +5,23 @@ import com.app.recoverdeletedmesasges.insta.InstagramMessagesActivity
 import app.model.MessagesRepository
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CancellationException
 
 suspend fun InstagramMessagesActivity.deleteMessageByID(messagesRepository: MessagesRepository) {
 
     try {
         for (i in 0 until backUpArr.size) {
             if (backUpArr[i].selected == true) {
-                messagesRepository.deleteMessageById(backUpArr[i].id)
+                try {
+                    messagesRepository.deleteMessageById(backUpArr[i].id)
+                } catch (e: RuntimeException) {
+                    if (e is CancellationException) throw e
+                    Log.e(TAG, "Delete failed for message " + backUpArr[i].id, e)
+                }
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: RuntimeException) {
 
         e.printStackTrace()
