@@ -4,6 +4,7 @@ import android.util.Log
 import com.app.recoverdeletedmesasges.insta.InstagramActivity
 import app.model.UserRepository
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun InstagramActivity.deleteUserByName(userRepository: UserRepository) {
@@ -11,14 +12,22 @@ suspend fun InstagramActivity.deleteUserByName(userRepository: UserRepository) {
         for (i in deletedItems.indices) {
             if (deletedItems[i].selected == true) {
 
-                userRepository.deleteUser(
-                    deletedItems[i].name.toString(), "Instagram"
-                )
+                try {
+                    userRepository.deleteUser(
+                        deletedItems[i].name.toString(), "Instagram"
+                    )
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: RuntimeException) {
+                    Log.e(logTag, "Failed to delete user " + deletedItems[i].name, e)
+                }
 
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: RuntimeException) {
-        e.printStackTrace()
+        Log.e(logTag, "Failed to delete selected users", e)
     } finally {
         Log.e(logTag, "Finally Call")
 
