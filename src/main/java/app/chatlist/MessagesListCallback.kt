@@ -13,10 +13,11 @@ class MessagesListCallback(val activity:InstagramMessagesActivity) : Lambda<Unit
             if(adData.isEmpty()){
                 val c = Calendar.getInstance()
                 val sdf = SimpleDateFormat("MMMM dd, yyyy")
-                val time = SimpleDateFormat("HH:mm aaa")
+                val time = SimpleDateFormat("hh:mm aaa")
                 val strDate: String = sdf.format(c.time)
                 val timeData: String = time.format(c.time)
                 val instance= System.currentTimeMillis()
+                allUsersArray.clear()
 
                 allUsersArray.add(
                     MessageItem(
@@ -43,6 +44,7 @@ class MessagesListCallback(val activity:InstagramMessagesActivity) : Lambda<Unit
                         selected = false
                     )
                 )
+                backUpArr.clear()
                 backUpArr.addAll(allUsersArray)
                 adapter = MessagesAdapter(allUsersArray, activity, activity)
                 binding.commonRecyclerView.adapter = adapter
