@@ -109,11 +109,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                                         sb.append(pathItems.get(index).text);
                                         File file = new File(sb.toString());
                                         try {
-                                            // The item leaves the list only if its file existed
-                                            // and was deleted. A selected item whose file is
-                                            // missing or undeletable stays in the list, still
-                                            // selected.
-                                            if (file.exists() && file.delete()) {
+                                            // The item leaves the list if its file is missing or
+                                            // was deleted. A selected item whose file cannot be
+                                            // deleted stays in the list, unselected.
+                                            if (!file.exists() || file.delete()) {
                                                 ArrayList<ParcelRecord> itemsToRemove = melroLioFragment.allItems;
                                                 if (itemsToRemove == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
@@ -130,6 +129,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                                                     Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                                                     throw null;
                                                 }
+                                            } else {
+                                                pathItems.get(index).isRead = false;
                                             }
                                         } catch (RuntimeException e) {
                                             e.printStackTrace();
@@ -149,7 +150,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                                         sb.append(pathItems.get(index).text);
                                         File file = new File(sb.toString());
                                         try {
-                                            if (file.exists() && file.delete()) {
+                                            if (!file.exists() || file.delete()) {
                                                 ArrayList<ParcelRecord> itemsToRemove = melroLioFragment.allItems;
                                                 if (itemsToRemove == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
@@ -164,6 +165,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                                                     Intrinsics.throwUninitializedPropertyAccessException("allUsersArray");
                                                     throw null;
                                                 }
+                                            } else {
+                                                pathItems.get(index).isRead = false;
                                             }
                                         } catch (RuntimeException e) {
                                             e.printStackTrace();
