@@ -59,6 +59,10 @@ class MessagesAdapter(
             }
         }
         if (!dataChange) {
+            val rowParams = vh.binding.rootView.layoutParams
+            if (rowParams is StaggeredGridLayoutManager.LayoutParams) {
+                rowParams.isFullSpan = false
+            }
             vh.binding.dateChange.isVisible = false
         } else {
             val layoutParams = vh.binding.rootView.layoutParams
