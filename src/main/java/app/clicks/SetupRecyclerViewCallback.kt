@@ -16,10 +16,11 @@ class SetupRecyclerViewCallback(
         if (items.isEmpty()) {
             val cal = Calendar.getInstance()
             val dateFormat: DateFormat = SimpleDateFormat("MMMM dd, yyyy")
-            val timeFormat: DateFormat = SimpleDateFormat("HH:mm aaa")
+            val timeFormat: DateFormat = SimpleDateFormat("hh:mm aaa")
             val date = dateFormat.format(cal.time)
             val time = timeFormat.format(cal.time)
             val timestamp = System.currentTimeMillis()
+            activity.messages.clear()
             activity.messages.add(
                 MessageItem(
                     1,
