@@ -19,7 +19,7 @@ class OnMessagesLoaded(private val activity: MessengerMessagesActivity) : Observ
             if (value.isEmpty()) {
                 val c = Calendar.getInstance()
                 val date = SimpleDateFormat("MMMM dd, yyyy").format(c.time)
-                val time = SimpleDateFormat("HH:mm aaa").format(c.time)
+                val time = SimpleDateFormat("hh:mm aaa").format(c.time)
                 val now = System.currentTimeMillis()
                 messages.add(MessageItem(1, getString(R.string.appreciate_your_choice), now, date, time, appType, melroLio = false, selected = false))
                 messages.add(MessageItem(1, getString(R.string.if_message_deleted_messenger), now, date, time, appType, melroLio = false, selected = false))
