@@ -145,6 +145,7 @@ class ExitDialogFragment : BottomSheetDialogFragment() {
                     val currentNativeAd = nativeAd
                     if (currentNativeAd != null) {
                         activeAdView.setNativeAd(currentNativeAd)
+                        adContainer.skeletonLayout.visibility = View.GONE
                     } else {
                         // The flag is set before loading starts, so the request is sent at most
                         // once per instance.
