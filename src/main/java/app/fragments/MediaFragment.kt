@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import app.ads.interstitial.InterstitialManager
 import app.billing.getRemoteBoolean
@@ -38,6 +39,7 @@ class MediaFragment : Fragment() {
     @JvmField var nativeAd: NativeAd? = null
     @JvmField var adLoading = false
     @JvmField var binding: FragmentMediaBinding? = null
+    private var shownAd: NativeAd? = null
 
     companion object {
         /**
@@ -162,7 +164,7 @@ class MediaFragment : Fragment() {
 
     /**
      * Hides all six ad views, then shows only the given layout. Passing null hides them all. The
-     * template itself is left hidden here; loadNativeAd shows it when it binds a cached ad.
+     * template itself is left hidden here; loadNativeAd shows it when it binds an ad.
      */
     private fun showAdLayout(binding: AdBinding, layout: RelativeLayout?, templateAd: TemplateView?) {
         with(binding) {
@@ -182,8 +184,8 @@ class MediaFragment : Fragment() {
                 adContainer.visibility = View.VISIBLE
                 skeletonLayout.startLoading()
 
-                // This check reads the WhatsApp config on both app-type paths.
-                if (SignalAppController.adsDisabled || SignalAppController.remoteConfig?.whatsApp?.showAd != true) {
+                // This check reads the config for the current app type.
+                if (SignalAppController.adsDisabled || (if (appType == "WhatsAppBusiness") SignalAppController.remoteConfig?.whatsAppBusiness?.showAd else SignalAppController.remoteConfig?.whatsApp?.showAd) != true) {
                     adContainer.visibility = View.GONE
                     showAdLayout(this, null, null)
                     return@apply
@@ -194,8 +196,8 @@ class MediaFragment : Fragment() {
                 SignalAppController.adFailureCount++
                 if (adLoading) return@apply
 
-                // A loaded ad is only cached by the callback below. It is bound to a template on
-                // the next call.
+                // A loaded ad is cached and bound by the callback below. A cached ad is bound to
+                // the template here.
                 if (nativeAd != null) {
                     templateView.visibility = View.VISIBLE
                     templateView.setNativeAd(nativeAd)
@@ -206,7 +208,16 @@ class MediaFragment : Fragment() {
 
                 val adLoader = AdLoader.Builder(requireContext(), adID)
                     .forNativeAd { ad: NativeAd ->
+                        if (this@MediaFragment.lifecycle.currentState == Lifecycle.State.DESTROYED) {
+                            ad.destroy()
+                            return@forNativeAd
+                        }
+                        shownAd?.destroy()
+                        shownAd = ad
                         nativeAd = ad
+                        templateView.visibility = View.VISIBLE
+                        templateView.setNativeAd(ad)
+                        skeletonLayout.stopLoading()
 
                         SignalAppController.adFailureCount = 0
                         adLoading = false
@@ -370,10 +381,14 @@ class MediaFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding = null
     }
 
 
     override fun onDestroy() {
         super.onDestroy()
+        shownAd?.destroy()
+        shownAd = null
+        nativeAd = null
     }
 }
