@@ -323,18 +323,18 @@ class StatusFragment : Fragment(),SelectionController,SelectAllCallback {
             val destPath = "${statusDir!!.absolutePath}${File.separator}$fileName"
             val destUri = Uri.fromFile(File(destPath))
             try {
-                val fileInputStream = context.contentResolver.openInputStream(Uri.parse(uriString))
-                val fileOutputStream = context.contentResolver.openOutputStream(destUri, "w")
-                // Copies in 1024-byte chunks; read returns -1 at end of stream, which ends the
-                // loop.
-                val buffer = ByteArray(1024)
-                var length: Int
-                while (fileInputStream!!.read(buffer).also { length = it } > 0) {
-                    fileOutputStream!!.write(buffer, 0, length)
+                context.contentResolver.openInputStream(Uri.parse(uriString)).use { fileInputStream ->
+                    context.contentResolver.openOutputStream(destUri, "w").use { fileOutputStream ->
+                        // Copies in 1024-byte chunks; read returns -1 at end of stream, which ends the
+                        // loop.
+                        val buffer = ByteArray(1024)
+                        var length: Int
+                        while (fileInputStream!!.read(buffer).also { length = it } > 0) {
+                            fileOutputStream!!.write(buffer, 0, length)
+                        }
+                        fileOutputStream!!.flush()
+                    }
                 }
-                fileInputStream.close()
-                fileOutputStream!!.flush()
-                fileOutputStream.close()
                 // Asks the media scanner to index the new file so it appears in gallery apps.
                 val mediaScanIntent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
                 mediaScanIntent.data = destUri
