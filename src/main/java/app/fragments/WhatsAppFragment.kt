@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.binding.AdBinding
@@ -64,6 +65,8 @@ class WhatsAppFragment :
     @JvmField val canSelect = true
 
     @JvmField var currentChatType = "WhatsApp"
+
+    private var observedChats: LiveData<*>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -217,7 +220,7 @@ class WhatsAppFragment :
     }
 
     override fun deselectAll() {
-        allSelected= true
+        allSelected= false
         binding!!.checkAll.isChecked = false
         needsRefresh= true
     }
@@ -272,6 +275,8 @@ class WhatsAppFragment :
             // DatabaseViewModel is scoped to this fragment, not the activity.
             val databaseViewModel = ViewModelProvider(this)[DatabaseViewModel::class.java]
             var chatsLiveData = databaseViewModel.getItemsByType(chatType)
+            observedChats?.removeObservers(viewLifecycleOwner)
+            observedChats = chatsLiveData
             chatsLiveData.observe(viewLifecycleOwner) { chats ->
                 if (chats.isEmpty()) {
                     // No stored chats: show a single demo chat instead
@@ -281,7 +286,7 @@ class WhatsAppFragment :
                     // timestamp.
                     val currentDate = Calendar.getInstance()
                     val dateFormat = SimpleDateFormat("MMMM dd, yyyy")
-                    val timeFormat = SimpleDateFormat("HH:mm aaa")
+                    val timeFormat = SimpleDateFormat("hh:mm aaa")
 
                     // Get the current date
                     val date = dateFormat.format(currentDate.time)
@@ -339,10 +344,9 @@ class WhatsAppFragment :
             ad.adContainer.visibility = View.VISIBLE
             ad.skeletonLayout.startLoading()
 
-            // This check reads the whatsApp config even when called from the WhatsAppBusiness
-            // branch. adFailureCount goes up on every attempt that passes it, before the result is
-            // known.
-            if (!SignalAppController.adsDisabled && SignalAppController.remoteConfig?.whatsApp?.showAd == true) {
+            // This check reads the config of the current app type. adFailureCount goes up on every
+            // attempt that passes it, before the result is known.
+            if (!SignalAppController.adsDisabled && (if (MediaFragment.appType == "WhatsAppBusiness") SignalAppController.remoteConfig?.whatsAppBusiness?.showAd else SignalAppController.remoteConfig?.whatsApp?.showAd) == true) {
                 SignalAppController.adFailureCount++
 
                 if (!adRequested) {
@@ -370,6 +374,7 @@ class WhatsAppFragment :
                                 .withAdListener(object : AdListener() {
                                     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                                         super.onAdFailedToLoad(loadAdError)
+                                        adRequested = false
                                         if (isAdded && isVisible) {
                                             // Handle the failure by logging and adjusting the UI.
                                             showAdLayout(ad, null, null)
