@@ -10,6 +10,7 @@ import app.binding.PremiumBinding;
 import app.billing.MediaRecoveryUtils;
 import app.recovery.ui.AudioAdapter;
 
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -72,8 +73,8 @@ public final class SwitchRunnable implements Runnable {
                     Intrinsics.checkNotNullParameter(adapter, "this$0");
                     // Updates the current row's length text from the shared player. A nonzero
                     // position shows "elapsed/total"; position 0 shows only the total. Seconds are
-                    // not zero-padded: 75,000 ms gives 1 minute and 75 seconds, shown as "1:15",
-                    // while 62,000 ms shows as "1:2". Any exception, including a null player or
+                    // zero-padded: 75,000 ms gives 1 minute and 75 seconds, shown as "1:15",
+                    // while 62,000 ms shows as "1:02". Any exception, including a null player or
                     // holder, is printed and the text is left unchanged.
                     try {
                         MediaPlayer player = AudioAdapter.player;
@@ -91,14 +92,14 @@ public final class SwitchRunnable implements Runnable {
                                 TextView lengthText = holder.lengthText;
                                 MediaPlayer durationPlayer = AudioAdapter.player;
                                 Intrinsics.checkNotNull(durationPlayer);
-                                lengthText.setText("0:" + toSeconds + "/" + adapter.formatTime(durationPlayer.getDuration()));
+                                lengthText.setText("0:" + String.format(Locale.US, "%02d", toSeconds) + "/" + adapter.formatTime(durationPlayer.getDuration()));
                             } else if (toSeconds >= 60L) {
                                 AudioAdapter.AudioViewHolder holder = adapter.currentHolder;
                                 Intrinsics.checkNotNull(holder);
                                 TextView lengthText = holder.lengthText;
                                 MediaPlayer durationPlayer = AudioAdapter.player;
                                 Intrinsics.checkNotNull(durationPlayer);
-                                lengthText.setText(toMinutes + ":" + (toSeconds - 60 * toMinutes) + "/" + adapter.formatTime(durationPlayer.getDuration()));
+                                lengthText.setText(toMinutes + ":" + String.format(Locale.US, "%02d", toSeconds - 60 * toMinutes) + "/" + adapter.formatTime(durationPlayer.getDuration()));
                             }
                         } else {
                             MediaPlayer durationPlayer = AudioAdapter.player;
@@ -111,11 +112,11 @@ public final class SwitchRunnable implements Runnable {
                             if (toMinutes == 0L) {
                                 AudioAdapter.AudioViewHolder holder = adapter.currentHolder;
                                 Intrinsics.checkNotNull(holder);
-                                holder.lengthText.setText("0:" + toSeconds);
+                                holder.lengthText.setText("0:" + String.format(Locale.US, "%02d", toSeconds));
                             } else if (toSeconds >= 60L) {
                                 AudioAdapter.AudioViewHolder holder = adapter.currentHolder;
                                 Intrinsics.checkNotNull(holder);
-                                holder.lengthText.setText(toMinutes + ":" + (toSeconds - 60 * toMinutes));
+                                holder.lengthText.setText(toMinutes + ":" + String.format(Locale.US, "%02d", toSeconds - 60 * toMinutes));
                             }
                         }
                     } catch (Exception e) {
