@@ -239,6 +239,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                         if (interstitialManager != null) {
                             interstitialManager.showAd(shareMediaActivity, false, "Save_Status_home", new AdCallback(shareMediaActivity, 3));
                         }
+                    } else {
+                        shareMediaActivity.goToMain();
                     }
                 } else {
                     if (retryCount < SignalAppController.adDelaySeconds) {
