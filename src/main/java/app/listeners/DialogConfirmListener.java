@@ -194,10 +194,10 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 StatusFragment statusFragment = (StatusFragment) target;
                 Intrinsics.checkNotNullParameter(statusFragment, "this$0");
                 StatusFragment.pendingRefresh = false;
-                // Result of the last attempted file deletion
+                // Whether any file deletion succeeded
                 boolean deleted = false;
-                // The deleted flag is only overwritten when a file exists. A success followed by a
-                // failed delete therefore leaves it false, which skips the toast and the reload.
+                // The deleted flag is set by any successful delete. A later failed delete does not
+                // clear it, so the toast and the reload still follow.
                 while (true) {
                     boolean stillPending = StatusFragment.pendingRefresh;
                     // The status list is read fresh on every pass because successful deletes
@@ -225,8 +225,8 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                             // A missing file leaves its row in the list. Only a successful delete
                             // removes the row and steps position back.
                             if (file.exists()) {
-                                deleted = file.delete();
-                                if (deleted) {
+                                if (file.delete()) {
+                                    deleted = true;
                                     StatusFragment.StatusList.getStatuses().remove(position);
                                     RecyclerView.Adapter savedAdapter = statusFragment.savedAdapter;
                                     if (savedAdapter == null) {
