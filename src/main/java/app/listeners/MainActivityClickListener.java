@@ -83,6 +83,8 @@ public final class MainActivityClickListener implements View.OnClickListener {
                                 SignalAppController.sessionAdCount = 0;
                                 if (!SignalAppController.adsDisabled) {
                                     activity.showAdThenOpen(2);
+                                } else {
+                                    activity.openBusinessRecovery();
                                 }
                             } else if (SignalAppController.adRetryCount < SignalAppController.adDelaySeconds) {
                                 activity.openBusinessRecovery();
@@ -114,6 +116,8 @@ public final class MainActivityClickListener implements View.OnClickListener {
                         SignalAppController.sessionAdCount = 0;
                         if (!SignalAppController.adsDisabled) {
                             activity.showAdThenOpen(7);
+                        } else {
+                            activity.openBlankScreen();
                         }
                     } else if (SignalAppController.adRetryCount < SignalAppController.adDelaySeconds) {
                         activity.openBlankScreen();
