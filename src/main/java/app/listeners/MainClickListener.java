@@ -48,7 +48,7 @@ public final class MainClickListener implements View.OnClickListener {
                 Intent intentToOpen = new Intent(this$0, AppUtilsKt.getRemoteBoolean(
                         "newPremium") ? PremiumWeeklyActivity.class : PremiumActivity.class);
                 intentToOpen.setFlags(536870912);
-                intentToOpen.setFlags(268435456);
+                intentToOpen.addFlags(268435456);
                 this$0.startActivity(intentToOpen);
                 return;
             case 1:
@@ -92,7 +92,7 @@ public final class MainClickListener implements View.OnClickListener {
                                 if (!SignalAppController.adsDisabled) {
                                     this$0.showAdThenOpen(1);
                                 } else {
-                                    return;
+                                    this$0.openWhatsAppRecovery();
                                 }
                             } else if (clicks < threshold) {
                                 this$0.openWhatsAppRecovery();
@@ -124,7 +124,7 @@ public final class MainClickListener implements View.OnClickListener {
                         if (!SignalAppController.adsDisabled) {
                             this$0.showAdThenOpen(5);
                         } else {
-                            return;
+                            this$0.openMessenger();
                         }
                     } else if (clicks < threshold) {
                         this$0.openMessenger();
