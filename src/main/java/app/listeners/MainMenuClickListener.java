@@ -57,6 +57,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                         bundle.putString(":settings:fragment_args_key", str);
                         intent.putExtra(":settings:show_fragment_args", bundle);
                     }
+                    activity.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                     intent = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
                     String str2 = packageName + '/' + name;
@@ -64,8 +65,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     Bundle bundle2 = new Bundle();
                     bundle2.putString(":settings:fragment_args_key", str2);
                     intent.putExtra(":settings:show_fragment_args", bundle2);
+                    activity.startActivity(intent);
                 }
-                activity.startActivity(intent);
                 break;
             case 1:
                 if (!activity.isRatingDialogOpen) {
@@ -78,6 +79,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
                         SignalAppController.sessionAdCount = 0;
                         if (!SignalAppController.adsDisabled) {
                             activity.showAdThenOpen(4);
+                        } else {
+                            activity.openBusinessStatusSaver();
                         }
                     } else if (SignalAppController.adRetryCount < SignalAppController.adDelaySeconds) {
                         activity.openBusinessStatusSaver();
