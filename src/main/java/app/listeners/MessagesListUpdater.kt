@@ -22,15 +22,16 @@ class MessagesListUpdater(private val activity: MessagesActivity) : (Any?) -> Un
             "setupRecyclerView: $itemList"
         )
         // When there are no messages, two placeholder items stamped with the current time are
-        // appended to the list without clearing it.
+        // put in the list in place of its earlier contents.
         if (itemList.isEmpty()) {
             val calendar = Calendar.getInstance()
             val dateFormat: DateFormat = SimpleDateFormat("MMMM dd, yyyy")
-            // "HH" is a 24-hour hour, yet it is paired with an AM/PM marker, e.g. 14:30 PM.
-            val timeFormat: DateFormat = SimpleDateFormat("HH:mm aaa")
+            // "hh" is a 12-hour hour, paired with an AM/PM marker, e.g. 02:30 PM.
+            val timeFormat: DateFormat = SimpleDateFormat("hh:mm aaa")
             val date = dateFormat.format(calendar.time)
             val time = timeFormat.format(calendar.time)
             val currentTime = System.currentTimeMillis()
+            activity.allMessages.clear()
             activity.allMessages.add(
                 MessageItem(
                     1, activity.getString(R.string.appreciate_your_choice), currentTime, date, time, activity.appType, false, false
