@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -36,8 +37,11 @@ public final class RateDialogRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // The market: link needs an app to handle it. If none exists, startActivity throws
-                // ActivityNotFoundException before the dialog is dismissed or markRated runs.
-                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.app.recoverdeletedmesasges.viewdeleted.messagerecovery.restoredeletedmessages")));
+                // ActivityNotFoundException; the dialog is still dismissed and markRated still runs.
+                try {
+                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.app.recoverdeletedmesasges.viewdeleted.messagerecovery.restoredeletedmessages")));
+                } catch (ActivityNotFoundException ignored) {
+                }
                 dialog.dismiss();
                 SignalPreference signalPreference = activity.signalPreference;
                 if (signalPreference != null) {
