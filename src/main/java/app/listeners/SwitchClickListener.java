@@ -85,7 +85,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 DisplayMediaActivity activity = (DisplayMediaActivity) target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The flag is set before the dialog is built, so repeated taps open a single
-                // dialog. This branch never clears it.
+                // dialog. This branch clears it only when building or showing the dialog fails.
                 if (!activity.isDeleteDialogShown) {
                     activity.isDeleteDialogShown = true;
                     try {
@@ -99,9 +99,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                         builder.setNegativeButton(R.string.cancel, new DialogConfirmListener((DisplayMediaActivity) target, i));
                         builder.show();
                     } catch (IllegalStateException e) {
-                        // Only StatusFragment.pendingRefresh is reset on this path;
-                        // isDeleteDialogShown stays true.
-                        StatusFragment.pendingRefresh = false;
+                        // isDeleteDialogShown is reset so a later tap can open the dialog again.
+                        activity.isDeleteDialogShown = false;
                         e.printStackTrace();
                     }
                     return;
@@ -148,6 +147,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                                     if (interstitialManager != null) {
                                         interstitialManager.showAd(status, false, "Save_Status", new AdCallback(status, 2));
                                     }
+                                } else {
+                                    status.saveStatus();
                                 }
                             } else if (i2 < i3) {
                                 status.saveStatus();
