@@ -36,7 +36,13 @@ public final class TextCountdownRunnable implements Runnable {
             }
         } catch (Throwable e) {
             // Any failure, including an interrupted sleep, sets the count text to "10".
-            this.activity.binding.countText.setText("10");
+            final AnimationActivity activity = this.activity;
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    activity.binding.countText.setText("10");
+                }
+            });
         }
     }
 }
