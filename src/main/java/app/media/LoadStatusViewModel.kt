@@ -48,7 +48,7 @@ class LoadStatusViewModel : ViewModel() {
         try {
             val cursor = contentResolver.query(uri,
                 arrayOf(DocumentsContract.Document.COLUMN_DOCUMENT_ID), null, null, null)
-            while (cursor!!.moveToNext()) {
+            cursor!!.use { while (cursor.moveToNext()) {
 
                 imageUris.add(
                     buildDocumentUriUsingTree(
@@ -83,6 +83,7 @@ class LoadStatusViewModel : ViewModel() {
                         false , vidFile.lastModified(), true))
                 }
             }
+            }
         } catch (e: RuntimeException) {
             Log.e(tag,"Exception : ${e.message}")
             e.printStackTrace()
@@ -100,7 +101,7 @@ class LoadStatusViewModel : ViewModel() {
         try {
             val cursor = contentResolver.query(uri,
                 arrayOf(DocumentsContract.Document.COLUMN_DOCUMENT_ID), null, null, null)
-            while (cursor!!.moveToNext()) {
+            cursor!!.use { while (cursor.moveToNext()) {
 
                 imageUris.add(
                     buildDocumentUriUsingTree(
@@ -132,6 +133,7 @@ class LoadStatusViewModel : ViewModel() {
                             buildDocumentUriUsingTree(treeUri,  cursor.getString(0)).toString(),
                             false , imgFile.lastModified(), false))
                     }
+                }
                 }
         } catch (e: RuntimeException) {
             Log.e(tag, "Exception ${e.message}")
