@@ -53,6 +53,8 @@ class UserMessagesAdapter(
       SignalAppController.sessionAdCount = 0
       if (!SignalAppController.adsDisabled) {
         showAdThenOpen(intent)
+      } else {
+        context.startActivity(intent)
       }
     } else if (SignalAppController.adRetryCount < SignalAppController.adDelaySeconds) {
       context.startActivity(intent)
