@@ -10,7 +10,6 @@ import app.billing.MediaRecoveryUtils.imageNotifications
 import com.app.recoverdeletedmesasges.viewdeleted.messagerecovery.restoredeletedmessages.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import java.io.File
 import java.io.FileInputStream
@@ -26,8 +25,7 @@ import java.util.regex.Pattern
 class BusinessFileObserver(private val context: Context, val rootPath:String):FileObserver(rootPath, ALL_EVENTS) {
 
     /**
-     * Copies and the directory walk run on this scope, off the observer's event thread. Once
-     * cancel() runs, as the catch blocks below do, later launch calls on it start nothing.
+     * Copies and the directory walk run on this scope, off the observer's event thread.
      */
     private val scope = CoroutineScope(Dispatchers.Default)
 
@@ -78,7 +76,6 @@ class BusinessFileObserver(private val context: Context, val rootPath:String):Fi
                             }
                         } catch (e: RuntimeException) {
                             e.printStackTrace()
-                            scope.cancel()
                             Log.e(tag, "Exception :" + e.message)
                         }
                     } else {
@@ -95,17 +92,22 @@ class BusinessFileObserver(private val context: Context, val rootPath:String):Fi
                         if (path?.endsWith(".Statuses") == false) {
                             try {
                                 fis = FileInputStream(src)
-                                fos = FileOutputStream(dst)
-                                val readBuffer = ByteArray(1024)
-                                var read: Int
-                                // read returns -1 at end of stream, which ends the loop.
-                                while (fis.read(readBuffer).also { read = it } > 0) {
-                                    fos.write(readBuffer, 0, read)
+                                try {
+                                    fos = FileOutputStream(dst)
+                                    try {
+                                        val readBuffer = ByteArray(1024)
+                                        var read: Int
+                                        // read returns -1 at end of stream, which ends the loop.
+                                        while (fis.read(readBuffer).also { read = it } > 0) {
+                                            fos.write(readBuffer, 0, read)
+                                        }
+                                    } finally {
+                                        fos.close()
+                                    }
+                                } finally {
+                                    fis.close()
                                 }
-                                fis.close()
-                                fos.close()
                             } catch (e: IOException) {
-                                scope.cancel()
                                 Log.e(tag, "Exception :" + e.message)
                                 e.printStackTrace()
                             }
@@ -139,9 +141,11 @@ class BusinessFileObserver(private val context: Context, val rootPath:String):Fi
      */
     override fun startWatching() {
         //Stack to maintain the directories which need to be monitored
-        mObservers = ArrayList<DirectoryObserver>()
+        val observers = ArrayList<DirectoryObserver>()
+        synchronized(this) { mObservers = observers }
         val stack = Stack<String>()
         scope.launch {
+            val found = ArrayList<DirectoryObserver>()
             try {
                 //Push the root path into the stack
                 stack.push(rootPath)
@@ -149,7 +153,7 @@ class BusinessFileObserver(private val context: Context, val rootPath:String):Fi
                 while (!stack.isEmpty()) {
                     var tempRootPath = stack.pop()
                     //Create instance for DirectoryObserver to listen events
-                    mObservers.add(DirectoryObserver(tempRootPath, eventMask))
+                    found.add(DirectoryObserver(tempRootPath, eventMask))
 
                     //Get the instance of the directory of the absolute path which is going to be watched
                     val file = File(tempRootPath)
@@ -168,25 +172,32 @@ class BusinessFileObserver(private val context: Context, val rootPath:String):Fi
                 }
 
                 //Start watching the directories and files present in the root path
-                for (observer in mObservers) {
-                    Log.e(tag, "for Loop Start ")
-                    observer.startWatching()
+                synchronized(this@BusinessFileObserver) {
+                    if (mObservers === observers) {
+                        for (observer in found) {
+                            Log.e(tag, "for Loop Start ")
+                            observers.add(observer)
+                            observer.startWatching()
+                        }
+                    }
                 }
 
             } catch (e: RuntimeException) {
                 e.printStackTrace()
-                scope.cancel()
             }
         }
     }
 
     override fun stopWatching() {
 
-        for (observer in mObservers) {
-            observer.stopWatching()
-            Log.e(tag, "stop Watching ")
+        synchronized(this) {
+            for (observer in mObservers) {
+                observer.stopWatching()
+                Log.e(tag, "stop Watching ")
+            }
+            mObservers.clear()
+            mObservers = ArrayList<DirectoryObserver>()
         }
-        mObservers.clear()
     }
 
 
@@ -220,16 +231,16 @@ class BusinessFileObserver(private val context: Context, val rootPath:String):Fi
             val dest = directoryPath.absolutePath + File.separator + fileName
             val destUri = Uri.fromFile(File(dest))
             try {
-                val inputstream = context.contentResolver.openInputStream(Uri.parse(path))
-                val out = context.contentResolver.openOutputStream(destUri, "w")
-                val buf = ByteArray(1024)
-                var len: Int
-                while (inputstream!!.read(buf).also { len = it } > 0) {
-                    out!!.write(buf, 0, len) // Copy your content
+                context.contentResolver.openInputStream(Uri.parse(path)).use { inputstream ->
+                    context.contentResolver.openOutputStream(destUri, "w").use { out ->
+                        val buf = ByteArray(1024)
+                        var len: Int
+                        while (inputstream!!.read(buf).also { len = it } > 0) {
+                            out!!.write(buf, 0, len) // Copy your content
+                        }
+                        out!!.flush()
+                    }
                 }
-                inputstream.close()
-                out!!.flush()
-                out.close()
             } catch (e: IOException) {
                 e.printStackTrace()
             }
