@@ -39,18 +39,18 @@ class WhatsAppFileObserver(private val context: MultiNotifications, val path:Str
         val dest = directoryPath.absolutePath + File.separator + fileName
         val destUri = Uri.fromFile(File(dest))
         try {
-            val inputstream = context.contentResolver.openInputStream(Uri.parse(path))
-            // The "w" mode replaces any earlier file with this name.
-            val out = context.contentResolver.openOutputStream(destUri, "w")
-            val buf = ByteArray(1024)
-            var len: Int
-            // read returns -1 at end of stream, which ends the loop.
-            while (inputstream!!.read(buf).also { len = it } > 0) {
-                out!!.write(buf, 0, len) // Copy your content
+            context.contentResolver.openInputStream(Uri.parse(path)).use { inputstream ->
+                // The "w" mode replaces any earlier file with this name.
+                context.contentResolver.openOutputStream(destUri, "w").use { out ->
+                    val buf = ByteArray(1024)
+                    var len: Int
+                    // read returns -1 at end of stream, which ends the loop.
+                    while (inputstream!!.read(buf).also { len = it } > 0) {
+                        out!!.write(buf, 0, len) // Copy your content
+                    }
+                    out!!.flush()
+                }
             }
-            inputstream.close()
-            out!!.flush()
-            out.close()
         } catch (e: IOException) {
             e.printStackTrace()
         }
