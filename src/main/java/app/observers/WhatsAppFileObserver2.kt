@@ -8,7 +8,8 @@ import android.util.Log
 import com.app.recoverdeletedmesasges.viewdeleted.messagerecovery.restoredeletedmessages.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import app.billing.MediaRecoveryUtils
 import app.billing.MediaRecoveryUtils.imageNotifications
@@ -133,21 +134,21 @@ class WhatsAppFileObserver2(
                         )
                         if (fileName.endsWith(".Statuses").not()) {
                             try {
-                                val fileInputStream = FileInputStream(sourceFile)
-                                val fileOutputStream = FileOutputStream(destFile)
-                                val buffer = ByteArray(1024)
-                                var bytesRead: Int
-                                // Same copy loop as the provider branch, with the destination
-                                // folder assumed to exist.
-                                while (fileInputStream.read(buffer).also { bytesRead = it } > 0) {
-                                    fileOutputStream.write(buffer, 0, bytesRead)
+                                destFile.parentFile?.mkdirs()
+                                FileInputStream(sourceFile).use { fileInputStream ->
+                                    FileOutputStream(destFile).use { fileOutputStream ->
+                                        val buffer = ByteArray(1024)
+                                        var bytesRead: Int
+                                        // Same copy loop as the provider branch, with the
+                                        // destination folder created above.
+                                        while (fileInputStream.read(buffer).also { bytesRead = it } > 0) {
+                                            fileOutputStream.write(buffer, 0, bytesRead)
+                                        }
+                                    }
                                 }
-                                fileInputStream.close()
-                                fileOutputStream.close()
                             } catch (e: IOException) {
-                                // Cancelling the shared scope on one failed copy stops every later
-                                // MOVED_TO event from launching any work.
-                                scope.cancel()
+                                // A failed copy is logged; later MOVED_TO events are still
+                                // handled.
                                 Log.e(tag, "Exception :" + e.message)
                                 e.printStackTrace()
                             }
@@ -169,6 +170,7 @@ class WhatsAppFileObserver2(
         mObservers = ArrayList()
         val stack = Stack<String>()
         scope.launch {
+            val found = ArrayList<SubdirectoryObserver>()
             try {
                 // Walk the tree and register one observer per directory
                 stack.push(path)
@@ -176,7 +178,7 @@ class WhatsAppFileObserver2(
                     // Depth-first with an explicit stack, so deep trees cannot overflow the call
                     // stack.
                     val parent = stack.pop()
-                    mObservers.add(SubdirectoryObserver(parent, mask))
+                    found.add(SubdirectoryObserver(parent, mask))
                     val files = File(parent).listFiles()
                     // An unreadable directory still gets an observer but is not descended into.
                     if (files == null)
@@ -189,26 +191,32 @@ class WhatsAppFileObserver2(
                     }
                     Log.e(tag, "startWatching ")
                 }
-                for (i in mObservers) {
-                    Log.e(tag, "for Loop Start ")
-                    i.startWatching()
+                synchronized(this@WhatsAppFileObserver2) {
+                    if (isActive) {
+                        mObservers.addAll(found)
+                        for (i in mObservers) {
+                            Log.e(tag, "for Loop Start ")
+                            i.startWatching()
+                        }
+                    }
                 }
             } catch (e: RuntimeException) {
                 e.printStackTrace()
-                scope.cancel()
             }
         }
     }
 
     override fun stopWatching() {
-        // mObservers is only set by startWatching; calling this first throws. The scope is
-        // cancelled only when at least one observer exists.
-        for (i in mObservers) {
-            i.stopWatching()
-            scope.cancel()
-            Log.e(tag, "stop Watching ")
+        // mObservers is only set by startWatching; calling this first throws. Work still running
+        // in the scope is cancelled before the observers are stopped.
+        synchronized(this) {
+            scope.coroutineContext.cancelChildren()
+            for (i in mObservers) {
+                i.stopWatching()
+                Log.e(tag, "stop Watching ")
+            }
+            mObservers.clear()
         }
-        mObservers.clear()
     }
 
     inner class SubdirectoryObserver(private val path: String, mask: Int) : FileObserver(path, mask) {
@@ -235,22 +243,21 @@ class WhatsAppFileObserver2(
         val out = outputDirectory + File.separator + fileName
         val outputFileUri = Uri.fromFile(File(out))
         try {
-            val copyFrom = context.contentResolver.openInputStream(Uri.parse(inPutDirectory))
-            val copyTo = context.contentResolver.openOutputStream(outputFileUri, "w")
+            context.contentResolver.openInputStream(Uri.parse(inPutDirectory)).use { copyFrom ->
+                context.contentResolver.openOutputStream(outputFileUri, "w").use { copyTo ->
 
-            val buf = ByteArray(1024)
-            var len: Int
+                    val buf = ByteArray(1024)
+                    var len: Int
 
-            // read returns -1 at end of stream, which ends the loop; a zero-length read would also
-            // stop it.
-            while (copyFrom!!.read(buf).also { len = it } > 0) {
-                copyTo!!.write(buf, 0, len)
+                    // read returns -1 at end of stream, which ends the loop; a zero-length read
+                    // would also stop it.
+                    while (copyFrom!!.read(buf).also { len = it } > 0) {
+                        copyTo!!.write(buf, 0, len)
+                    }
+
+                    copyTo!!.flush()
+                }
             }
-
-            copyFrom.close()
-
-            copyTo!!.flush()
-            copyTo.close()
 
         } catch (e: IOException) {
             e.printStackTrace()
