@@ -86,8 +86,8 @@ class AudioAdapter(
             // This player only reads the duration, so free it right away
             mediaPlayer.release()
 
-            // For example, a duration of 75,000 ms shows as "0:0/1:15".
-            val audioLength = "0:0/" + formatMillis(audioDuration)
+            // For example, a duration of 75,000 ms shows as "0:00/1:15".
+            val audioLength = "0:00/" + formatMillis(audioDuration)
 
             holder.lengthText.text = audioLength
 
@@ -171,7 +171,7 @@ class AudioAdapter(
             // throws, for example because the player is null, the method returns early without
             // disabling the seek bar.
             if (holder == currentHolder) {
-                holder!!.lengthText.text = "0:0/" + formatMillis(player!!.duration)
+                holder!!.lengthText.text = "0:00/" + formatMillis(player!!.duration)
                 handler.removeMessages(progressMessageWhat)
             }
         } catch (e: RuntimeException) {
@@ -311,8 +311,8 @@ class AudioAdapter(
     }
 
     /**
-     * Minutes and remaining seconds with no zero padding. For example, 65,000 ms gives "1:5". A
-     * negative value such as -1 truncates to "0:0". A nonzero minute count implies at least 60
+     * Minutes and remaining seconds, the seconds zero-padded. For example, 65,000 ms gives "1:05". A
+     * negative value such as -1 truncates to "0:00". A nonzero minute count implies at least 60
      * seconds, so the second branch always applies.
      */
     fun formatMillis(millis: Int): String {
@@ -323,9 +323,9 @@ class AudioAdapter(
         val sec = TimeUnit.MILLISECONDS.toSeconds(milliSeconds)
 
         if (min == 0L) {
-            timeString = "0:$sec"
+            timeString = "0:" + sec.toString().padStart(2, '0')
         } else if (sec >= 60) {
-            timeString = "$min:" + (sec - 60 * min)
+            timeString = "$min:" + (sec - 60 * min).toString().padStart(2, '0')
         }
 
         return timeString
@@ -340,9 +340,9 @@ class AudioAdapter(
         val sec = TimeUnit.MILLISECONDS.toSeconds(millis.toLong())
 
         if (min == 0L) {
-            timeString = "0:$sec"
+            timeString = "0:" + sec.toString().padStart(2, '0')
         } else if (sec >= 60) {
-            timeString = "$min:" + (sec - 60 * min)
+            timeString = "$min:" + (sec - 60 * min).toString().padStart(2, '0')
         }
 
         return timeString
@@ -362,6 +362,8 @@ class AudioAdapter(
             SignalAppController.sessionAdCount = 0
             if (!SignalAppController.adsDisabled) {
                 showAd(path)
+            } else {
+                startPlayback(path)
             }
 
         } else if (SignalAppController.adRetryCount < SignalAppController.adDelaySeconds) {
