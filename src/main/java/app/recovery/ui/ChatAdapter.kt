@@ -205,7 +205,7 @@ try {
 
                 if (SignalAppController.adRetryCount == SignalAppController.adDelaySeconds) {
                     SignalAppController.sessionAdCount = 0 // reset session counter
-                    if (!SignalAppController.adsDisabled) showAdThenOpen(intent)
+                    if (!SignalAppController.adsDisabled) showAdThenOpen(intent) else context.startActivity(intent)
                 } else if (SignalAppController.adRetryCount < SignalAppController.adDelaySeconds) {
                     context.startActivity(intent)
                 } else if (!SignalAppController.adsDisabled && SignalAppController.sessionAdCount % SignalAppController.maxAdsPerSession == 0) {
