@@ -182,8 +182,7 @@ class DeletedDocumentAdapter(
         /**
          * Bytes are first truncated to whole KB, so 1536 gives "1 KB" and anything under 1024
          * gives "0 KB". For 5500000 bytes, mb is 5.245… and the result is "5.24 MB", cut rather
-         * than rounded. With a single fraction digit, as in 2.5 MB, substring throws and the
-         * fallback rounds to "3 MB".
+         * than rounded. With a single fraction digit, as in 2.5 MB, the result is "2.5 MB".
          */
         fun formatSize(length: Int): String {
             val size: String
@@ -194,7 +193,7 @@ class DeletedDocumentAdapter(
                 try {
                     val pieces =
                         gb.toString().split(".").toTypedArray()
-                    "${pieces[0]}.${pieces[1].substring(0, 2)} GB"
+                    "${pieces[0]}.${pieces[1].take(2)} GB"
                 } catch (x: Exception) {
                     Math.round(gb).toString() + " GB"
                 }
@@ -202,7 +201,7 @@ class DeletedDocumentAdapter(
                 try {
                     val pieces =
                         mb.toString().split(".").toTypedArray()
-                    "${pieces[0]}.${pieces[1].substring(0, 2)} MB"
+                    "${pieces[0]}.${pieces[1].take(2)} MB"
                 } catch (x: Exception) {
                     Math.round(mb).toString() + " MB"
                 }
