@@ -123,6 +123,8 @@ class ImageVideoAdapter(
             if (!SignalAppController.adsDisabled) {
 
                 showAdThenOpen(intent!!)
+            } else {
+                activity.startActivity(intent)
             }
         } else if (SignalAppController.adRetryCount < SignalAppController.adDelaySeconds) {
             activity.startActivity(intent)
