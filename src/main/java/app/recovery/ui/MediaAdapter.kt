@@ -93,7 +93,7 @@ import com.bumptech.glide.Glide
 
                 if (SignalAppController.adRetryCount == SignalAppController.adDelaySeconds) {
                     SignalAppController.sessionAdCount = 0 // reset session counter
-                    if (!SignalAppController.adsDisabled) showAdThenOpen(intent)
+                    if (!SignalAppController.adsDisabled) showAdThenOpen(intent) else activity!!.startActivity(intent)
                 } else if (SignalAppController.adRetryCount < SignalAppController.adDelaySeconds) {
                     activity!!.startActivity(intent)
                 } else if (!SignalAppController.adsDisabled && SignalAppController.sessionAdCount % SignalAppController.maxAdsPerSession == 0) {
