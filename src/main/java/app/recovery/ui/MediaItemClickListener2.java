@@ -68,7 +68,7 @@ public final class MediaItemClickListener2 implements View.OnClickListener {
                 File file = new File(String.valueOf(path));
                 // The extension comes from the file name alone, so "report.pdf" gives "pdf". An
                 // unknown extension leaves mime null.
-                String ext = MimeTypeMap.getFileExtensionFromUrl(new File(String.valueOf(path)).getName());
+                String ext = file.getName().lastIndexOf('.') >= 0 ? file.getName().substring(file.getName().lastIndexOf('.') + 1) : "";
                 String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
                 // The wildcard type lets openFile still receive a type when the extension maps to
                 // none.
