@@ -67,7 +67,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
                             Glide.with(h.itemView.context).load(url).diskCacheStrategy(DiskCacheStrategy.ALL).into(imgTop as ImageView)
                         } else {
                             videoView.apply {
-                                visibility = View.GONE
+                                imgTop.visibility = View.GONE
                                 visibility = View.VISIBLE
                             }
                             val context = h.itemView.context
