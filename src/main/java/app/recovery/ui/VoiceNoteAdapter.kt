@@ -46,21 +46,21 @@ class VoiceNoteAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, Handler.
     val handler: Handler
     val progressMessage: Int
     /**
-     * 125000 ms gives minutes 2 and seconds 125, so the result is "2:5"; 5000 ms gives "0:5".
-     * Seconds are not zero-padded.
+     * 125000 ms gives minutes 2 and seconds 125, so the result is "2:05"; 5000 ms gives "0:05".
+     * Seconds are zero-padded.
      */
     fun formatMillis(milliseconds: Int): String {
         val minutes = TimeUnit.MILLISECONDS.toMinutes(milliseconds.toLong())
         val seconds = TimeUnit.MILLISECONDS.toSeconds(milliseconds.toLong())
         val duration: String
         if (minutes == 0L) {
-            duration = "0:${seconds}"
+            duration = "0:${seconds.toString().padStart(2, '0')}"
         } else {
             var remainingSeconds = seconds
             if (remainingSeconds >= 60) {
                 val displayMinutes = minutes.toString()
                 remainingSeconds = seconds - minutes * 60
-                duration = "${displayMinutes}:${remainingSeconds}"
+                duration = "${displayMinutes}:${remainingSeconds.toString().padStart(2, '0')}"
             } else {
                 duration = ""
             }
@@ -87,13 +87,13 @@ class VoiceNoteAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, Handler.
         val seconds = TimeUnit.MILLISECONDS.toSeconds(milliseconds.toLong())
         val duration: String
         if (minutes == 0L) {
-            duration = "0:${seconds}"
+            duration = "0:${seconds.toString().padStart(2, '0')}"
         } else {
             var remainingSeconds = seconds
             if (remainingSeconds >= 60) {
                 val displayMinutes = minutes.toString()
                 remainingSeconds = seconds - minutes * 60
-                duration = "${displayMinutes}:${remainingSeconds}"
+                duration = "${displayMinutes}:${remainingSeconds.toString().padStart(2, '0')}"
             } else {
                 duration = ""
             }
@@ -102,8 +102,8 @@ class VoiceNoteAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, Handler.
     }
 
     /**
-     * prepare() blocks until the file is ready. Any failure is only logged, and currentPlayer
-     * keeps the unstarted instance.
+     * prepare() blocks until the file is ready. On any failure the instance is released and
+     * currentPlayer is cleared, so nothing is marked as playing.
      */
     fun startPlayer(path: String) {
         try {
@@ -115,6 +115,9 @@ class VoiceNoteAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, Handler.
             currentPlayer!!.start()
         } catch (e: Exception) {
             e.printStackTrace()
+            currentPlayer?.release()
+            currentPlayer = null
+            playingPosition = -1
         }
     }
 
@@ -125,7 +128,7 @@ class VoiceNoteAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, Handler.
     fun resetViewHolder(viewHolder: VoiceNoteViewHolder?) {
         try {
             if (viewHolder == currentHolder) {
-                viewHolder!!.durationText.text = "0:0/" + formatMillis(currentPlayer!!.duration)
+                viewHolder!!.durationText.text = "0:00/" + formatMillis(currentPlayer!!.duration)
                 handler.removeMessages(progressMessage)
             }
             // A null holder throws here and returns, so the second block never runs for null.
@@ -237,7 +240,8 @@ class VoiceNoteAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, Handler.
         }
 
         // Set the duration for the voice note
-        val duration = "0:0/" + formatMillis(mp.duration)
+        val duration = "0:00/" + formatMillis(mp.duration)
+        mp.release()
         viewHolder.durationText.text = duration
 
         // Set the date of the recording for the voice note
@@ -337,6 +341,8 @@ class VoiceNoteAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, Handler.
                 SignalAppController.sessionAdCount = 0
                 if (!SignalAppController.adsDisabled) {
                     adapter.showInterstitialThenPlay(path!!)
+                } else {
+                    adapter.startPlayer(path!!)
                 }
             } else if (SignalAppController.adRetryCount < SignalAppController.adDelaySeconds) {
                 adapter.startPlayer(path!!)
