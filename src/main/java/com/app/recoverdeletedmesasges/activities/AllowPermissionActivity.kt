@@ -96,6 +96,7 @@ class AllowPermissionActivity : AppCompatActivity() {
         adBinding.templateBUp.setVisibility(View.GONE)
         adBinding.templateB.setVisibility(View.GONE)
         view?.setVisibility(View.VISIBLE)
+        templateview?.setVisibility(View.VISIBLE)
     }
 
     fun isAutoStartBrand(): Boolean {
@@ -319,5 +320,11 @@ class AllowPermissionActivity : AppCompatActivity() {
             binding.permissionAutoSwitch.setChecked(false)
             binding.permissionAutoSwitch.setClickable(true)
         }
+    }
+
+    override fun onDestroy() {
+        nativeAd?.destroy()
+        nativeAd = null
+        super.onDestroy()
     }
 }
