@@ -55,11 +55,13 @@ class DownloadStatus : AppCompatActivity() {
     fun saveStatus() {
         try {
             val input = if (completePath.startsWith("content:")) contentResolver.openInputStream(Uri.parse(completePath))!! else FileInputStream(completePath)
+            File(filePath).parentFile?.mkdirs()
             input.use { source -> FileOutputStream(filePath).use { source.copyTo(it) } }
             sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(File(filePath))))
             Toast.makeText(this, resources.getString(R.string.save_file), Toast.LENGTH_SHORT).show()
         } catch (e: IOException) {
             e.printStackTrace()
+            Toast.makeText(this, resources.getString(R.string.noText), Toast.LENGTH_SHORT).show()
         }
         isSaving = false
     }
