@@ -223,8 +223,8 @@ class InsidePermissionsActivity : AppCompatActivity() {
 
         openScreen = intent.getStringExtra("OPEN_SCREEN")
 
-        // Either branch leaves the storage card visible and the auto-start card hidden. Nothing
-        // later in onCreate makes the auto-start card visible.
+        // Either branch leaves the storage card visible and the auto-start card hidden. The
+        // manufacturer check below shows the auto-start card on listed devices.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             binding.cardAutoStart.visibility = View.GONE
             binding.cardStorage.visibility = View.VISIBLE
@@ -237,7 +237,7 @@ class InsidePermissionsActivity : AppCompatActivity() {
         if (!isAutoStartDevice()) {
             binding.cardAutoStart.visibility = View.GONE
         } else {
-            binding.cardStorage.visibility = View.VISIBLE
+            binding.cardAutoStart.visibility = View.VISIBLE
         }
         logAnalyticsEventSafe(this, "inside_permission_screen")
 
@@ -305,10 +305,10 @@ class InsidePermissionsActivity : AppCompatActivity() {
 
             }
         }
-        // Only turning the switch on does anything. The "package:" URI names this app, which
-        // ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS requires.
+        // Only turning the switch on, before isSignalBrand is stored, does anything. The
+        // "package:" URI names this app, which ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS requires.
         binding.permissionAutoSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
-            if (isChecked) {
+            if (isChecked && !pref.isSignalBrand) {
                 val ignoreBatteryIntent =
                     Intent().apply {
                         action = android.provider.Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS
@@ -434,8 +434,11 @@ class InsidePermissionsActivity : AppCompatActivity() {
                     )
 
                     for (intent in intents) {
+                        try {
                             startActivity(intent)
                             break
+                        } catch (_: Exception) {
+                        }
                     }
 
                 } else {
