@@ -128,6 +128,7 @@ class MainActivity : AppCompatActivity() {
     private var loadingJob: Job? = null
     private var currentView: View? = null
     lateinit var appUpdateManager: AppUpdateManager
+    private var networkCallback: MainNetworkCallback? = null
 
     @JvmField
     var isRatingDialogOpen = false
@@ -304,7 +305,7 @@ class MainActivity : AppCompatActivity() {
         val cm = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
         val nb = NetworkRequest.Builder().build()
 
-        cm.registerNetworkCallback(nb, MainNetworkCallback(this))
+        networkCallback = MainNetworkCallback(this).also { cm.registerNetworkCallback(nb, it) }
 
         setAnimation(binding.toolBar.contentMain.viewWARecovery)
         setAnimation(binding.toolBar.contentMain.viewWAStatus)
@@ -349,7 +350,9 @@ class MainActivity : AppCompatActivity() {
 
                 val launchIntent = packageManager.getLaunchIntentForPackage(packageName)
 
-                startActivity(launchIntent)
+                if (launchIntent != null) {
+                    startActivity(launchIntent)
+                }
             } catch (_: PackageManager.NameNotFoundException) {
                 val uri = Uri.parse("https://play.google.com/store/apps/details?id=$packageName")
                 val storeIntent = Intent(Intent.ACTION_VIEW, uri)
@@ -395,6 +398,7 @@ class MainActivity : AppCompatActivity() {
             } else {
                 File("/storage/emulated/0/WhatsApp/Media")
             }
+            whatsAppObserver?.stopWatching()
             whatsAppObserver = WhatsAppFileObserver2(this, whatsAppStatusesLocation.absolutePath).apply { startWatching() }
         } catch (e: RuntimeException) {
             e.printStackTrace()
@@ -410,6 +414,7 @@ class MainActivity : AppCompatActivity() {
                 File("/storage/emulated/0/WhatsApp Business/Media/")
             }
 
+            businessObserver?.stopWatching()
             businessObserver = BusinessFileObserver(
                 this,
                 whatsAppStatusesLocation.absolutePath
@@ -1073,6 +1078,15 @@ class MainActivity : AppCompatActivity() {
         super.onStop()
         // This is only a hint; the runtime may ignore it.
         System.gc()
+    }
+
+    override fun onDestroy() {
+        networkCallback?.let {
+            val cm = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
+            cm.unregisterNetworkCallback(it)
+        }
+        networkCallback = null
+        super.onDestroy()
     }
 
     fun setView(id: View) {
