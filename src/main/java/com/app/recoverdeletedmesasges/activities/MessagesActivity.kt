@@ -81,8 +81,8 @@ class MessagesActivity : AppCompatActivity(), SelectionController, SelectAllCall
         layout: RelativeLayout?,
         adView: TemplateView?
     ) {
-        // Hides all six ad views, then shows only the chosen layout. With a null layout, every ad
-        // view stays hidden. adView is not used.
+        // Hides all six ad views, then shows only the chosen layout and adView. With null for
+        // both, every ad view stays hidden.
         adBinding.layoutA.visibility = View.GONE
         adBinding.templateAUp.visibility = View.GONE
         adBinding.templateA.visibility = View.GONE
@@ -90,6 +90,7 @@ class MessagesActivity : AppCompatActivity(), SelectionController, SelectAllCall
         adBinding.templateBUp.visibility = View.GONE
         adBinding.templateB.visibility = View.GONE
         layout?.visibility = View.VISIBLE
+        adView?.visibility = View.VISIBLE
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -333,6 +334,8 @@ class MessagesActivity : AppCompatActivity(), SelectionController, SelectAllCall
                 val instance = InterstitialManager.instance
                 // finish() is not called on the ad paths, so the screen stays open on this press.
                 instance?.showAd(this, true, "WA_MSG_BACK", BackPressAdListener(this, 1))
+            } else {
+                finish()
             }
         } else if (SignalAppController.adRetryCount < SignalAppController.adDelaySeconds) {
             finish()
@@ -357,5 +360,6 @@ class MessagesActivity : AppCompatActivity(), SelectionController, SelectAllCall
         MessagesActivity.deleteMode = false
         MessagesActivity.selectAll = false
         MessagesActivity.selectedCount = 0
+        deleteLayout.visibility = View.GONE
     }
 }
