@@ -136,17 +136,17 @@ class SwipeDownloadActivity : AppCompatActivity() {
         val file = File(filePath + File.separator + filename)
         val uri = Uri.fromFile(file)
         try {
-            val sourceStream = context.contentResolver.openInputStream(Uri.parse(fileUrl))
-            val targetStream = context.contentResolver.openOutputStream(uri, "w")
-            val buffer = ByteArray(1024)
-            var length: Int
-            // Copies in 1 KB chunks until read returns 0 or -1 at end of stream.
-            while (sourceStream!!.read(buffer).also { length = it } > 0) {
-                targetStream!!.write(buffer, 0, length)
+            context.contentResolver.openInputStream(Uri.parse(fileUrl)).use { sourceStream ->
+                context.contentResolver.openOutputStream(uri, "w").use { targetStream ->
+                    val buffer = ByteArray(1024)
+                    var length: Int
+                    // Copies in 1 KB chunks until read returns 0 or -1 at end of stream.
+                    while (sourceStream!!.read(buffer).also { length = it } > 0) {
+                        targetStream!!.write(buffer, 0, length)
+                    }
+                    targetStream!!.flush()
+                }
             }
-            sourceStream.close()
-            targetStream!!.flush()
-            targetStream.close()
             val mediaScanIntent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
             mediaScanIntent.data = uri
             context.sendBroadcast(mediaScanIntent)
@@ -197,9 +197,11 @@ class SwipeDownloadActivity : AppCompatActivity() {
         // versions copy the file at completePath directly.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             try {
-                // The Boolean result is ignored. isSaving is cleared once the call returns without
-                // throwing.
-                this.downloadMedia(this, completePath, fileName, MediaRecoveryUtils.whatsAppName)
+                // A false result shows an error toast. isSaving is cleared once the call returns
+                // without throwing.
+                if (!this.downloadMedia(this, completePath, fileName, MediaRecoveryUtils.whatsAppName)) {
+                    Toast.makeText(this, "Error To Download", Toast.LENGTH_SHORT).show()
+                }
                 isSaving = false
             } catch (e: RuntimeException) {
                 Toast.makeText(this, "Error To Download", Toast.LENGTH_SHORT).show()
@@ -216,7 +218,7 @@ class SwipeDownloadActivity : AppCompatActivity() {
                     sendBroadcast(mediaScanIntent)
                     openShareScreen()
                 }
-            } catch (e: RuntimeException) {
+            } catch (e: Exception) {
                 isSaving = false
                 Log.e("Save", e.message.toString())
                 e.printStackTrace()
@@ -229,7 +231,7 @@ class SwipeDownloadActivity : AppCompatActivity() {
         SignalAppController.adRetryCount++
         when {
             // A click that brings adRetryCount exactly to adDelaySeconds resets sessionAdCount to
-            // 0 and shows an interstitial instead of saving here.
+            // 0 and shows an interstitial instead of saving here, unless ads are disabled.
             SignalAppController.adRetryCount == SignalAppController.adDelaySeconds -> {
                 SignalAppController.sessionAdCount = DEFAULT_INDEX
                 if (!SignalAppController.adsDisabled) {
@@ -242,6 +244,8 @@ class SwipeDownloadActivity : AppCompatActivity() {
                         "Download_Status",
                         ActivityActionCallable(this, 3)
                     )
+                } else {
+                    this.saveStatus()
                 }
             }
             // Below the threshold every click saves directly with no ad.
