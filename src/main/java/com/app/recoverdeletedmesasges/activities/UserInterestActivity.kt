@@ -55,8 +55,8 @@ class UserInterestActivity : AppCompatActivity() {
     var isAdLoading = false
 
     /**
-     * Hides all six containers and templates, then shows only l; passing null for l leaves the
-     * whole set hidden.
+     * Hides all six containers and templates, then shows only l and t1; passing null for both
+     * leaves the whole set hidden.
      */
     fun hideTemplates(b: AdBinding, l: RelativeLayout?, t1: TemplateView?) {
         b.layoutA.visibility = View.GONE
@@ -66,6 +66,7 @@ class UserInterestActivity : AppCompatActivity() {
         b.templateBUp.visibility = View.GONE
         b.templateB.visibility = View.GONE
         l?.visibility = View.VISIBLE
+        t1?.visibility = View.VISIBLE
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
