@@ -253,7 +253,7 @@ open class WAStatusSaver : AppCompatActivity() {
         binding.viewPager.adapter = pagerAdapter
 
         binding.imgBack.setOnClickListener {
-            showInterstitialAd(1)
+            showInterstitialAd(2)
         }
 
         if (SignalAppController.showAdsOnResume) {
@@ -387,9 +387,9 @@ open class WAStatusSaver : AppCompatActivity() {
         }
 
         binding.layoutVideos.setOnClickListener {
-            // Advances the ad counters here and again in onPageSelected if the page changes; the
-            // images tab relies on onPageSelected alone.
-            showInterstitialAd(1)
+            // Advances the ad counters here only when the page stays the same; a page change is
+            // counted by onPageSelected. The images tab relies on onPageSelected alone.
+            if (binding.viewPager.currentItem == 1) showInterstitialAd(1)
             resetTabColors()
             binding.tabVideo.setImageResource(R.drawable.ic_video_selected)
             binding.txtVideo.setTextColor(ContextCompat.getColor(this, R.color.purple_500))
@@ -397,7 +397,7 @@ open class WAStatusSaver : AppCompatActivity() {
         }
 
         binding.layoutVoice.setOnClickListener {
-            showInterstitialAd(1)
+            if (binding.viewPager.currentItem == 2) showInterstitialAd(1)
             resetTabColors()
             binding.tabVoice.setImageResource(R.drawable.ic_saved_selected)
             binding.txtVoice.setTextColor(ContextCompat.getColor(this, R.color.purple_500))
