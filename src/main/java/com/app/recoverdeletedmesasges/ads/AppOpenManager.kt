@@ -106,6 +106,8 @@ class AppOpenManager(val application: SignalAppController) :
 
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     Log.e(logTag, "onAdFailedToShowFullScreenContent: ")
+                    appOpenAd = null
+                    loadAd()
                 }
 
                 override fun onAdShowedFullScreenContent() {
