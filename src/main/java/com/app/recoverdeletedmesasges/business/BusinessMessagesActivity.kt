@@ -71,8 +71,8 @@ class BusinessMessagesActivity : AppCompatActivity(), SelectionController, Selec
         activeLayout: RelativeLayout?,
         activeAdView: TemplateView?
     ) {
-        // All six views are hidden first, so at most one layout is visible afterwards. Passing
-        // null leaves them all hidden.
+        // All six views are hidden first, so at most one layout and its template are visible
+        // afterwards. Passing null leaves them all hidden.
         adBinding.layoutA.visibility = View.GONE
         adBinding.templateAUp.visibility = View.GONE
         adBinding.templateA.visibility = View.GONE
@@ -80,6 +80,7 @@ class BusinessMessagesActivity : AppCompatActivity(), SelectionController, Selec
         adBinding.templateBUp.visibility = View.GONE
         adBinding.templateB.visibility = View.GONE
         activeLayout?.visibility = View.VISIBLE
+        activeAdView?.visibility = View.VISIBLE
     }
 
     fun resetTabIcons() {
@@ -149,6 +150,8 @@ class BusinessMessagesActivity : AppCompatActivity(), SelectionController, Selec
                     // flow hands control back.
                     { finish(); null }
                 )
+            } else {
+                finish()
             }
         } else if (SignalAppController.adRetryCount < SignalAppController.adDelaySeconds) {
             finish()
