@@ -15,11 +15,12 @@ class AdapterRefresher(
             )
             activity.adapter = chatAdapter
             activity.binding.recyclerView.adapter = chatAdapter
-            // Runs only if adapter setup completes; an ArrayIndexOutOfBoundsException leaves the
-            // refresh spinner running.
+            // Runs only if adapter setup completes; an ArrayIndexOutOfBoundsException clears the
+            // refresh spinner in the catch block.
             activity.binding.refreshLayout.isRefreshing = false
         } catch (e: ArrayIndexOutOfBoundsException) {
             e.printStackTrace()
+            activity.binding.refreshLayout.isRefreshing = false
         }
     }
 }
