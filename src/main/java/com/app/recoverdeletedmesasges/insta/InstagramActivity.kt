@@ -12,6 +12,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -85,6 +86,8 @@ class InstagramActivity : AppCompatActivity(), SelectionController, SelectAllCal
     var nativeAd: NativeAd? = null
     @JvmField
     var adLoading = false
+
+    private var observedChats: LiveData<*>? = null
 
     lateinit var binding: InstaBinding
 
@@ -261,6 +264,7 @@ class InstagramActivity : AppCompatActivity(), SelectionController, SelectAllCal
         adBinding.templateBUp.visibility = View.GONE
         adBinding.templateB.visibility = View.GONE
         layout?.visibility = View.VISIBLE
+        templateView?.visibility = View.VISIBLE
     }
 
     fun loadChats() {
@@ -274,6 +278,8 @@ class InstagramActivity : AppCompatActivity(), SelectionController, SelectAllCal
             // Fetch Instagram messages
             val instaMessages = viewModel.getItemsByType("Instagram")
 
+            observedChats?.removeObservers(this)
+            observedChats = instaMessages
             instaMessages.observe(this) { messages ->
 
                 if (messages.isEmpty()) {
@@ -282,9 +288,9 @@ class InstagramActivity : AppCompatActivity(), SelectionController, SelectAllCal
                     binding.refreshLayout.isRefreshing = false
                     val calendar: Calendar = Calendar.getInstance()
                     val dateFormat: SimpleDateFormat = SimpleDateFormat("MMMM dd, yyyy")
-                    // HH is the 24-hour field, so 2:05 pm formats as "14:05 PM". Both formats use
+                    // hh is the 12-hour field, so 2:05 pm formats as "02:05 PM". Both formats use
                     // the default locale.
-                    val timeFormat: SimpleDateFormat = SimpleDateFormat("HH:mm aaa")
+                    val timeFormat: SimpleDateFormat = SimpleDateFormat("hh:mm aaa")
                     val formattedDate: String = dateFormat.format(calendar.time)
                     val formattedTime: String = timeFormat.format(calendar.time)
                     val ts = System.currentTimeMillis()
@@ -400,6 +406,8 @@ class InstagramActivity : AppCompatActivity(), SelectionController, SelectAllCal
                     InterstitialManager.instance  = InterstitialManager()
                 }
                 InterstitialManager.instance?.showAd(this,true,"Insta_back", AdCallback(this,5))
+            } else {
+                finish()
             }
         }else if(SignalAppController.adRetryCount<SignalAppController.adDelaySeconds){
             finish()
