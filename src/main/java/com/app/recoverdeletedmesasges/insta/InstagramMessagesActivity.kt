@@ -234,9 +234,10 @@ class InstagramMessagesActivity : AppCompatActivity(), SelectionController, Sele
                 val fTestAdOrAd = true
                 val adsCallback = AdCallback(this, 6)
                 currentad.showAd(this, fTestAdOrAd, "Insta_msg_back", adsCallback)
+                return
             }
-            // This return happens even when ads are disabled, so finish() is not called on the
-            // threshold press.
+            // With ads disabled, the threshold press finishes the screen.
+            finish()
             return
         }
 
