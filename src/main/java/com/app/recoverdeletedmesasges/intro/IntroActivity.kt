@@ -104,7 +104,7 @@ class IntroActivity : AppCompatActivity() {
     }
 
     /**
-     * Hides all six ad views of both types, then shows containerToShow if it is non-null. Passing
+     * Hides all six ad views of both types, then shows containerToShow and viewToShow where non-null. Passing
      * null leaves every ad view hidden.
      */
     fun hideControlsAndShow(
@@ -119,6 +119,7 @@ class IntroActivity : AppCompatActivity() {
         included.templateBUp.visibility = View.GONE
         included.templateB.visibility = View.GONE
         containerToShow?.visibility = View.VISIBLE
+        viewToShow?.visibility = View.VISIBLE
     }
 
     override fun onCreate(bundle: Bundle?) {
