@@ -53,8 +53,8 @@ open class ChatMediaWhatsAppActivity : AppCompatActivity() {
 
 
     /**
-     * Hides both layouts and all four templates, then shows only showRelative. Passing null hides
-     * them all.
+     * Hides both layouts and all four templates, then shows only showRelative and visibleTemplate.
+     * Passing null hides them all.
      */
     fun resetAdLayout(ui: AdBinding, showRelative: RelativeLayout?, visibleTemplate: TemplateView?) {
         ui.layoutA.visibility = View.GONE
@@ -64,6 +64,7 @@ open class ChatMediaWhatsAppActivity : AppCompatActivity() {
         ui.templateBUp.visibility = View.GONE
         ui.templateB.visibility = View.GONE
         showRelative?.visibility = View.VISIBLE
+        visibleTemplate?.visibility = View.VISIBLE
     }
     fun loadNativeAd() {
         val ui = binding.included
@@ -176,6 +177,17 @@ open class ChatMediaWhatsAppActivity : AppCompatActivity() {
                         InterstitialManager.instance = it
                     }
                     ad.showAd(this, true, "WA_Recovery_Back_OR_Help", NavigationTask(flag, this,2))
+                } else {
+                    when (flag) {
+                        0 -> {
+                            startActivity(Intent(this, IntroActivity::class.java))
+                            MainActivity.isSplashShown= true
+                        }
+                        2 -> {
+                            startActivity(Intent(this, MainActivity::class.java))
+                            finishAffinity()
+                        }
+                    }
                 }
             }
 
