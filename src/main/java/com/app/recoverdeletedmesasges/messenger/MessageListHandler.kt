@@ -23,10 +23,10 @@ class MessageListHandler(
             activity.binding.refreshLayout.isRefreshing = false
 
             val calendar = Calendar.getInstance()
-            // Both formats follow the default locale; the time uses a 24-hour hour followed by the
+            // Both formats follow the default locale; the time uses a 12-hour hour followed by the
             // am/pm marker.
             val formatter = SimpleDateFormat("MMMM dd, yyyy")
-            val timeFormatter = SimpleDateFormat("HH:mm aaa")
+            val timeFormatter = SimpleDateFormat("hh:mm aaa")
 
             val formattedDate = formatter.format(calendar.time)
             val formattedTime = timeFormatter.format(calendar.time)
