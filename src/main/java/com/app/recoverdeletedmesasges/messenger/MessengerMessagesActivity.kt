@@ -151,6 +151,8 @@ class MessengerMessagesActivity : AppCompatActivity(), SelectionController, Sele
                     "messenger_msg_back",
                     BackPressAdListener(this, 2)
                 )
+            } else {
+                finish()
             }
         } else if (SignalAppController.adRetryCount < SignalAppController.adDelaySeconds) {
             finish()
