@@ -67,6 +67,11 @@ class MultiNotifications : NotificationListenerService() {
         executor.execute(MultiTaskRunnable(2, sbn, this))
     }
 
+    override fun onDestroy() {
+        executor.shutdown()
+        super.onDestroy()
+    }
+
     companion object {
         /** The app type each messenger's chats are stored under. */
         private val appTypes = mapOf(
@@ -97,7 +102,7 @@ class MultiNotifications : NotificationListenerService() {
                 val dao = UserRepository(service).database!!
                 val time = sbn.postTime
                 val date = SimpleDateFormat("MMMM dd, yyyy").format(Date(time))
-                val clock = SimpleDateFormat("HH:mm aaa").format(Date(time))
+                val clock = SimpleDateFormat("hh:mm aaa").format(Date(time))
                 var userId = dao.getSettingsDao().getIdByNameAndType(content.name, content.appType)
                 if (userId == 0) {
                     dao.getSettingsDao().insert(
