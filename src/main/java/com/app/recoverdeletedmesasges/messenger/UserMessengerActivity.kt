@@ -162,6 +162,8 @@ class UserMessengerActivity : AppCompatActivity(), SelectionController, SelectAl
                 }
                 val adManager = InterstitialManager.instance
                 adManager?.showAd(this, true, "messenger_back", BackPressAdListener(this, 3))
+            } else {
+                finish()
             }
 
         } else if (SignalAppController.adRetryCount < SignalAppController.adDelaySeconds) {
