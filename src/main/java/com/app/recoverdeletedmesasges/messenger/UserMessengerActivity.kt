@@ -96,6 +96,7 @@ class UserMessengerActivity : AppCompatActivity(), SelectionController, SelectAl
         adBinding.templateBUp.visibility = View.GONE
         adBinding.templateB.visibility = View.GONE
         showLayout?.visibility = View.VISIBLE
+        showTemplate?.visibility = View.VISIBLE
     }
 
 
