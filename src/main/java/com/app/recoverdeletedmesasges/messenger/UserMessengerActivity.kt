@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -67,6 +68,9 @@ class UserMessengerActivity : AppCompatActivity(), SelectionController, SelectAl
     lateinit var refreshLayout: SwipeRefreshLayout
     @JvmField
     var messagesAdapter: UserMessagesAdapter? = null
+
+    private var observedChats: LiveData<*>? = null
+
     @JvmField
     var selectionMode = false
 
@@ -112,6 +116,8 @@ class UserMessengerActivity : AppCompatActivity(), SelectionController, SelectAl
             val obsserver = LiveDataObserver(
                 MessageListHandler(this@UserMessengerActivity)
             )
+            observedChats?.removeObservers(this@UserMessengerActivity)
+            observedChats = itemsByType
             itemsByType.observe(this@UserMessengerActivity, obsserver)
         } catch (e: ArrayIndexOutOfBoundsException) {
             e.printStackTrace()
