@@ -23,6 +23,7 @@ class ChatListRefresher(
             fragment.binding!!.refreshLayout.isRefreshing = false
         } catch (e: ArrayIndexOutOfBoundsException) {
             e.printStackTrace()
+            fragment.binding!!.refreshLayout.isRefreshing = false
         }
     }
 }
