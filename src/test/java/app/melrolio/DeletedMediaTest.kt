@@ -171,7 +171,10 @@ class DeletedMediaTest {
     @Test
     fun audioPlaysInTheList() {
         val screen = openMedia()
-        row(page(screen, 4), 0).findViewById<View>(R.id.audioPlayIcon).performClick()
+        val row = row(page(screen, 4), 0)
+        // The length, 4 s, in minutes and two-digit seconds.
+        assertEquals("0:00/0:04", row.findViewById<TextView>(R.id.audioLength).text.toString())
+        row.findViewById<View>(R.id.audioPlayIcon).performClick()
 
         assertTrue(AudioAdapter.player!!.isPlaying)
         assertEquals(DataSource.toDataSource(File(folder, "AUD-1.mp3").absolutePath), Shadow.extract<ShadowMediaPlayer>(AudioAdapter.player).dataSource)
@@ -180,7 +183,9 @@ class DeletedMediaTest {
     @Test
     fun voiceNotePlaysInTheList() {
         val screen = openMedia()
-        row(page(screen, 2), 0).findViewById<View>(R.id.playIcon).performClick()
+        val row = row(page(screen, 2), 0)
+        assertEquals("0:00/0:04", row.findViewById<TextView>(R.id.audioLength).text.toString())
+        row.findViewById<View>(R.id.playIcon).performClick()
 
         val player = VoiceNoteAdapter.currentPlayer!!
         assertTrue(player.isPlaying)

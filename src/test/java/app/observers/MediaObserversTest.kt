@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import testutil.ExternalStorageDocuments
 import testutil.onBackground
+import testutil.runFor
 import testutil.waitUntil
 import java.io.File
 
@@ -87,7 +88,11 @@ class MediaObserversTest {
     fun businessDocumentIsCopiedIntoTheBusinessFolder() {
         val root = "Android/media/com.whatsapp.w4b/WhatsApp Business/Media"
         val (_, path) = newMedia("$root/WhatsApp Business Documents/report 1.pdf")
-        BusinessFileObserver(app, "/storage/emulated/0/$root").onEvent(FileObserver.MOVED_TO, path)
+        val observer = BusinessFileObserver(app, "/storage/emulated/0/$root")
+        // A file moved in outside the media root is skipped, and later files are still copied.
+        observer.onEvent(FileObserver.MOVED_TO, "/storage/emulated/0/Download/elsewhere.pdf")
+        runFor(200)
+        observer.onEvent(FileObserver.MOVED_TO, path)
 
         val copy = File(app.getExternalFilesDir("/MultiRecover"), "WhatsAppBusiness/report 1.pdf")
         waitForCopy(copy)

@@ -46,21 +46,35 @@ class HomeScreenTest {
     @After
     fun noPurchase() = BillingClient.setOwnedPurchasesForTest(BillingClient.ProductType.SUBS, null)
 
+    private val cards = listOf(
+        R.id.linearWhatsApp to ChatMediaWhatsAppActivity::class.java,
+        R.id.linearStatus to WAStatusSaver::class.java,
+        R.id.linearBusiness to ChatMediaBusinessActivity::class.java,
+        R.id.linearBusinessSaver to BusinessStatusSaver::class.java,
+        R.id.messenger to UserMessengerActivity::class.java,
+        R.id.instant to InstagramActivity::class.java,
+        R.id.blankText to BlankTextActivity::class.java
+    )
+
     @Test
     fun eachCardOpensItsScreen() {
         Host.allowNotificationAccess()
         org.robolectric.Shadows.shadowOf(Host.app).grantPermissions(*SplashScreen.permissions)
         val controller = home()
-        val cards = listOf(
-            R.id.linearWhatsApp to ChatMediaWhatsAppActivity::class.java,
-            R.id.linearStatus to WAStatusSaver::class.java,
-            R.id.linearBusiness to ChatMediaBusinessActivity::class.java,
-            R.id.linearBusinessSaver to BusinessStatusSaver::class.java,
-            R.id.messenger to UserMessengerActivity::class.java,
-            R.id.instant to InstagramActivity::class.java,
-            R.id.blankText to BlankTextActivity::class.java
-        )
         for ((card, screen) in cards) {
+            assertEquals(screen.name, tap(controller, card)?.component?.className)
+        }
+    }
+
+    /** With ads off, the tap that would bring the first interstitial opens the screen directly. */
+    @Test
+    fun withAdsOffTheFirstAdTapStillOpensTheScreen() {
+        Host.allowNotificationAccess()
+        org.robolectric.Shadows.shadowOf(Host.app).grantPermissions(*SplashScreen.permissions)
+        SignalAppController.adsDisabled = true
+        val controller = home()
+        for ((card, screen) in cards) {
+            SignalAppController.adRetryCount = SignalAppController.adDelaySeconds - 1
             assertEquals(screen.name, tap(controller, card)?.component?.className)
         }
     }

@@ -39,15 +39,16 @@ class RatingAndExitTest {
 
     @Test
     fun ratingOneToThreeSendsFeedbackAndFourToFiveOpensTheStore() {
-        for (count in 1..5) {
+        for (count in 0..5) {
             val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
             Host.settle()
             controller.get().findViewById<View>(R.id.llRate).performClick()
             val dialog: Dialog = ShadowDialog.getLatestDialog()
-            dialog.findViewById<View>(stars[count - 1]).performClick()
+            if (count > 0) dialog.findViewById<View>(stars[count - 1]).performClick()
             dialog.findViewById<View>(R.id.btnRate).performClick()
             Host.settle()
-            assertRatingOpens(count, Host.nextStarted())
+            // With no star chosen the dialog stays open to ask for one.
+            if (count == 0) assertTrue(dialog.isShowing) else assertRatingOpens(count, Host.nextStarted())
         }
     }
 

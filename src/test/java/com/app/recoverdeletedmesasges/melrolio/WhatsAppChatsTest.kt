@@ -103,6 +103,19 @@ class WhatsAppChatsTest {
         assertEquals(listOf("first", "second", "third"), (0..2).map { chat.row(it).text(R.id.messageTxt) })
     }
 
+    /** The demo chat shows the two hints, and only those, while a chat's messages arrive. */
+    @Test
+    fun theDemoChatShowsItsTwoHintsOnce() {
+        val chats = openChats()
+        chats.rowOf(app.getString(R.string.demo_chat)).findViewById<View>(R.id.mainLL).performClick()
+        val chat: MessagesActivity = open(shadowOf(chats).nextStartedActivity)
+        waitUntil("the two hints") { chat.rowCount() == 2 }
+
+        storeChat("WhatsApp", "Bob", "hello")
+        runFor(500)
+        assertEquals(2, chat.rowCount())
+    }
+
     @Test
     fun selectedChatsAreDeletedAfterConfirming() {
         storeChat("WhatsApp", "Alice", "hi")
