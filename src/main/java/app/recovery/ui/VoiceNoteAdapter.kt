@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
-import androidx.activity.l_2
+import androidx.activity.DelayedTaskRunnable
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -203,7 +203,7 @@ class VoiceNoteAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, Handler.
                 ex.printStackTrace()
             }
             handler.sendEmptyMessageDelayed(progressMessage, 100L)
-            Handler(Looper.getMainLooper()).postDelayed(l_2(this, 9), 1000L)
+            Handler(Looper.getMainLooper()).postDelayed(DelayedTaskRunnable(this, 9), 1000L)
             return true
         } else {
             return false

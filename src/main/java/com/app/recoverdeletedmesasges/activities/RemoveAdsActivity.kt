@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.l_2
+import androidx.activity.DelayedTaskRunnable
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import app.billing.SignalPreference
@@ -54,7 +54,7 @@ class RemoveAdsActivity : AppCompatActivity() {
         binding.txtPrivacy.setOnClickListener(RemoveAdsMonthlyClickListener(this, 1))
         binding.closeButton.setOnClickListener(RemoveAdsYearlyClickListener(this, 1))
         binding.closeLabel.setOnClickListener(RemoveAdsPurchaseClickListener(this, 1))
-        Handler(Looper.getMainLooper()).postDelayed(l_2(this, 7), 3000)
+        Handler(Looper.getMainLooper()).postDelayed(DelayedTaskRunnable(this, 7), 3000)
 
         billingClientRemoveAds = BillingClient.newBuilder(this)
             .setListener(ActionDispatcher(this, 3))

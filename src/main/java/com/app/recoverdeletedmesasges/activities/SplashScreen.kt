@@ -16,7 +16,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.activity.l_2
+import androidx.activity.DelayedTaskRunnable
 import androidx.appcompat.widget.AppCompatButton
 import androidx.cardview.widget.CardView
 import app.billing.MediaListFragment
@@ -171,7 +171,7 @@ class SplashScreen : Activity() {
         val handler = Handler(Looper.getMainLooper())
         // This runnable is not kept in loadingRunnable, so onStop and onDestroy do not remove it.
         // The destroyed check only stops posts made after onDestroy.
-        handler.postDelayed(l_2(this, 8), 10)
+        handler.postDelayed(DelayedTaskRunnable(this, 8), 10)
     }
 
     fun initAds() {

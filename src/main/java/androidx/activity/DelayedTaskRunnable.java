@@ -19,15 +19,15 @@ import java.util.concurrent.TimeUnit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Runs one of many unrelated actions, picked by the tag a_5, on the object b_4. The object must be
+ * Runs one of many unrelated actions, picked by the tag mode, on the object target. The object must be
  * of the type the chosen case casts it to, or run() throws ClassCastException. Any tag without its
  * own case, 21 included, runs the default branch.
  */
-public final class l_2 implements Runnable {
-    public final int a_5;
-    public final Object b_4;
+public final class DelayedTaskRunnable implements Runnable {
+    public final int mode;
+    public final Object target;
 
-    public l_2(Object obj, int i) { this.a_5 = i; this.b_4 = obj; }
+    public DelayedTaskRunnable(Object obj, int i) { this.mode = i; this.target = obj; }
 
     private static String twoDigits(long value) {
         return value < 10 ? "0" + value : String.valueOf(value);
@@ -35,11 +35,11 @@ public final class l_2 implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.a_5;
+        int i = this.mode;
         boolean result = true;
         switch (i) {
             case 7:
-                RemoveAdsActivity removeAdsActivity = (RemoveAdsActivity) this.b_4;
+                RemoveAdsActivity removeAdsActivity = (RemoveAdsActivity) this.target;
                 Intrinsics.checkNotNullParameter(removeAdsActivity, "this$0");
                 ActivityRemoveAdsBinding binding = removeAdsActivity.binding;
                 // A null binding means the lateinit property was never set. Kotlin then throws
@@ -59,7 +59,7 @@ public final class l_2 implements Runnable {
                     throw null;
                 }
             case 8:
-                SplashScreen splashScreen = (SplashScreen) this.b_4;
+                SplashScreen splashScreen = (SplashScreen) this.target;
                 Intrinsics.checkNotNullParameter(splashScreen, "this$0");
                 int sdkVersion = Build.VERSION.SDK_INT;
                 // PERMISSIONS is copied before checking. A non-zero checkSelfPermission result
@@ -104,7 +104,7 @@ public final class l_2 implements Runnable {
                 }
                 return;
             case 9:
-                VoiceNoteAdapter voiceNoteAdapter = (VoiceNoteAdapter) this.b_4;
+                VoiceNoteAdapter voiceNoteAdapter = (VoiceNoteAdapter) this.target;
                 Intrinsics.checkNotNullParameter(voiceNoteAdapter, "this$0");
                 try {
                     // A null player or holder makes checkNotNull throw NullPointerException, which

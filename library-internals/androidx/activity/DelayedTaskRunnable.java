@@ -28,12 +28,12 @@ import l0.o_2;
 import q0.m_2;
 import s9.l0_2;
 
-// ---- lines 64-221 of src/main/java/androidx/activity/l_2.java ----
+// ---- lines 64-221 of src/main/java/androidx/activity/DelayedTaskRunnable.java ----
             case 0:
-                ((OnBackPressedDispatcher) this.b_4).b();
+                ((OnBackPressedDispatcher) this.target).b();
                 return;
             case 1:
-                Activity activity = (Activity) this.b_4;
+                Activity activity = (Activity) this.target;
                 int compatState = h0.a_2.a;
                 // An activity that is already finishing is left alone rather than recreated.
                 if (activity.isFinishing()) {
@@ -93,7 +93,7 @@ import s9.l0_2;
                 activity.recreate();
                 return;
             case 2:
-                final androidx.emoji2.text.l_2.b loader = (androidx.emoji2.text.l_2.b) this.b_4;
+                final androidx.emoji2.text.l_2.b loader = (androidx.emoji2.text.l_2.b) this.target;
                 // A null callback means there is no one left to report to, so fetching the font is
                 // skipped.
                 synchronized (loader.d) {
@@ -166,19 +166,19 @@ import s9.l0_2;
                 }
                 return;
             case 3:
-                androidx.profileinstaller.c_2.b((Context) this.b_4, new w1.b(2), androidx.profileinstaller.c_2.a, false);
+                androidx.profileinstaller.c_2.b((Context) this.target, new w1.b(2), androidx.profileinstaller.c_2.a, false);
                 return;
             case 4:
-                t_2.i(this.b_4);
+                t_2.i(this.target);
                 Intrinsics.checkNotNullParameter(null, "this$0");
                 throw null;
             case 5:
-                InputStream inputStream = (InputStream) this.b_4;
+                InputStream inputStream = (InputStream) this.target;
                 HashMap taskCache = q_2.a;
                 q3.h_2.b(inputStream);
                 return;
             case 6:
-                Drawable drawable = (e0) this.b_4;
+                Drawable drawable = (e0) this.target;
                 boolean drawableFlag = e0.a0_3;
                 // Without an attached callback there is nothing to redraw, so this case does
                 // nothing.
@@ -189,71 +189,71 @@ import s9.l0_2;
                 }
                 return;
 
-// ---- lines 343-409 of src/main/java/androidx/activity/l_2.java ----
+// ---- lines 343-409 of src/main/java/androidx/activity/DelayedTaskRunnable.java ----
             case 10:
-                ((MediaCodec) this.b_4).start();
+                ((MediaCodec) this.target).start();
                 return;
             case 11:
-                com.applovin.exoplayer2.ui.f_2.u((com.applovin.exoplayer2.ui.f_2) this.b_4);
+                com.applovin.exoplayer2.ui.f_2.u((com.applovin.exoplayer2.ui.f_2) this.target);
                 return;
             case 12:
-                com.applovin.impl.adview.activity.b.b.n((com.applovin.impl.adview.activity.b.b) this.b_4);
+                com.applovin.impl.adview.activity.b.b.n((com.applovin.impl.adview.activity.b.b) this.target);
                 return;
             case 13:
-                com.applovin.impl.adview.activity.b.g_2.j((com.applovin.impl.adview.activity.b.g_2) this.b_4);
+                com.applovin.impl.adview.activity.b.g_2.j((com.applovin.impl.adview.activity.b.g_2) this.target);
                 return;
             case 14:
-                b_2.d((b_2) this.b_4);
+                b_2.d((b_2) this.target);
                 return;
             case 15:
-                com.applovin.impl.mediation.nativeAds.a.c_2.a((com.applovin.impl.mediation.nativeAds.a.c_2) this.b_4);
+                com.applovin.impl.mediation.nativeAds.a.c_2.a((com.applovin.impl.mediation.nativeAds.a.c_2) this.target);
                 return;
             case 16:
-                ((SharedPreferences.Editor) this.b_4).commit();
+                ((SharedPreferences.Editor) this.target).commit();
                 return;
             case 17:
-                p_2.c((p_2) this.b_4);
+                p_2.c((p_2) this.target);
                 return;
             case 18:
-                com.applovin.impl.sdk.utils.t_2.i((com.applovin.impl.sdk.utils.t_2.a_2) this.b_4);
+                com.applovin.impl.sdk.utils.t_2.i((com.applovin.impl.sdk.utils.t_2.a_2) this.target);
                 return;
             case 19:
-                MaxAdPlacer.a((MaxAdPlacer) this.b_4);
+                MaxAdPlacer.a((MaxAdPlacer) this.target);
                 return;
             case 20:
-                f6.k_2 source = (f6.k_2) this.b_4;
+                f6.k_2 source = (f6.k_2) this.target;
                 source.getClass();
                 // Defers the work by posting an ActionDispatcher with tag 10 to source.d, rather
                 // than running it inline.
                 source.d.b(new ActionDispatcher(source, 10));
                 return;
             case 22:
-                ((r7.d_2) this.b_4).t(true);
+                ((r7.d_2) this.target).t(true);
                 return;
             case 23:
-                ((com.google.android.material.timepicker.c_2) this.b_4).i();
+                ((com.google.android.material.timepicker.c_2) this.target).i();
                 return;
             case 24:
-                n9.c_2 installations = (n9.c_2) this.b_4;
+                n9.c_2 installations = (n9.c_2) this.target;
                 Object sharedObject = n9.c_2.m;
                 installations.c(false);
                 return;
             case 25:
-                l0_2.a_2 bindRequest = (l0_2.a_2) this.b_4;
+                l0_2.a_2 bindRequest = (l0_2.a_2) this.target;
                 // Fires on timeout. Setting the result to null releases anyone waiting on the
                 // task. trySetResult does nothing if the task has already completed.
                 Log.w("FirebaseMessaging", "Service took too long to process intent: " + bindRequest.a.getAction() + " finishing.");
                 bindRequest.b.trySetResult(null);
                 return;
             case 26:
-                com.vungle.ads.q_2.a.e((com.vungle.ads.q_2) this.b_4);
+                com.vungle.ads.q_2.a.e((com.vungle.ads.q_2) this.target);
                 return;
             case 27:
-                z_2.a.d((z_2) this.b_4);
+                z_2.a.d((z_2) this.target);
                 return;
             case 28:
-                r0_2.b.f((r0_2) this.b_4);
+                r0_2.b.f((r0_2) this.target);
                 return;
             default:
-                com.vungle.ads.internal.presenter.e_2.a((com.vungle.ads.internal.presenter.e_2) this.b_4);
+                com.vungle.ads.internal.presenter.e_2.a((com.vungle.ads.internal.presenter.e_2) this.target);
                 return;
