@@ -255,9 +255,9 @@ public final class ActionDispatcher implements ActivityResultCallback, Acknowled
             // are added.
             kotlin.jvm.internal.Intrinsics.checkNotNull(launchIntentForPackage);
             // The flags are SINGLE_TOP, CLEAR_TOP and CLEAR_TASK.
-            launchIntentForPackage.addFlags(536870912);
-            launchIntentForPackage.addFlags(67108864);
-            launchIntentForPackage.addFlags(32768);
+            launchIntentForPackage.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            launchIntentForPackage.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            launchIntentForPackage.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             premiumActivity.startActivity(launchIntentForPackage);
         }
     }

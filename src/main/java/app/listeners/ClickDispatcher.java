@@ -113,9 +113,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ExitActivity exitActivity = (ExitActivity) obj;
                 Intent intent2 = new Intent(exitActivity, WAStatusSaver.class);
                 intent2.putExtra("EXTRA_APP", "WhatsApp");
-                // 536870912 is FLAG_ACTIVITY_SINGLE_TOP (0x20000000). An instance already on top
+                // FLAG_ACTIVITY_SINGLE_TOP: an instance already on top
                 // is reused instead of a copy being stacked.
-                intent2.setFlags(536870912);
+                intent2.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 exitActivity.startActivity(intent2);
                 // The exit screen finishes after starting the saver, so going back from the saver
                 // does not return here.
@@ -145,7 +145,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         if (str2 != null && str2.equals("WhatsApp")) {
                             Intent intent3 = new Intent(insidePermissionsActivity, ChatMediaWhatsAppActivity.class);
                             intent3.putExtra("EXTRA_APP", "WhatsApp");
-                            intent3.setFlags(536870912);
+                            intent3.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                             insidePermissionsActivity.startActivity(intent3);
                             insidePermissionsActivity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                         } else {
@@ -153,7 +153,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             if (str3 != null && str3.equals("WhatsAppBusiness")) {
                                 Intent intent4 = new Intent(insidePermissionsActivity, ChatMediaBusinessActivity.class);
                                 intent4.putExtra("EXTRA_APP", "WhatsAppBusiness");
-                                intent4.setFlags(536870912);
+                                intent4.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                                 insidePermissionsActivity.startActivity(intent4);
                                 insidePermissionsActivity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                             }
@@ -207,7 +207,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // back stack. Otherwise this screen just closes.
                 if (SignalAppController.isInitialized) {
                     Intent intent5 = new Intent(premiumWeeklyActivity, (Class<?>) MainActivity.class);
-                    intent5.setFlags(536870912);
+                    intent5.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     premiumWeeklyActivity.startActivity(intent5);
                 } else {
                     premiumWeeklyActivity.finish();

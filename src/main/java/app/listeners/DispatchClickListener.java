@@ -332,9 +332,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                     editor.putBoolean("isInterest", true);
                     editor.apply();
                     Intent mainIntent = new Intent(activity, MainActivity.class);
-                    // 536870912 is FLAG_ACTIVITY_SINGLE_TOP, so an existing MainActivity at the
+                    // FLAG_ACTIVITY_SINGLE_TOP, so an existing MainActivity at the
                     // top of the stack is reused.
-                    mainIntent.setFlags(536870912);
+                    mainIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     activity.startActivity(mainIntent);
                     activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 }

@@ -32,9 +32,9 @@ public final class ExitActivityClickListener implements View.OnClickListener {
                 SignalAppController.isPurchased = false;
                 Intent intent = new Intent(activity, ChatMediaWhatsAppActivity.class);
                 intent.putExtra("EXTRA_APP", "WhatsApp");
-                // 536870912 is FLAG_ACTIVITY_SINGLE_TOP (0x20000000). An instance already on top
+                // FLAG_ACTIVITY_SINGLE_TOP: an instance already on top
                 // is reused rather than stacked.
-                intent.setFlags(536870912);
+                intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 activity.startActivity(intent);
                 // Finishing after the start removes ExitActivity from the back stack.
                 activity.finish();

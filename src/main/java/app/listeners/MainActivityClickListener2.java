@@ -127,8 +127,7 @@ public final class MainActivityClickListener2 implements View.OnClickListener {
                     } else {
                         intent = new Intent(activity, PremiumActivity.class);
                     }
-                    // 536870912 is Intent.FLAG_ACTIVITY_SINGLE_TOP
-                    intent.setFlags(536870912);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     // Single-top keeps a second copy off the stack when the premium screen is
                     // already on top.
                     activity.startActivity(intent);

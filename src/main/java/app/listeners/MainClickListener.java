@@ -47,8 +47,8 @@ public final class MainClickListener implements View.OnClickListener {
                 // screen.
                 Intent intentToOpen = new Intent(this$0, AppUtilsKt.getRemoteBoolean(
                         "newPremium") ? PremiumWeeklyActivity.class : PremiumActivity.class);
-                intentToOpen.setFlags(536870912);
-                intentToOpen.addFlags(268435456);
+                intentToOpen.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                intentToOpen.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 this$0.startActivity(intentToOpen);
                 return;
             case 1:
@@ -106,7 +106,7 @@ public final class MainClickListener implements View.OnClickListener {
                     }
                 }
                 Intent intentToOpen2 = new Intent(this$0, InsidePermissionsActivity.class);
-                intentToOpen2.setFlags(536870912);
+                intentToOpen2.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 intentToOpen2.putExtra("OPEN_SCREEN", "WhatsApp");
                 this$0.startActivity(intentToOpen2);
                 return;
@@ -141,7 +141,7 @@ public final class MainClickListener implements View.OnClickListener {
                     this$0.isRatingDialogOpen = true;
                     MainActivity.isInForeground = true;
                     Intent intent = new Intent(this$0, IntroActivity.class);
-                    intent.setFlags(536870912);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     this$0.startActivity(intent);
                     this$0.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                     this$0.finish();

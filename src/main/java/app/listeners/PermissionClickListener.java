@@ -37,9 +37,9 @@ public final class PermissionClickListener implements View.OnClickListener {
                 String[] permissions = AllowPermissionActivity.requiredPermissions;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(allowPermissionActivity, "this$0");
                 Intent intent = new Intent(allowPermissionActivity, FeedBackActivity.class);
-                // 536870912 is FLAG_ACTIVITY_SINGLE_TOP, so a feedback screen already on top is
+                // FLAG_ACTIVITY_SINGLE_TOP, so a feedback screen already on top is
                 // reused.
-                intent.setFlags(536870912);
+                intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 allowPermissionActivity.startActivity(intent);
                 return;
             default:
@@ -76,7 +76,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                     // if that start fails.
                     onboardingPreference.completeOnboarding();
                     Intent intent2 = new Intent(allowPermissionActivity2, UserInterestActivity.class);
-                    intent2.setFlags(536870912);
+                    intent2.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     allowPermissionActivity2.startActivity(intent2);
                     allowPermissionActivity2.finish();
                     return;
@@ -99,7 +99,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                     }
                     mainPreference.completeOnboarding();
                     Intent intent3 = new Intent(allowPermissionActivity2, MainActivity.class);
-                    intent3.setFlags(536870912);
+                    intent3.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     allowPermissionActivity2.startActivity(intent3);
                     allowPermissionActivity2.finish();
                     return;

@@ -40,7 +40,7 @@ public final class RemoveAdsYearlyClickListener implements View.OnClickListener 
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intent intent = new Intent(this$0, MainActivity.class);
         // setFlags replaces any flags already on the intent rather than adding to them.
-        intent.setFlags(536870912);
+        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         this$0.startActivity(intent);
         // Finishing after startActivity removes this screen from the back stack, so Back from
         // MainActivity does not return here.

@@ -393,7 +393,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                             return;
                         }
                         Intent intent = new Intent(activity12, MainActivity.class);
-                        intent.setFlags(536870912);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         activity12.startActivity(intent);
                         activity12.finish();
                         return;
@@ -425,7 +425,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                             return;
                         }
                         Intent intent2 = new Intent(activity12, MainActivity.class);
-                        intent2.setFlags(536870912);
+                        intent2.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         activity12.startActivity(intent2);
                         activity12.finish();
                         return;
@@ -438,7 +438,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 AdConfig adConfig = SignalAppController.remoteConfig;
                 if (adConfig != null && adConfig.screenSettings.getShowScreen()) {
                     Intent intent3 = new Intent(activity12, AllowPermissionActivity.class);
-                    intent3.setFlags(536870912);
+                    intent3.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     activity12.startActivity(intent3);
                     activity12.finish();
                 } else if (!SignalAppController.adsDisabled && AppUtilsKt.getRemoteBoolean("show_premium_htu")) {
@@ -452,7 +452,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     activity12.finish();
                 } else {
                     Intent intent4 = new Intent(activity12, MainActivity.class);
-                    intent4.setFlags(536870912);
+                    intent4.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     activity12.startActivity(intent4);
                     activity12.finish();
                 }

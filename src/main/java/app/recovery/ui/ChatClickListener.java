@@ -208,10 +208,10 @@ public final class ChatClickListener implements View.OnClickListener {
                             intent2.putExtra("EXTRA_APP", os);
                             intent2.putExtra("EXTRA_DP", parent2.dp);
                             intent2.putExtra("EXTRA_ID", parent2.id);
-                            // 536870912 is 0x20000000, Intent.FLAG_ACTIVITY_SINGLE_TOP, so an
+                            // Intent.FLAG_ACTIVITY_SINGLE_TOP, so an
                             // instance already on top is reused rather than stacked. setFlags
                             // replaces any flags already set.
-                            intent2.setFlags(536870912);
+                            intent2.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
                             adapter2.openWithAdFrequency(intent2);
 
