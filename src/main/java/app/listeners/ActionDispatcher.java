@@ -127,7 +127,7 @@ public final class ActionDispatcher implements ActivityResultCallback, Acknowled
                 // ignored.
                 if (resultCode != -1) {
                     if (resultCode == 0) {
-                        Toast.makeText(businessStatusSaver, "Allow Status Saver Permission to use this feature.", 0).show();
+                        Toast.makeText(businessStatusSaver, "Allow Status Saver Permission to use this feature.", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     return;

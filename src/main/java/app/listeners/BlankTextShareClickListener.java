@@ -52,12 +52,12 @@ public final class BlankTextShareClickListener implements View.OnClickListener {
                         try {
                             activity.startActivity(intent);
                         } catch (Exception e) {
-                            Toast.makeText(activity, activity.getResources().getString(R.string.whatsapp_not_found), 1).show();
+                            Toast.makeText(activity, activity.getResources().getString(R.string.whatsapp_not_found), Toast.LENGTH_LONG).show();
                             e.printStackTrace();
                         }
                     }
                 } else {
-                    Toast.makeText(activity, activity.getResources().getString(R.string.create_text), 1).show();
+                    Toast.makeText(activity, activity.getResources().getString(R.string.create_text), Toast.LENGTH_LONG).show();
                 }
                 break;
             default:

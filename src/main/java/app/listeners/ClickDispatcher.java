@@ -162,7 +162,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 }
                 // Reached whenever the package check or the permission call fails.
-                Toast.makeText(insidePermissionsActivity, insidePermissionsActivity.getResources().getString(R.string.allow_required_permissions), 1).show();
+                Toast.makeText(insidePermissionsActivity, insidePermissionsActivity.getResources().getString(R.string.allow_required_permissions), Toast.LENGTH_LONG).show();
                 return;
             case 5:
                 boolean messagesDeleteMode = MessagesActivity.deleteMode;
@@ -375,7 +375,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                     }
                     whatsAppFragment.hasLoaded = false;
-                    Toast.makeText(whatsAppFragment.requireActivity(), "Please Select First!", 1).show();
+                    Toast.makeText(whatsAppFragment.requireActivity(), "Please Select First!", Toast.LENGTH_LONG).show();
                     return;
                 }
                 return;
@@ -413,7 +413,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                     }
                     StatusFragment.pendingRefresh = false;
-                    Toast.makeText(statusFragment.requireContext(), "Please Select First!", 1).show();
+                    Toast.makeText(statusFragment.requireContext(), "Please Select First!", Toast.LENGTH_LONG).show();
                     return;
                 }
                 return;

@@ -80,7 +80,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
             } else {
                 messagesActivity.dialogShowing = false;
                 // Duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(messagesActivity, "Please Select First!", 1).show();
+                Toast.makeText(messagesActivity, "Please Select First!", Toast.LENGTH_LONG).show();
             }
         }
     }

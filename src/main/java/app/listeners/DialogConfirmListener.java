@@ -254,7 +254,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 if (deleted) {
                     // Duration 0 is LENGTH_SHORT. The statuses are reloaded from disk for the
                     // current whatsAppName.
-                    Toast.makeText(statusFragment.requireContext(), "Media Deleted Successfully!", 0).show();
+                    Toast.makeText(statusFragment.requireContext(), "Media Deleted Successfully!", Toast.LENGTH_SHORT).show();
                     LoadStatusViewModel loadStatusViewModel = statusFragment.loadStatusViewModel;
                     if (loadStatusViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("loadStatusViewModel");

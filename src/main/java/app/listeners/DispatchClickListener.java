@@ -137,7 +137,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         throw null;
                     }
                     if (binding.messageField.length() < 25) {
-                        Toast.makeText(activity, activity.getString(R.string.text_field_should_not_be_empty), 0).show();
+                        Toast.makeText(activity, activity.getString(R.string.text_field_should_not_be_empty), Toast.LENGTH_SHORT).show();
                         break;
                     }
                 }
@@ -258,13 +258,13 @@ public final class DispatchClickListener implements View.OnClickListener {
                                 activity.repeatedText = binding.resultText.getText().toString();
                             }
                         } else {
-                            Toast.makeText(activity, " Value Greater than 0 and less then 10000! ", 1).show();
+                            Toast.makeText(activity, " Value Greater than 0 and less then 10000! ", Toast.LENGTH_LONG).show();
                         }
                     } else {
-                        Toast.makeText(activity, " Text to Repeat or Number of Count is empty! ", 1).show();
+                        Toast.makeText(activity, " Text to Repeat or Number of Count is empty! ", Toast.LENGTH_LONG).show();
                     }
                 } catch (RuntimeException e) {
-                    Toast.makeText(activity, " Text to Repeat or Number of Count is empty! ", 1).show();
+                    Toast.makeText(activity, " Text to Repeat or Number of Count is empty! ", Toast.LENGTH_LONG).show();
                     e.printStackTrace();
                 }
                 break;
@@ -319,7 +319,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The user may only continue once at least one of these four flags is set.
                 if (!activity.waChecked && !activity.statusChecked && !activity.messagesChecked && !activity.instantChecked) {
-                    Toast.makeText(activity, "Select Your Interest in App", 0).show();
+                    Toast.makeText(activity, "Select Your Interest in App", Toast.LENGTH_SHORT).show();
                 } else {
                     SignalPreference preference = activity.signalPreference;
                     if (preference == null) {
@@ -374,7 +374,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     } else {
                         // Reset at once, since no dialog is shown when nothing is selected.
                         MelroLioFragment.isPlaybackActive = false;
-                        Toast.makeText(fragment.requireContext(), "Please Select First!", 1).show();
+                        Toast.makeText(fragment.requireContext(), "Please Select First!", Toast.LENGTH_LONG).show();
                     }
                 }
                 break;

@@ -148,7 +148,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                     try {
                         activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(format)));
                     } catch (RuntimeException e) {
-                        Toast.makeText(activity, activity.getResources().getString(R.string.noText), 1).show();
+                        Toast.makeText(activity, activity.getResources().getString(R.string.noText), Toast.LENGTH_LONG).show();
                         e.printStackTrace();
                     }
                     activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
@@ -164,7 +164,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                     } catch (RuntimeException e) {
                         // Clearing the flag lets the user try again after the dialog fails.
                         activity.isRatingDialogOpen = false;
-                        Toast.makeText(activity, "No Link Found", 1).show();
+                        Toast.makeText(activity, "No Link Found", Toast.LENGTH_LONG).show();
                         e.printStackTrace();
                     }
                     activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);

@@ -57,7 +57,7 @@ public final class MainActivityClickListener3 implements View.OnClickListener {
                 // The dialog stays open when no star is chosen and is dismissed for every other
                 // rating; values outside 0 to 5 do nothing else.
                 if (rating == 0) {
-                    Toast.makeText(mainActivity, mainActivity.getResources().getString(R.string.select_rating), 0).show();
+                    Toast.makeText(mainActivity, mainActivity.getResources().getString(R.string.select_rating), Toast.LENGTH_SHORT).show();
                     return;
                 } else if (rating == 1 || rating == 2 || rating == 3) {
                     SignalPreference signalPreference = mainActivity.signalPreference;

@@ -162,7 +162,7 @@ public final class MainClickListener implements View.OnClickListener {
                         // Clearing the guard lets the user tap again after the link failed to
                         // open.
                         this$0.isRatingDialogOpen = false;
-                        Toast.makeText(this$0, "No Link Found", 1).show();
+                        Toast.makeText(this$0, "No Link Found", Toast.LENGTH_LONG).show();
                         e.printStackTrace();
                     }
                 }

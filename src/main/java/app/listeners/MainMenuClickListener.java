@@ -134,7 +134,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     } catch (RuntimeException e) {
                         // Clearing the flag lets the user retry after the link fails to open.
                         activity.isRatingDialogOpen = false;
-                        Toast.makeText(activity, "No Link Found", 1).show();
+                        Toast.makeText(activity, "No Link Found", Toast.LENGTH_LONG).show();
                     }
                     activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 }

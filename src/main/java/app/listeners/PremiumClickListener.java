@@ -50,7 +50,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                     return;
                 } catch (RuntimeException e) {
                     // The 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(activity, "No Link Found", 1).show();
+                    Toast.makeText(activity, "No Link Found", Toast.LENGTH_LONG).show();
                     e.printStackTrace();
                     return;
                 }

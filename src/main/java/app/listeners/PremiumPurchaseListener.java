@@ -35,7 +35,7 @@ public final class PremiumPurchaseListener implements View.OnClickListener {
                     if (!Intrinsics.areEqual(activity.selectedSku, "")) {
                         PurchaseUtils.purchase(activity, activity.selectedSku, "Old_Prem");
                     } else {
-                        Toast.makeText(activity, R.string.noText, 1).show();
+                        Toast.makeText(activity, R.string.noText, Toast.LENGTH_LONG).show();
                     }
                     return;
                 } catch (RuntimeException e) {

@@ -54,7 +54,7 @@ public final class RemoveAdsClickListener implements View.OnClickListener {
                     needsPurchase = currentPreference.isPremium() ^ true ? 1 : 0;
                 }
                 if (needsPurchase != 0) {
-                    Toast.makeText(removeAdsActivity, removeAdsActivity.getResources().getString(R.string.purchase_first), 0).show();
+                    Toast.makeText(removeAdsActivity, removeAdsActivity.getResources().getString(R.string.purchase_first), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 try {
@@ -69,7 +69,7 @@ public final class RemoveAdsClickListener implements View.OnClickListener {
                     removeAdsActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(format)));
                     return;
                 } catch (RuntimeException e) {
-                    Toast.makeText(removeAdsActivity, removeAdsActivity.getResources().getString(R.string.noText), 1).show();
+                    Toast.makeText(removeAdsActivity, removeAdsActivity.getResources().getString(R.string.noText), Toast.LENGTH_LONG).show();
                     e.printStackTrace();
                     return;
                 }

@@ -63,7 +63,7 @@ public final class RepeatTextClickListener implements View.OnClickListener {
                     activity.startActivity(Intent.createChooser(intent, "share via"));
                     return;
                 }
-                Toast.makeText(activity, "Repeated text is empty", 1).show();
+                Toast.makeText(activity, "Repeated text is empty", Toast.LENGTH_LONG).show();
                 return;
         }
     }

@@ -122,7 +122,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     // it is never overwritten.
                     if (new File(file, status.fileName).exists()) {
                         status.isSaving = false;
-                        Toast.makeText(status, "Already Saved!", 0).show();
+                        Toast.makeText(status, "Already Saved!", Toast.LENGTH_SHORT).show();
                     } else {
                         // An interstitial is shown on the configured click counts; otherwise the status is saved directly.
                         try {
@@ -220,7 +220,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     activity6.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://site.example/privacy-policy")));
                     return;
                 } catch (RuntimeException e4) {
-                    Toast.makeText(activity6, "No Link Found", 1).show();
+                    Toast.makeText(activity6, "No Link Found", Toast.LENGTH_LONG).show();
                     e4.printStackTrace();
                     return;
                 }
