@@ -4,8 +4,6 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
-import android.widget.ImageView
-import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.widget.SwitchCompat
 import com.app.recoverdeletedmesasges.activities.BlankTextActivity
@@ -30,15 +28,15 @@ class BlankTextClickListener(
                     for (j in 1..activity.selectedRepeatCount) {
                         activity.statusText = "${activity.statusText}" + "\n"
                     }
-                    (activity.binding.outputText as TextView).text = activity.statusText
+                    activity.binding.outputText.text = activity.statusText
                 } else {
                     // statusText keeps a single filler while the view shows it repeated. A count
                     // of 0 shows nothing, and a negative count throws.
                     activity.statusText = "\u3164"
-                    (activity.binding.outputText as TextView).text = activity.statusText.repeat(activity.selectedRepeatCount)
+                    activity.binding.outputText.text = activity.statusText.repeat(activity.selectedRepeatCount)
                 }
-                (activity.binding.createLabel as TextView).text = activity.resources.getString(R.string.text_created)
-                (activity.binding.createIcon as ImageView).visibility = View.GONE
+                activity.binding.createLabel.text = activity.resources.getString(R.string.text_created)
+                activity.binding.createIcon.visibility = View.GONE
                 // This flag marks text as created: copying is refused until it is set.
                 activity.isAdRequested = true
                 Toast.makeText(
@@ -53,7 +51,7 @@ class BlankTextClickListener(
                         activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     // Copies the text as shown on screen, not statusText, so inline mode copies
                     // the repeated string.
-                    val clip: ClipData = ClipData.newPlainText("emoji", (activity.binding.outputText as TextView).text.toString())
+                    val clip: ClipData = ClipData.newPlainText("emoji", activity.binding.outputText.text.toString())
                     clipboard.setPrimaryClip(clip)
                     Toast.makeText(
                         activity,

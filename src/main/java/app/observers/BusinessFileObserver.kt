@@ -87,7 +87,7 @@ class BusinessFileObserver(private val context: Context, val rootPath:String):Fi
                         val src = File(path)
                         val dst = File(
                             ((context.getExternalFilesDir("/MultiRecover")!!.absolutePath)
-                                    + "/WhatsAppBusiness/" + fileName) as String?
+                                    + "/WhatsAppBusiness/" + fileName)
                         )
                         if (path?.endsWith(".Statuses") == false) {
                             try {

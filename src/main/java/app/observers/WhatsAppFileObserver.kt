@@ -117,7 +117,7 @@ class WhatsAppFileObserver(private val context: MultiNotifications, val path:Str
                         }
                         val dst = File(
                             ((context.getExternalFilesDir("/MultiRecover")!!.absolutePath)
-                                    + "/WhatsApp/" + fileName) as String?
+                                    + "/WhatsApp/" + fileName)
                         )
 
                         // Called without overwrite, copyTo throws if dst already exists or src is
@@ -162,7 +162,7 @@ class WhatsAppFileObserver(private val context: MultiNotifications, val path:Str
                         }
                         val dst = File(
                             ((context.getExternalFilesDir("/MultiRecover")!!.absolutePath)
-                                    + "/WhatsAppBusiness/" + fileName) as String?
+                                    + "/WhatsAppBusiness/" + fileName)
                         )
                         // A missing source is skipped rather than copied.
                         if (src.exists()){

@@ -64,7 +64,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
                             // recycled page cannot show leftovers from the other media type.
                             imgTop.visibility = View.VISIBLE
                             videoView.visibility = View.GONE
-                            Glide.with(h.itemView.context).load(url).diskCacheStrategy(DiskCacheStrategy.ALL).into(imgTop as ImageView)
+                            Glide.with(h.itemView.context).load(url).diskCacheStrategy(DiskCacheStrategy.ALL).into(imgTop)
                         } else {
                             videoView.apply {
                                 imgTop.visibility = View.GONE
