@@ -218,6 +218,7 @@ class MediaFragment : Fragment() {
                         templateView.visibility = View.VISIBLE
                         templateView.setNativeAd(ad)
                         skeletonLayout.stopLoading()
+                        skeletonLayout.visibility = View.GONE
 
                         SignalAppController.adFailureCount = 0
                         adLoading = false
