@@ -7,8 +7,8 @@ import com.google.android.gms.tasks.Task;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * For `kind` 0, `value` is the build key String and `extra` the SignalAppController. For any other
- * kind, `value` is the ActivityIntentSender and `extra` the Intent to launch.
+ * For `kind` 0, `value` is the build key String and `extra` the SignalAppController. Only kind 0 is
+ * handled here: the app creates no other kind.
  */
 public final class CompleteHandler implements OnCompleteListener<Boolean>
 {

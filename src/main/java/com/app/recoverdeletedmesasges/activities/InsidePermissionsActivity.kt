@@ -286,9 +286,9 @@ class InsidePermissionsActivity : AppCompatActivity() {
         }
 
         // isPermissionDialogShown is set before the request, so this listener launches the request
-        // at most once while that preference stays true. Forcing the switch back to checked fires
+        // at most once until onResume clears that preference. Forcing the switch back to checked fires
         // this listener again, and the nested call returns at once because the flag is already
-        // set. Checked changes made in onResume also reach this listener and can set the flag.
+        // set. Checked changes made in onResume also reach this listener before it clears the flag.
         binding.permissionStorageSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
             if (!settingsPref.isPermissionDialogShown) {
                 settingsPref.isPermissionDialogShown = true
@@ -655,6 +655,7 @@ class InsidePermissionsActivity : AppCompatActivity() {
             binding.permissionStorageSwitch.isChecked = false
             binding.permissionStorageSwitch.isClickable = true
         }
+        settingsPref.isPermissionDialogShown = false
         val enabledPackages = NotificationManagerCompat.getEnabledListenerPackages(this)
         if (enabledPackages.contains(packageName)) {
             binding.permissionNotificationSwitch.isChecked = true

@@ -1,14 +1,18 @@
 package com.app.recoverdeletedmesasges.activities
 
 import android.content.Context
+import android.content.pm.PackageManager
 import android.view.View
+import android.widget.CompoundButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import com.app.recoverdeletedmesasges.viewdeleted.messagerecovery.restoredeletedmessages.R
 import testutil.Host
@@ -48,5 +52,22 @@ class StartFlowTest {
         Host.settle()
         assertEquals(Host.app.getString(R.string.enable_notification), ShadowToast.getTextOfLatestToast())
         assertFalse(screen.isFinishing)
+    }
+
+    @Test
+    fun afterADenialTheStorageSwitchAsksAgainOnTheNextVisit() {
+        val first = Robolectric.buildActivity(InsidePermissionsActivity::class.java).setup()
+        (first.get().findViewById<View>(R.id.permissionStorageSwitch) as CompoundButton).isChecked = true
+        Host.settle()
+        // The user denies in the system's dialog, then leaves the screen.
+        val request = shadowOf(first.get()).lastRequestedPermission!!
+        first.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        first.pause().stop().destroy()
+
+        val second = Robolectric.buildActivity(InsidePermissionsActivity::class.java).setup().get()
+        (second.findViewById<View>(R.id.permissionStorageSwitch) as CompoundButton).isChecked = true
+        Host.settle()
+        assertNotNull(shadowOf(second).lastRequestedPermission)
     }
 }
